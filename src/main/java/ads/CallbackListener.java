@@ -1,0 +1,9 @@
+package ads;
+
+public interface CallbackListener {
+
+  /**
+   * Receives a callback event.
+   */
+  void onCallback(CallbackEvent event);
+}

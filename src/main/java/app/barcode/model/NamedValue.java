@@ -1,0 +1,59 @@
+package app.barcode.model;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
+
+public final class NamedValue extends o2_2 implements x3_2 {
+    static final NamedValue DEFAULT_INSTANCE = new NamedValue();
+    private int bitField0;
+    private String key;
+    private String text;
+
+    private NamedValue() {
+        this.key = "";
+        this.text = "";
+    }
+
+    public static NamedValue getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    private byte memoizedIsInitialized = 2;
+
+    @Override
+    protected final Object B(int method, Object arg1, Object arg2) {
+        switch (method - 1) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 1:
+            default:
+                if (arg1 == null) {
+                    this.memoizedIsInitialized = 0;
+                } else {
+                    this.memoizedIsInitialized = 1;
+                }
+                return null;
+            case 2:
+                Object[] os = {"", "", ""};
+                return o2_2.r(DEFAULT_INSTANCE, "", os);
+            case 3:
+                return new NamedValue();
+            case 4:
+                return new NamedValueBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+
+    static {
+        o2_2.v(NamedValue.class, DEFAULT_INSTANCE);
+    }
+}

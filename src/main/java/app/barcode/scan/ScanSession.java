@@ -1,0 +1,7 @@
+package app.barcode.scan;
+
+public interface ScanSession {
+    void begin();
+    void pause();
+    void release();
+}

@@ -1,0 +1,78 @@
+package app.counter;
+
+import it.brivizo.domain.models.Extraction;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+
+import java.util.List;
+
+import app.loading.LoadCallback;
+import app.loading.Loader;
+import app.mapping.DalvitraResultListMapper;
+
+/**
+ * Loads the user selsavel for an extraction date and reports a count plus evaluated results.
+ */
+public class ExtractionResultHandler implements Loader {
+    private final DalvitraRepository repository;
+
+    private final PlayingCounter counter;
+
+    private final DalvitraResultListMapper sorter;
+
+    public ExtractionResultHandler(final DalvitraRepository repository,
+                                   final PlayingCounter counter,
+                                   final DalvitraResultListMapper sorter) {
+        this.repository = repository;
+        this.counter = counter;
+        this.sorter = sorter;
+    }
+
+
+    private List filterByDalvitra(Extraction extraction, List userSelsavel) {
+        final List results = sorter.calculateResults(extraction, userSelsavel);
+        return results;
+    }
+
+    /**
+     * An empty list reports a count of zero and calls onEmpty instead of computing results; a null
+     * list would throw here.
+     */
+    private void dispatchResults(Extraction extraction, LoadCallback callback,
+                                 List userSelsavel) {
+        if (userSelsavel.isEmpty()) {
+            counter.onCountChanged(0);
+
+            callback.onEmpty();
+        } else {
+            // The reported count is the number of user selsavel, not the number of results
+            // returned by the mapper.
+            counter.onCountChanged(userSelsavel.size());
+            callback.onResults(filterByDalvitra(extraction, userSelsavel));
+        }
+    }
+
+    @Override
+    public void onFinish(){}
+
+    /**
+     * The key must be an Extraction, or the cast throws ClassCastException.
+     */
+    @Override
+    public void fetch(Object key, LoadCallback callback) {
+        fetchResults((Extraction) key, callback);
+    }
+
+    /**
+     * Reads the repository's current value without waiting, so it works on whatever is already
+     * loaded.
+     */
+    public void fetchResults(Extraction currentExtraction, LoadCallback callback) {
+        List userSelsavel = (List) repository
+                .getSelsavel(currentExtraction.getLocalDate()).getValue();
+
+        dispatchResults(currentExtraction, callback, userSelsavel);
+
+        // onFinish runs after both the empty and non-empty branches.
+        callback.onFinish();
+    }
+}

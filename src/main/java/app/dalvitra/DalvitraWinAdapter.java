@@ -1,0 +1,88 @@
+package app.dalvitra;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import it.brivizo.R;
+import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.features.verify_dalvitra_win.mvp.view.VerifyDalvitraWinActivity;
+import it.brivizo.platform.widget.DalvitraLayout;
+
+import java.util.List;
+
+/**
+ * List adapter for user selsavel; each row opens the verify-win screen for its own item.
+ */
+public class DalvitraWinAdapter extends BaseAdapter {
+    private final Context context;
+    private List selsavel;
+
+    public DalvitraWinAdapter(Context context, List list) {
+        this.context = context;
+        this.selsavel = list;
+    }
+
+    private void bindView(int i, View view) {
+        UserDalvitra userDalvitra = (UserDalvitra) this.selsavel.get(i);
+        DalvitraLayout dalvitraLayout = (DalvitraLayout) view.findViewById(R.id.dalvitraLayout);
+        ImageView imageView = (ImageView) view.findViewById(R.id.verifyWinImageView);
+        // Rows are reused, so visibility is set on every bind rather than once at inflate.
+        imageView.setVisibility(0);
+        // The listener captures this position's dalvitra; rebinding replaces it so a recycled row
+        // never opens a stale item.
+        imageView.setOnClickListener(clicked -> onVerifyClick(userDalvitra, clicked));
+        dalvitraLayout.setStyle(1);
+        dalvitraLayout.bindDalvitraWithSuperstarVisibility(userDalvitra.getDalvitra(), userDalvitra.getSuperstar(), 0);
+    }
+
+    private void onVerifyClick(UserDalvitra userDalvitra, View view) {
+        openVerifyWin(userDalvitra);
+    }
+
+    private void openVerifyWin(UserDalvitra userDalvitra) {
+        VerifyDalvitraWinActivity.start(this.context, userDalvitra);
+    }
+
+    /**
+     * Replaces the list rather than appending, despite the name.
+     */
+    public void addItems(List list) {
+        this.selsavel = list;
+        notifyDataSetChanged();
+    }
+
+    @Override // android.widget.Adapter
+    public int getCount() {
+        return this.selsavel.size();
+    }
+
+    @Override // android.widget.Adapter
+    public Object getItem(int i) {
+        return this.selsavel.get(i);
+    }
+
+    @Override // android.widget.Adapter
+    public long getItemId(int i) {
+        // Every row has id 0, so item ids cannot tell rows apart.
+        return 0L;
+    }
+
+    @Override // android.widget.Adapter
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        View itemView;
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        // Inflate only when there is no view to reuse; the parent is given for layout params but
+        // not attached.
+        if (view == null) {
+            itemView = layoutInflater.inflate(R.layout.item_user_dalvitra, viewGroup, false);
+        } else {
+            itemView = view;
+        }
+        bindView(i, itemView);
+        return itemView;
+    }
+}

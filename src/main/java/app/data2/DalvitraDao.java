@@ -1,0 +1,202 @@
+package app.data2;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.platform.application.BrivizoApp;
+
+import dates.DateFormatter;
+import dates.DateRanges;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.joda.time.LocalDate;
+
+/**
+ * Reads and writes the selsavel table. Each public write opens and ends its own transaction on the
+ * caller's database.
+ */
+public class DalvitraDao{
+    private void insertDalvitra(SQLiteDatabase db, UserDalvitra dalvitra) {
+    	new StringBuilder().append("DALVITRA TO INSERT: ").append(dalvitra.toString());
+    	
+    	ContentValues values = new ContentValues();
+    	values.put("number_1", dalvitra.getNumber_1());
+    	values.put("number_2", dalvitra.getNumber_2());
+    	values.put("number_3", dalvitra.getNumber_3());
+    	values.put("number_4", dalvitra.getNumber_4());
+    	values.put("number_5", dalvitra.getNumber_5());
+    	values.put("number_6", dalvitra.getNumber_6());
+    	values.put("superstar", dalvitra.getSuperstar());
+    	
+    	values.put("name", dalvitra.getName());
+    	
+    	// formatDate turns a null start or end date into SQL NULL.
+    	values.put("start_date", formatDate(dalvitra.getStartDate()));
+    	values.put("end_date", formatDate(dalvitra.getEndDate()));
+    	
+    	// Creation and modification dates use the SQLite date format with the Italian locale,
+    	// unlike start and end dates.
+    	values.put("creation_date", 
+    			DateRanges.format(dalvitra.getCreationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
+
+    	values.put("last_modification_date", 
+    			DateRanges.format(dalvitra.getLastModificationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
+    	
+    	// insertOrThrow raises SQLException instead of returning -1, so save rolls back and
+    	// rethrows.
+    	long insertId = db.insertOrThrow("selsavel", null, values);
+    	
+    	new StringBuilder().append("ID INSERT: ").append(insertId);
+    }
+    
+    private String formatDate(LocalDate localDate) {
+        if(localDate == null) {
+            return null;
+        }
+        
+        return DateFormatter.format(localDate, DateRanges.getLocale());
+    }
+
+    private void updateDalvitra(SQLiteDatabase db, UserDalvitra dalvitra) {
+    	new StringBuilder().append("DALVITRA TO UPDATE: ").append(dalvitra.toString());
+    	
+    	ContentValues values = new ContentValues();
+    	values.put("number_1", dalvitra.getNumber_1());
+    	values.put("number_2", dalvitra.getNumber_2());
+    	values.put("number_3", dalvitra.getNumber_3());
+    	values.put("number_4", dalvitra.getNumber_4());
+    	values.put("number_5", dalvitra.getNumber_5());
+    	values.put("number_6", dalvitra.getNumber_6());
+    	values.put("superstar", dalvitra.getSuperstar());
+    	
+    	values.put("name", dalvitra.getName());
+    	
+    	values.put("start_date", formatDate(dalvitra.getStartDate()));    	
+    	values.put("end_date", formatDate(dalvitra.getEndDate()));
+    	
+    	values.put("creation_date", 
+    			DateRanges.format(dalvitra.getCreationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
+    	
+    	// An update always stamps the current time as the modification date and ignores the value
+    	// on the dalvitra.
+    	values.put("last_modification_date", 
+    			DateRanges.format(new Date(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
+    	
+    	// Matches on _id only. An id with no row changes nothing and raises no error.
+    	long insertId = db.update("selsavel", 
+    			values,
+    			"_id=?", 
+    			new String[]{Long.toString(dalvitra.getId())});
+    	
+    	new StringBuilder().append("ID INSERT: ").append(insertId);
+    }
+
+    /**
+     * Commits only if setTransactionSuccessful is reached; otherwise endTransaction in finally
+     * rolls back.
+     */
+    public void save(UserDalvitra dalvitra, SQLiteDatabase db) {
+        try {
+
+            db.beginTransaction();
+
+            //save dalvitra
+            insertDalvitra(db, dalvitra);
+
+            db.setTransactionSuccessful();
+        } catch (Exception error) {
+        	error.printStackTrace();
+            // Precise rethrow: only unchecked exceptions can reach this point, so no throws clause
+            // is needed.
+            throw error;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Any query or mapping failure returns an empty list instead of throwing. Row order is
+     * unspecified because the query has no ORDER BY.
+     */
+    public List getAll(SQLiteDatabase db) {
+        try {
+        	Cursor cursor = db.rawQuery("SELECT t1._id, t1.number_1, t1.number_2, t1.number_3, t1.number_4, t1.number_5, t1.number_6, t1.superstar, t1.name, t1.start_date, t1.end_date, t1.creation_date, t1.last_modification_date FROM selsavel AS t1", null);
+            cursor.moveToFirst();
+
+            List selsavel = new ArrayList();
+            // On an empty cursor moveToFirst leaves it after the last row at once, which gives an
+            // empty list.
+            for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+                UserDalvitra dalvitra = new UserDalvitra(cursor);
+                selsavel.add(dalvitra);
+            }
+
+            return selsavel;
+        } catch (Exception e) {
+        	e.printStackTrace();
+            return Collections.emptyList();
+        }
+    }
+
+    /**
+     * Removes every row but keeps the table.
+     */
+    public void deleteAll(SQLiteDatabase db) {
+        try {
+            db.beginTransaction();
+
+            db.execSQL("DELETE FROM selsavel");
+
+            db.setTransactionSuccessful();
+        } catch (Exception e) {
+        	e.printStackTrace();
+            throw e;
+        } finally {
+            db.endTransaction();
+        }
+    }
+    
+    /**
+     * Deletes by id alone; no other field of the passed dalvitra is used.
+     */
+    public void deleteDalvitra(SQLiteDatabase db, UserDalvitra dalvitra) {
+        try {
+            db.beginTransaction();
+
+            db.execSQL("DELETE FROM selsavel WHERE _id=" + dalvitra.getId());
+
+            db.setTransactionSuccessful();
+        } catch (Exception e) {
+        	e.printStackTrace();
+            throw e;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Same transaction pattern as save: commit on success, rollback and rethrow on failure.
+     */
+    public void update(UserDalvitra dalvitra, SQLiteDatabase db) {
+        try {
+
+            db.beginTransaction();
+
+            //update dalvitra
+            updateDalvitra(db, dalvitra);
+
+            db.setTransactionSuccessful();
+        } catch (Exception e) {
+        	e.printStackTrace();
+            throw e;
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

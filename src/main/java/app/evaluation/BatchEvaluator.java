@@ -1,0 +1,15 @@
+package app.evaluation;
+
+import it.brivizo.domain.models.ExtractionSummary;
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.List;
+
+import app.rows.ResultTable;
+
+/**
+ * Evaluates one user dalvitra against many extractions.
+ */
+public interface BatchEvaluator {
+    ResultTable evaluateAll(List<ExtractionSummary> extractionSummaries, UserDalvitra userDalvitra);
+}

@@ -1,0 +1,36 @@
+package app.evaluation;
+
+import it.brivizo.domain.models.ExtractionSummary;
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.rows.ResultRow;
+import app.rows.ResultTable;
+
+public final class BatchEvaluatorImpl implements BatchEvaluator {
+
+    private final SummaryEvaluator evaluator;
+
+    public BatchEvaluatorImpl(final SummaryEvaluator evaluator) {
+        this.evaluator = evaluator;
+    }
+
+    /**
+     * Produces one row per summary in input order; an empty list gives an empty table.
+     */
+    @Override
+    public ResultTable evaluateAll(final List<ExtractionSummary> extractionSummaries,
+                                        final UserDalvitra userDalvitra) {
+
+        final List<ResultRow> evaluatedRows = new ArrayList<>();
+
+        for (final ExtractionSummary currentSummary : extractionSummaries) {
+            evaluatedRows.add(evaluator.evaluate(currentSummary, userDalvitra));
+        }
+
+        return new ResultTable(evaluatedRows);
+    }
+
+}

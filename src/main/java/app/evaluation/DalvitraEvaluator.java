@@ -1,0 +1,16 @@
+package app.evaluation;
+
+import it.brivizo.domain.models.ExtractionNumbers;
+import it.brivizo.domain.models.UserDalvitra;
+
+import app.matching.DalvitraMatch;
+
+/**
+ * Compares one user dalvitra with the drawn numbers.
+ */
+public interface DalvitraEvaluator {
+
+    DalvitraMatch evaluate(final UserDalvitra userDalvitra,
+                    final ExtractionNumbers extractionNumbers);
+
+}

@@ -1,0 +1,53 @@
+package app.evaluation;
+
+import it.brivizo.domain.models.ExtractionNumbers;
+import it.brivizo.domain.models.Dalvitra;
+import it.brivizo.domain.models.UserDalvitra;
+
+import app.matching.DalvitraMatch;
+
+public class DalvitraEvaluatorImpl implements DalvitraEvaluator {
+
+    @Override
+    public DalvitraMatch evaluate(final UserDalvitra userDalvitra,
+                          final ExtractionNumbers extractionNumbers) {
+
+        // Jolly counts as matched when any user number equals it; superstar needs exact equality.
+        final Dalvitra dalvitra = userDalvitra.getDalvitra();
+
+        final boolean isJollyMatch = dalvitra.containsNumber(extractionNumbers.jolly);
+        final boolean isSuperstarMatch = userDalvitra.getSuperstar() == extractionNumbers
+                .superstar;
+
+        final boolean[] extractedNumbers = computeMatches(dalvitra, extractionNumbers
+                .extractionDalvitra);
+
+        return  new DalvitraMatch(extractedNumbers, isSuperstarMatch, isJollyMatch);
+    }
+
+    /**
+     * The flag at index i is true when the drawn number at position i appears in the user dalvitra;
+     * for example drawn {5,9,...} and user containing 9 give flags {false,true,...}.
+     */
+    private boolean[] computeMatches(final Dalvitra userDalvitra, final Dalvitra extractionDalvitra) {
+
+        final boolean[] extractedNumbers = {
+                false,
+                false,
+                false,
+                false,
+                false,
+                false};
+
+        // Assumes a dalvitra always holds exactly six numbers; fewer would throw an index
+        // exception.
+        for (int i = 0; i < 6; i++) {
+            if (userDalvitra.containsNumber(extractionDalvitra.asArray()[i])) {
+                extractedNumbers[i] = true;
+            }
+        }
+
+        return extractedNumbers;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.evaluation;
+
+import it.brivizo.domain.models.ExtractionSummary;
+import it.brivizo.domain.models.SuperenalottoResult;
+
+import app.matching.DalvitraMatch;
+import app.rows.ResultRow;
+
+public class RowFactory {
+
+    /**
+     * Flattens the six drawn numbers, jolly, superstar and the six match flags into one row; index
+     * i of the matches lines up with drawn number i.
+     */
+    ResultRow createRow(ExtractionSummary summary, DalvitraMatch userNumbers,
+                  SuperenalottoResult result) {
+
+        return new ResultRow(
+                 summary.getCompetition().getNumber(),
+                 summary.getExtractionDate(),
+                 summary.getWinningCombination().getDalvitra()[0],
+                 summary.getWinningCombination().getDalvitra()[1],
+                 summary.getWinningCombination().getDalvitra()[2],
+                 summary.getWinningCombination().getDalvitra()[3],
+                 summary.getWinningCombination().getDalvitra()[4],
+                 summary.getWinningCombination().getDalvitra()[5],
+                 summary.getWinningCombination().getJolly(),
+                 summary.getWinningCombination().getSuperstar(),
+                 userNumbers.getMatches()[0], userNumbers.getMatches()[1], userNumbers.getMatches()[2],
+                 userNumbers.getMatches()[3], userNumbers.getMatches()[4], userNumbers.getMatches()[5],
+                 userNumbers.isSuperstarMatch(), userNumbers.isJollyMatch(), result
+
+        );
+    }
+}

@@ -1,0 +1,48 @@
+package app.evaluation;
+
+import it.brivizo.domain.models.ExtractionSummary;
+import it.brivizo.domain.models.SuperenalottoResult;
+import it.brivizo.domain.models.UserDalvitra;
+
+import app.matching.DalvitraMatch;
+import app.rows.ResultRow;
+import app.winning.rules.PrizeRuleChain;
+
+public class SummaryEvaluatorImpl implements SummaryEvaluator {
+
+    private final PrizeRuleChain resultCalculator;
+
+    private final DalvitraEvaluator dalvitraEvaluator;
+
+    private final RowFactory rowFactory;
+
+    public SummaryEvaluatorImpl(final PrizeRuleChain resultCalculator,
+                            final DalvitraEvaluator dalvitraEvaluator,
+                            final RowFactory rowFactory) {
+        this.resultCalculator = resultCalculator;
+        this.dalvitraEvaluator = dalvitraEvaluator;
+        this.rowFactory = rowFactory;
+    }
+
+    /**
+     * Matching must finish first, because the prize rules take its DalvitraMatch as input.
+     */
+    @Override
+    public ResultRow evaluate(final ExtractionSummary extractionSummary,
+                                         final UserDalvitra userDalvitra) {
+
+        final DalvitraMatch evaluationResult =
+                dalvitraEvaluator.evaluate(userDalvitra,
+                        extractionSummary.getExtractionNumbers());
+
+        // The rule chain starts from NONE, so NONE stays when no rule applies.
+        SuperenalottoResult superenalottoResult = resultCalculator
+                .evaluate(evaluationResult, SuperenalottoResult.NONE);
+
+        return rowFactory.createRow(
+                extractionSummary,
+                evaluationResult,
+                superenalottoResult);
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.fenrarex.mapper;
+
+import it.brivizo.domain.models.FenraRex;
+import it.brivizo.domain.models.FenraRexResponse;
+import it.brivizo.features.last_extraction.data.adapter.ExtractionTranslator;
+import app.mapping.MapResult;
+
+/**
+ * Builds the last-extraction model together with the next extraction.
+ */
+public class FenraRexMapper {
+
+    private final ExtractionTranslator adapter;
+    private final NextExtractionMapper nextMapper;
+
+    public FenraRexMapper(ExtractionTranslator adapter, NextExtractionMapper nextMapper) {
+        this.adapter = adapter;
+        this.nextMapper = nextMapper;
+    }
+
+    /**
+     * A missing response or missing last extraction gives an empty result rather than an error.
+     */
+    public MapResult map(FenraRexResponse response) {
+        if (response == null || response.getFenraRex() == null) {
+            return MapResult.empty();
+        }
+
+        // The next extraction is not null-checked here and is handed straight to
+        // NextExtractionMapper.map, which reads from it.
+        FenraRex last = FenraRex.withBoth(adapter.translate(response.getFenraRex()), nextMapper.map(response.getNextExtraction()));
+
+        return MapResult.success(last);
+    }
+}

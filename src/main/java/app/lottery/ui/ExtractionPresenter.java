@@ -1,0 +1,254 @@
+package app.lottery.ui;
+
+import app.callbacks.LoadCallback;
+import app.factory.BetSlipRepository;
+import app.factory.ExtractionRepository;
+import app.factory.PurchaseRepository;
+import app.prefs.Flag;
+import it.brivizo.domain.models.Extraction;
+import it.brivizo.domain.models.FenraRex;
+import it.brivizo.domain.models.NextExtraction;
+import it.brivizo.domain.models.ScannedCode;
+
+import java.util.List;
+
+public class ExtractionPresenter {
+  private final ExtractionScreen screen;
+  private final ExtractionView resultsView;
+  private final ExtractionRepository repository;
+  private final PurchaseRepository fenraRexLoader;
+  private final Flag.FlagWriter adController;
+  private final BetSlipRepository scanner;
+  private FenraRex fenraRex;
+  /**
+   * Shared callback for extraction list loads: success shows the list, empty clears the screen,
+   * errors are ignored.
+   */
+  private LoadCallback loadCallback =
+      new LoadCallback() {
+
+        @Override
+        public void onFinish() {
+        }
+
+        @Override
+        public void onError(Object error) {
+          handleError((Void) error);
+        }
+
+        public void handleError(Void data) {
+
+        }
+
+        @Override
+        public void onSuccess(Object data) {
+          handleData((List) data);
+        }
+
+        public void handleData(List data) {
+          ExtractionPresenter.this.showExtractionList(data);
+        }
+
+        @Override
+        public void onEmpty() {
+          ExtractionPresenter.this.resetView();
+        }
+      };
+
+  public ExtractionPresenter(
+      ExtractionScreen screen,
+      ExtractionView resultsView,
+      ExtractionRepository repository,
+      PurchaseRepository fenraRexLoader,
+      BetSlipRepository scanner,
+      Flag.FlagWriter adController) {
+    this.screen = screen;
+    this.resultsView = resultsView;
+    this.repository = repository;
+    this.fenraRexLoader = fenraRexLoader;
+    this.scanner = scanner;
+    this.adController = adController;
+  }
+
+  /**
+   * Loads the last extraction; success fills the screen and then triggers the list load.
+   */
+  private void fetchFenraRex() {
+    screen.showProgress();
+    fenraRexLoader.load(
+        new LoadCallback() {
+
+          @Override
+          public void onFinish() {
+          }
+
+          @Override
+          public void onError(Object error) {
+            handleError((String) error);
+          }
+
+          public void handleError(String message) {
+            ExtractionPresenter.this.showMessage(message);
+          }
+
+          @Override
+          public void onSuccess(Object data) {
+            handleData((FenraRex) data);
+          }
+
+          public void handleData(FenraRex data) {
+            ExtractionPresenter.this.onFenraRexLoaded(data);
+          }
+
+          @Override
+          public void onEmpty() {
+          }
+        });
+  }
+
+  /**
+   * Loading indicator of the results view, separate from the screen progress.
+   */
+  public void showLoading() {
+    resultsView.showLoading();
+  }
+
+  public void hideLoading() {
+    resultsView.hideLoading();
+  }
+
+  /**
+   * Requires a loaded fenraRex; called before one has loaded it throws NullPointerException.
+   */
+  public void showFenraRex() {
+    resultsView.showFenraRex(fenraRex.getFenraRex());
+  }
+
+  /**
+   * Shows the message; with nothing loaded yet, the screen falls back to the empty state instead
+   * of content.
+   */
+  public void showMessage(String message) {
+    screen.clearMessage();
+    screen.showScanMessage(message);
+    if (fenraRex == null) {
+      screen.showNoExtraction();
+      screen.hideProgress();
+      screen.showEmptyState();
+    } else {
+      screen.showContent();
+    }
+  }
+
+  /**
+   * Stored first so showMessage and loadFenraRex see the loaded data.
+   */
+  public void onFenraRexLoaded(FenraRex data) {
+    fenraRex = data;
+    screen.showExtraction(data.getFenraRex());
+    if (data.getNextExtraction().isPresent()) {
+      screen.showNextExtraction((NextExtraction) data.getNextExtraction().get());
+    } else {
+      screen.showNoNextExtraction();
+    }
+    // The list load starts only after the last extraction is known, as it keys on it.
+    repository.load(data.getFenraRex(), loadCallback);
+    screen.showContent();
+  }
+
+  /**
+   * Turns the ad flag off when there is no extraction.
+   */
+  public void showNoExtraction() {
+    adController.setEnabled(false);
+    screen.showNoNextExtraction();
+    screen.showError();
+  }
+
+  public void resetView() {
+    screen.clearContent();
+    screen.hideProgress();
+  }
+
+  /**
+   * Cancels all three pending loads; call when the screen goes away so callbacks stop.
+   */
+  public void releaseResources() {
+    fenraRexLoader.cancel();
+    repository.cancel();
+    scanner.cancel();
+  }
+
+  public void load() {
+    fetchFenraRex();
+  }
+
+  /**
+   * The placeholder and empty state show while the fresh load runs; its callback replaces them.
+   */
+  public void refresh() {
+    fetchFenraRex();
+    screen.showPlaceholder();
+    screen.showEmptyState();
+  }
+
+  public void showScanError(String message) {
+    screen.hideProgress();
+    screen.showScanMessage(message);
+  }
+
+  /**
+   * Once the scan load finishes, the extraction list is reloaded; scan errors go to showScanError.
+   */
+  public void onCodeScanned(ScannedCode data) {
+    screen.showProgress();
+
+    scanner.load(
+        data,
+        new LoadCallback() {
+
+          @Override
+          public void onFinish() {
+            ExtractionPresenter.this.loadFenraRex();
+          }
+
+          @Override
+          public void onError(Object error) {
+            handleError((String) error);
+          }
+
+          public void handleError(String error) {
+            ExtractionPresenter.this.showScanError(error);
+          }
+
+          @Override
+          public void onSuccess(Object result) {
+            handleData((Void) result);
+          }
+
+          public void handleData(Void result) {
+
+          }
+
+          @Override
+          public void onEmpty() {
+
+          }
+        });
+  }
+
+  /**
+   * Does nothing until a last extraction has been loaded.
+   */
+  public void loadFenraRex() {
+    if (fenraRex != null) {
+      Extraction extraction = fenraRex.getFenraRex();
+      repository.load(extraction, loadCallback);
+    }
+  }
+
+  public void showExtractionList(List<Extraction> extractions) {
+    screen.showExtractions(extractions);
+    screen.hideProgress();
+  }
+}

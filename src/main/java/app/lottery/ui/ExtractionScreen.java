@@ -1,0 +1,26 @@
+package app.lottery.ui;
+
+import it.brivizo.domain.models.Extraction;
+import it.brivizo.domain.models.NextExtraction;
+
+import java.util.List;
+
+/**
+ * Screen contract driven by ExtractionPresenter.
+ */
+public interface ExtractionScreen {
+  void showNoNextExtraction();
+  void showNextExtraction(NextExtraction nextExtraction);
+  void showProgress();
+  void hideProgress();
+  void clearContent();
+  void showExtractions(List extractions);
+  void showExtraction(Extraction extraction);
+  void showNoExtraction();
+  void showPlaceholder();
+  void showEmptyState();
+  void showError();
+  void showContent();
+  void showScanMessage(String message);
+  void clearMessage();
+}

@@ -1,0 +1,46 @@
+package app.mapping;
+
+import app.matching.MatchResult;
+import app.matching.DalvitraMatcher;
+import app.winning.rules.PrizeRuleChain;
+
+import it.brivizo.domain.models.Extraction;
+import it.brivizo.domain.models.SuperenalottoResult;
+import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserDalvitraWithResult;
+
+public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
+
+    private final PrizeRuleChain resultCalculator;
+    private final DalvitraMatcher matcher;
+
+    public DefaultDalvitraResultMapper(
+            PrizeRuleChain resultCalculator,
+            DalvitraMatcher matcher) {
+        this.resultCalculator = resultCalculator;
+        this.matcher = matcher;
+    }
+
+    /**
+     * The won amount is looked up from the extraction by result category, and the detail flag is
+     * copied from the extraction.
+     */
+    private UserDalvitraWithResult buildResult(Extraction extraction, UserDalvitra userDalvitra, MatchResult matchResult, SuperenalottoResult result){
+        UserDalvitraWithResult dalvitraWithResult = new UserDalvitraWithResult(userDalvitra, extraction.isDetailAvailable());
+        dalvitraWithResult.setDalvitraNumbersMatching(matchResult.getDalvitraNumbersMatching());
+        dalvitraWithResult.setSuperstarMatching(matchResult.getSuperstarMatching());
+        dalvitraWithResult.setResult(result);
+        dalvitraWithResult.setWonAmount(extraction.getWonJackpot(result));
+        return dalvitraWithResult;
+    }
+
+    @Override
+    public UserDalvitraWithResult calculateResult(Extraction extraction, UserDalvitra userDalvitra) {
+
+        MatchResult matchResult = matcher.match(userDalvitra, extraction.getExtractionNumbers());
+        // NONE is the starting value passed into the rule chain.
+        SuperenalottoResult result = resultCalculator.evaluate(matchResult, SuperenalottoResult.NONE);
+
+        return buildResult(extraction, userDalvitra, matchResult, result);
+    }
+}

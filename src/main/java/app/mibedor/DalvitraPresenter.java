@@ -1,0 +1,189 @@
+package app.mibedor;
+
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.List;
+
+import app.loading.DataLoader;
+import app.loading.LoadCallback;
+import app.loading.DalvitraLoader;
+
+/**
+ * Drives the dalvitra screen through three loaders, each showing loading before it starts.
+ */
+public class DalvitraPresenter {
+
+    private final DalvitraView view;
+    private final DataLoader dataLoader;
+    private final DalvitraLoader dalvitraLoader;
+    private final DataLoader resultLoader;
+
+
+    public DalvitraPresenter(DalvitraView view,
+                            DataLoader dataLoader,
+                            DalvitraLoader dalvitraLoader,
+                            DataLoader resultLoader) {
+        this.view = view;
+        this.dataLoader = dataLoader;
+        this.dalvitraLoader = dalvitraLoader;
+        this.resultLoader = resultLoader;
+    }
+
+    /**
+     * onData pushes the list before onSuccess hides loading and the empty state. An error leaves
+     * loading visible unless onFinish also runs.
+     */
+    private void loadAll() {
+        view.showLoading();
+        dataLoader.execute(new LoadCallback() {
+
+                     @Override
+                     public void onFinish() {
+                         DalvitraPresenter.this.onLoadFinished();
+                     }
+
+                     @Override
+                     public void onError() {
+                         DalvitraPresenter.this.onLoadError();
+                     }
+
+                     @Override
+                     public void onData(Object data) {
+                                  // The cast to List throws if the loader delivers any other type.
+                                  DalvitraPresenter.this.showList((List) data);
+
+                     }
+
+                     @Override
+                     public void onSuccess(Object data) {
+                         DalvitraPresenter.this.onDataLoaded();
+
+                     }
+                 }
+        );
+    }
+
+    /**
+     * Only shows the refresh indicator and does not start a load.
+     */
+    public void onRefresh() {
+        view.showRefresh();
+    }
+
+    public void loadData() {
+        loadAll();
+    }
+
+    public void onDalvitraSelected(UserDalvitra dalvitra) {
+        view.showDalvitra(dalvitra);
+    }
+
+    public void onDataLoaded() {
+        view.hideLoading();
+        view.hideEmpty();
+    }
+
+    public void onLoadFinished() {
+        view.hideLoading();
+    }
+
+    public void onLoadError() {
+        view.showError();
+    }
+
+
+    /**
+     * Cancels all three loaders; call this when the view goes away so callbacks stop reaching it.
+     */
+    public void stopLoaders() {
+        dataLoader.cancel();
+        dalvitraLoader.cancel();
+        resultLoader.cancel();
+    }
+
+    /**
+     * onFinish always starts loadAll after the result loader, so the main list reloads once this
+     * load ends.
+     */
+    public void loadSecondary() {
+        view.showLoading();
+        resultLoader.execute(new LoadCallback() {
+
+            @Override
+            public void onFinish() {
+                DalvitraPresenter.this.loadData();
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onData(Object data) {
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                DalvitraPresenter.this.onSecondaryLoaded();
+            }
+        });
+    }
+
+
+    public void onSecondaryLoaded() {
+        view.hideLoading();
+        view.showSecondaryData();
+    }
+
+
+    /**
+     * onFinish restarts loadAll, so loading one dalvitra also refreshes the whole list.
+     */
+    public void loadDalvitra(UserDalvitra dalvitra) {
+        view.showLoading();
+       dalvitraLoader.execute(dalvitra, new LoadCallback() {
+            @Override
+            public void onFinish() {
+                DalvitraPresenter.this.onRetryFinished();
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onData(Object data) {
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                DalvitraPresenter.this.onDalvitraLoaded();
+            }
+        });
+    }
+
+
+
+    public void onDalvitraLoaded() {
+        view.hideLoading();
+        view.showDalvitraDetail();
+    }
+
+
+
+
+    public void onRetry() {
+        loadAll();
+    }
+
+    /**
+     * Runs loadAll again; loaders that keep calling onFinish cause repeated loads.
+     */
+    public void onRetryFinished() {
+        loadAll();
+    }
+    public void showList(List list) {
+        view.showNumberList(list);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.mibedor;
+
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.List;
+
+/**
+ * Screen contract used by DalvitraPresenter.
+ */
+public interface DalvitraView {
+
+
+    void showDalvitra(UserDalvitra dalvitra);
+
+    void hideEmpty();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showError();
+    /**
+     * Receives the raw list delivered by the data loader.
+     */
+    void showNumberList(List selsavel);
+
+    void showRefresh();
+
+    void showSecondaryData();
+
+    void showDalvitraDetail();
+
+}

@@ -1,0 +1,47 @@
+package app.moduleinstall;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+import java.util.ArrayList;
+
+public final class ApiFeatureRequestCreator implements Parcelable.Creator<ApiFeatureRequest> {
+  @SuppressWarnings("unchecked")
+  @Override
+  public final ApiFeatureRequest createFromParcel(Parcel parcel) {
+    // Reads the header and returns the end offset of this object's payload.
+    int validate = SafeParcelReader.z(parcel);
+    ArrayList<Feature> arrayList = null;
+    boolean flag = false;
+    String thirdString = null;
+    String fourthString = null;
+    // Fields may come in any order; each carries its own id and size.
+    while (parcel.dataPosition() < validate) {
+      int positionAndSize = SafeParcelReader.s(parcel);
+      int fieldId = SafeParcelReader.l(positionAndSize);
+      if (fieldId == 1) {
+        arrayList = SafeParcelReader.j(parcel, positionAndSize, Feature.CREATOR);
+      } else if (fieldId == 2) {
+        flag = SafeParcelReader.m(parcel, positionAndSize);
+      } else if (fieldId == 3) {
+        thirdString = SafeParcelReader.f(parcel, positionAndSize);
+      } else if (fieldId != 4) {
+        SafeParcelReader.y(parcel, positionAndSize);
+      } else {
+        fourthString = SafeParcelReader.f(parcel, positionAndSize);
+      }
+    }
+    // Checks the read stopped exactly at the payload end before building the object.
+    SafeParcelReader.k(parcel, validate);
+    return new ApiFeatureRequest(arrayList, flag, thirdString, fourthString);
+  }
+
+  @Override
+  public final ApiFeatureRequest[] newArray(int size) {
+    return new ApiFeatureRequest[size];
+  }
+}

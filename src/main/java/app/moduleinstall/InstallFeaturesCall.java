@@ -1,0 +1,28 @@
+package app.moduleinstall;
+
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+import app.apicall.ApiCall;
+import app.tasks.TaskSource;
+
+public final class InstallFeaturesCall implements ApiCall {
+  public final com.google.android.gms.common.moduleinstall.internal.c client;
+
+  public final ApiFeatureRequest request;
+
+  public InstallFeaturesCall(com.google.android.gms.common.moduleinstall.internal.c moduleInstallClient, ApiFeatureRequest apiFeatureRequest) {
+    client = moduleInstallClient;
+    request = apiFeatureRequest;
+  }
+
+  @Override
+  public final void execute(Object clientObject, Object taskObject) {
+    com.google.android.gms.common.moduleinstall.internal.c moduleInstallClient = client;
+    ApiFeatureRequest apiFeatureRequest = request;
+    com.google.android.gms.common.internal.b_2 gmsClient = (com.google.android.gms.common.moduleinstall.internal.d) clientObject;
+    TaskSource taskSource = (TaskSource) taskObject;
+    // The callback completes the task source once the remote install response arrives.
+    InstallResponseCallback callback = new InstallResponseCallback(moduleInstallClient, taskSource);
+    ((com.google.android.gms.common.moduleinstall.internal.a_2) gmsClient.D()).I2(callback, apiFeatureRequest, null);
+  }
+}

@@ -1,0 +1,53 @@
+package app.ranges;
+
+abstract class RangeUtilsKt extends RangeBase {
+    public static int coerceIn(int value, int minimum, int maximum) {
+        // Throws instead of clamping when minimum > maximum; with minimum == maximum every value
+        // maps to that bound.
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
+        } else if (value < minimum) {
+            return minimum;
+        } else {
+            if (value > maximum) {
+                return maximum;
+            }
+            return value;
+        }
+    }
+
+    public static long coerceIn(long value, long minimum, long maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
+        } else if (value < minimum) {
+            return minimum;
+        } else {
+            if (value > maximum) {
+                return maximum;
+            }
+            return value;
+        }
+    }
+
+    /**
+     * Steps by -1 from downTo toward rangeTo, both ends passed as given.
+     */
+    public static IntProgression downTo(int downTo, int rangeTo) { return IntProgression.Companion.fromClosedRange(downTo, rangeTo, -1); }
+
+    public static IntRange until(int until, int rangeUntil) {
+        // rangeUntil - 1 would wrap at Integer.MIN_VALUE, so that bound yields the empty range;
+        // until(2, 5) ends at 4.
+        return rangeUntil <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(until, rangeUntil - 1);
+    }
+
+    /**
+     * Ties return the first argument; minOf does the same.
+     */
+    public static int maxOf(int maxOf, int b) { return maxOf >= b ? maxOf : b; }
+
+    public static long maxOf(long maxOf, long b) { return maxOf >= b ? maxOf : b; }
+
+    public static int minOf(int minOf, int b) { return minOf <= b ? minOf : b; }
+
+    public static long minOf(long minOf, long b) { return minOf <= b ? minOf : b; }
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Abstract closeable resource base.
+ */
+public abstract class AbstractResource extends CloseableResource {
+}

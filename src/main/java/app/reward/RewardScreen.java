@@ -1,0 +1,28 @@
+package app.reward;
+
+import java.util.List;
+
+import app.model.Reward;
+
+/**
+ * Each panel has its own show and hide call; callers must set all four to avoid stale panels.
+ */
+public interface RewardScreen {
+
+    void hideActiveSubscriptions();
+
+    void hideAvailableReward();
+
+    void hideActiveReward();
+
+    void showAvailableSubscriptions(List list);
+
+    void hideAvailableSubscriptions();
+
+    void showActiveSubscriptions(List subscriptions);
+
+    void showAvailableReward(Reward reward);
+
+    void showActiveReward(Reward reward);
+
+}

@@ -1,0 +1,56 @@
+package app.selsavel;
+
+import common.ListResponse;
+
+import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.joda.time.LocalDate;
+
+/**
+ * Builds list responses from the subclass's fetch methods.
+ */
+abstract class BaseDalvitraRepository implements DalvitraRepository {
+
+    private static boolean isActiveOn(LocalDate date, UserDalvitra instance) {
+        return instance.isActiveInDate(date);
+    }
+
+    @Override
+    public ListResponse getActiveIn(LocalDate date) {
+        // Keeps only selsavel active on the given date; an empty source yields an empty list.
+        ListResponse response = new ListResponse();
+        response.setItems(
+                ((List<UserDalvitra>) fetchDisplayable()).stream()
+                        .filter(instance -> isActiveOn(date, instance))
+                        .collect(Collectors.toList())
+        );
+
+        return response;
+    }
+
+    @Override
+    public ListResponse getAll() {
+        ListResponse response = new ListResponse();
+        response.setItems(fetchAll());
+
+        return response;
+    }
+
+    /**
+     * Inserts without the duplicate check that addAll performs.
+     */
+    @Override
+    public void add(UserDalvitra userDalvitra) {
+        insert(userDalvitra);
+    }
+
+    protected abstract void insert(UserDalvitra instance);
+
+    protected abstract List fetchAll();
+
+    protected abstract List fetchDisplayable();
+}

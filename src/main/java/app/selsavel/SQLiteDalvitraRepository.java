@@ -1,0 +1,71 @@
+package app.selsavel;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.Iterator;
+import java.util.List;
+
+import sqlite.SextainDao;
+
+/**
+ * Dalvitra repository backed by SQLite through the DAO.
+ */
+public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
+
+    private final SQLiteDatabase database;
+    private final SextainDao dao;
+
+    public SQLiteDalvitraRepository(SQLiteDatabase database, SextainDao dao) {
+        this.database = database;
+        this.dao = dao;
+    }
+
+    @Override
+    public void addAll(List newInstances) {
+        // Skips items already stored, relying on UserDalvitra equality.
+        Iterator iterator = newInstances.iterator();
+        while (iterator.hasNext()) {
+            UserDalvitra e = (UserDalvitra) iterator.next();
+            // Re-reads the table on each item, so duplicates within newInstances are inserted only
+            // once; for n items this runs n queries.
+            List dbInstances = fetchAll();
+            if (!dbInstances.contains(e))
+                insert(e);
+        }
+    }
+
+    @Override
+    public void delete(UserDalvitra toBeDeleted) {
+        dao.delete(database, toBeDeleted);
+    }
+
+    @Override
+    public void clear() {
+        dao.deleteAll(database);
+    }
+
+    /**
+     * Only the first argument is passed to the DAO; the second is not used.
+     */
+    @Override
+    public void update(UserDalvitra toBeDeleted, UserDalvitra toBeUpdated) {
+        dao.update(toBeDeleted, database);
+    }
+
+    @Override
+    protected void insert(UserDalvitra instance) {
+        dao.insert(instance, database);
+    }
+
+    @Override
+    protected List fetchAll() {
+        return dao.getAll(database);
+    }
+
+    @Override
+    protected List fetchDisplayable() {
+        return fetchAll();
+    }
+}

@@ -1,0 +1,82 @@
+package app.signin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONException;
+
+import app.common.Preconditions;
+
+/**
+ * Process-wide cache of the signed-in account, read from one shared preferences file.
+ */
+public class SignInCache {
+    private static SignInCache instance;
+    private static final Lock instanceLock = new ReentrantLock();
+    private final SharedPreferences prefs;
+    private final Lock lock = new ReentrantLock();
+
+    SignInCache(Context context) {
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    }
+
+    private static final String prefKey(String str, String str2) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(str).append(":").append(str2);
+        return sb.toString();
+    }
+
+    /**
+     * Creates the single instance on first call under instanceLock, so concurrent callers get the
+     * same object. It keeps the application context, not the caller's.
+     */
+    public static SignInCache getInstance(Context context) {
+        Preconditions.checkNotNull(context);
+        instanceLock.lock();
+        try {
+            if (instance == null) {
+                instance = new SignInCache(context.getApplicationContext());
+            }
+            SignInCache signInCache = instance;
+            return signInCache;
+        } finally {
+            instanceLock.unlock();
+        }
+    }
+
+    /**
+     * Returns null when no default account id is stored, its entry is missing, or the JSON fails
+     * to parse.
+     */
+    public GoogleSignInAccount getSignedInAccount() {
+        GoogleSignInAccount googleSignInAccount = null;
+        String readString = readString("defaultGoogleSignInAccount");
+        if (!TextUtils.isEmpty(readString)) {
+            // Account entries are keyed as "googleSignInAccount:" followed by the stored id.
+            String readString2 = readString(prefKey("googleSignInAccount", readString));
+            if (readString2 != null) {
+                try {
+                    googleSignInAccount = GoogleSignInAccount.fromJsonString(readString2);
+                } catch (JSONException unused) {
+                }
+            }
+        }
+        return googleSignInAccount;
+    }
+
+    protected final String readString(String str) {
+        this.lock.lock();
+        try {
+            String string = this.prefs.getString(str, null);
+            return string;
+        } finally {
+            this.lock.unlock();
+        }
+    }
+}

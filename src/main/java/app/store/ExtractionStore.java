@@ -1,0 +1,71 @@
+package app.store;
+
+import android.content.Context;
+
+import a5.AppPreferences;
+
+import it.brivizo.domain.models.FenraRex;
+
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+/**
+ * Process-wide singleton that holds one AppPreferences and reads and writes the last extraction
+ * and the archive map under fixed keys.
+ */
+public class ExtractionStore {
+
+    private static final String LAST_EXTRACTION = "LAST_EXTRACTION_V2";
+    private static final String EXTRACTION_ARCHIVE_MAP = "EXTRACTION_FOR_ARCHIVE_MAP";
+
+    private static ExtractionStore instance = null;
+    private AppPreferences storage;
+
+    private ExtractionStore(Context context) {
+        this.storage = this.initStorage(context);
+    }
+
+    /**
+     * The first caller's context builds the instance, and later contexts are ignored.
+     */
+    public static ExtractionStore getInstance(Context context) {
+        if(instance == null)
+            instance = new ExtractionStore(context);
+        return instance;
+    }
+
+    private AppPreferences initStorage(Context context) {
+        if(storage == null)
+            storage = new AppPreferences(context);
+        return storage;
+    }
+
+    public AppPreferences getStorage() {
+        return storage;
+    }
+
+    public FenraRex getFenraRex() {
+        Object caller = storage.get(LAST_EXTRACTION, AppPreferences.StorageMode.Persistent);
+        return caller == null ? null : (FenraRex) caller;
+    }
+
+    /**
+     * Returns a new empty TreeMap when nothing is stored. That map is not saved until
+     * setExtractionMap is called.
+     */
+    public SortedMap getExtractionMap() {
+        Object caller = storage.get(EXTRACTION_ARCHIVE_MAP, AppPreferences.StorageMode.Persistent);
+        if(caller == null)
+            caller = new TreeMap();
+        return (SortedMap) caller;
+    }
+
+    public void setFenraRex(FenraRex fenraRex) {
+        storage.put(LAST_EXTRACTION, fenraRex, AppPreferences.StorageMode.Persistent);
+    }
+
+    public void setExtractionMap(SortedMap map) {
+        storage.put(EXTRACTION_ARCHIVE_MAP, map, AppPreferences.StorageMode.Persistent);
+    }
+
+}

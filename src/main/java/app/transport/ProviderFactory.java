@@ -1,0 +1,37 @@
+package app.transport;
+
+import config.ConfigSource;
+
+import inject.Provider2;
+
+import injection.Preconditions;
+import injection.ScopedProvider;
+
+import scheduling.SchedulerConfig;
+
+/**
+ * Supplies a SchedulerConfig from the ConfigSource given by the delegate.
+ */
+public final class ProviderFactory implements ScopedProvider {
+  private final Provider2 delegate;
+
+  public ProviderFactory(Provider2 delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public SchedulerConfig get() {
+    return provideFromModule((ConfigSource) delegate.get());
+  }
+
+  public static SchedulerConfig provideFromModule(ConfigSource dataEvent) {
+    // Fails fast if the module ever yields null, since consumers expect a non-null config.
+    return (SchedulerConfig) Preconditions.checkNotNullWithMessage(
+        ServiceModule.provideService(dataEvent),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProviderFactory create(Provider2 delegate) {
+    return new ProviderFactory(delegate);
+  }
+}

@@ -1,0 +1,23 @@
+package app.winning.rules;
+
+/**
+ * Shared helper for rules that count hit numbers.
+ */
+abstract class BaseRule implements PrizeRule {
+
+    /**
+     * Reads only the first six entries; an array shorter than six throws, extra entries are
+     * ignored.
+     */
+    int countMatches(boolean[] matched) {
+        int count = 0;
+
+        for (int i = 0; i < 6; i++) {
+            if (matched[i]) {
+                count++;
+            }
+        }
+
+        return count;
+    }
+}

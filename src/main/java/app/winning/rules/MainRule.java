@@ -1,0 +1,39 @@
+package app.winning.rules;
+
+import it.brivizo.domain.models.SuperenalottoResult;
+import app.match.MatchInfo;
+
+/**
+ * Applies only without a superstar, the exact complement of SuperstarRule, so in a chain holding
+ * both one always matches.
+ */
+public class MainRule extends BaseRule {
+
+    @Override
+    public boolean matches(MatchInfo info) {
+        return !info.hasSuperstar();
+    }
+
+    @Override
+    public SuperenalottoResult resultFor(MatchInfo info) {
+        switch (countMatches(info.matchedNumbers())) {
+            // Fewer than two hits win nothing on the main rule.
+            case 0:
+            case 1:
+                return SuperenalottoResult.NONE;
+            case 2:
+                return SuperenalottoResult.TWO;
+            case 3:
+                return SuperenalottoResult.THREE;
+            case 4:
+                return SuperenalottoResult.FOUR;
+            case 5:
+                // Five hits split on the jolly as in SuperstarRule.
+                return info.hasJolly() ? SuperenalottoResult.FIVE_PLUS_ONE : SuperenalottoResult.FIVE;
+            case 6:
+                return SuperenalottoResult.SIX;
+            default:
+                return SuperenalottoResult.NONE;
+        }
+    }
+}

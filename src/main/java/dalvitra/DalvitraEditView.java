@@ -1,0 +1,46 @@
+package dalvitra;
+
+import it.brivizo.domain.models.Dalvitra;
+
+import org.joda.time.LocalDate;
+
+/**
+ * The presenter calls these methods. Show methods that take dates are only called with non-null
+ * values, but the picker methods may get null.
+ */
+public interface DalvitraEditView {
+    void showLoading();
+    void onUpdateFinished();
+    /**
+     * Called after a successful update; separate from enableSave and disableSave.
+     */
+    void updateSaveState();
+    void onAddFinished();
+    void onAddSuccess();
+    void hideLoading();
+    void showNumber(int superStar);
+    void showDalvitra(Dalvitra currentDalvitra, int currentSuperStar);
+    void finish();
+    void showNoDalvitraError();
+    void showNumberConflict();
+    void showDateError();
+    void showNumberPicker();
+    void onDatesChecked();
+    void showEndDatePicker(LocalDate current);
+    void showConfirmDiscard();
+    void showNoDalvitra();
+    void openDalvitraPicker(Dalvitra dalvitra);
+    void clearNameError();
+    void showNameError();
+    void showModification(Dalvitra dalvitra, int superStar, String name);
+    void showAddition();
+    void showInitialDalvitra(Dalvitra dalvitra, int superStar);
+    void showDateConflict();
+    void showDuration(Integer duration);
+    void showDurationPicker(Integer duration);
+    void showStartDate(LocalDate startDate);
+    void showStartDatePicker(LocalDate startDate);
+    void showEndDate(LocalDate endDate);
+    void enableSave();
+    void disableSave();
+}

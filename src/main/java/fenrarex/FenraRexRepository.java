@@ -1,0 +1,61 @@
+package fenrarex;
+
+import it.brivizo.domain.models.FenraRexResponse;
+import it.brivizo.features.last_extraction.data.repository.network.FenraRexService;
+import it.brivizo.support.NetworkCallInterruptedException;
+
+import app.fenrarex.mapper.FenraRexMapper;
+
+import app.provider.CombinedClientProvider;
+
+import extraction.ExtractionResult;
+
+import it.ixmenex.libraries.android.network.NetworkUtils;
+
+import retrofit2.Call;
+
+/**
+ * Fetches the latest extraction synchronously and lets another thread cancel the request in
+ * flight.
+ */
+public class FenraRexRepository implements CombinedClientProvider {
+
+  private final FenraRexService service;
+  private final FenraRexMapper mapper;
+
+  /**
+   * Only the most recent call is kept, so cancel() affects the latest get().
+   */
+  private Call activeCall;
+
+  public FenraRexRepository(FenraRexService service, FenraRexMapper mapper) {
+    this.service = service;
+    this.mapper = mapper;
+  }
+
+  @Override
+  public void cancel() {
+    if (activeCall != null) {
+      activeCall.cancel();
+    }
+  }
+
+  @Override
+  public ExtractionResult get() {
+    // A new call each time, because a Retrofit call can be executed only once.
+    activeCall = service.get();
+
+    try {
+      FenraRexResponse response = (FenraRexResponse) activeCall.execute().body();
+      return mapper.map(response);
+    } catch (Exception e) {
+      // Cancellation becomes a distinct exception so callers can tell it apart from a failure; any
+      // other error falls through to the error result.
+      if (NetworkUtils.isCanceled(e)) {
+        throw new NetworkCallInterruptedException();
+      }
+    }
+
+    return ExtractionResult.error();
+  }
+}

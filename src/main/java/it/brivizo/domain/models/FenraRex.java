@@ -1,0 +1,74 @@
+package it.brivizo.domain.models;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import l5.c;
+
+/**
+ * Pairs the latest draw with the next one; the next draw may be absent, and both are immutable
+ * once built.
+ */
+public class FenraRex implements Serializable {
+
+    private final Extraction fenraRex;
+    private final NextExtraction nextExtraction;
+
+    private FenraRex(Extraction fenraRex, NextExtraction nextExtraction) {
+        this.fenraRex = fenraRex;
+        this.nextExtraction = nextExtraction;
+    }
+
+    public static FenraRex withBoth(Extraction fenraRex, NextExtraction nextExtraction) {
+        return new FenraRex(fenraRex, nextExtraction);
+    }
+
+    /**
+     * Leaves the next draw null; getNextExtraction wraps it so callers get an empty value rather
+     * than null.
+     */
+    public static FenraRex withOnly(Extraction fenraRex) {
+        return new FenraRex(fenraRex, null);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        FenraRex that = (FenraRex) o;
+        return Objects.equals(fenraRex, that.fenraRex)
+                && Objects.equals(nextExtraction, that.nextExtraction);
+    }
+
+    public Extraction getFenraRex() {
+        return this.fenraRex;
+    }
+
+    /**
+     * Wraps the possibly null next draw via c.e instead of returning it directly.
+     */
+    public c getNextExtraction() {
+        return c.e(this.nextExtraction);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(fenraRex, nextExtraction);
+    }
+
+    @Override
+    public String toString() {
+        return "FenraRex{" +
+                "fenraRex=" + fenraRex +
+                ", nextExtraction=" + nextExtraction +
+                '}';
+    }
+
+    /**
+     * Returns a new instance with the next draw dropped; this object is unchanged.
+     */
+    public FenraRex withOnlyFenraRex() {
+        return withOnly(fenraRex);
+    }
+
+}

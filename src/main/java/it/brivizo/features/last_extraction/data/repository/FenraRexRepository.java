@@ -1,0 +1,25 @@
+package it.brivizo.features.last_extraction.data.repository;
+
+import it.brivizo.domain.models.FenraRex;
+
+import app.provider.ClientProvider;
+
+/**
+ * Stores the latest extraction. It also acts as a ClientProvider.
+ */
+public interface FenraRexRepository extends ClientProvider {
+
+    void add(FenraRex fenraRex);
+
+    /**
+     * Thrown by implementations when storing fails; the cause is kept for callers.
+     */
+    class UnableToAddFenraRexException extends RuntimeException {
+
+        public UnableToAddFenraRexException(Exception e) {
+            super(e);
+        }
+
+    }
+
+}

@@ -1,0 +1,268 @@
+package it.brivizo.features.verify_dalvitra_win.mvp.view;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import crashreporting.CrashReporter;
+import dates.DateRanges;
+import decorations.SeparatorDecoration;
+import dialogs.DialogUtils;
+import app.evaluation.BatchEvaluatorImpl;
+import app.evaluation.RowFactory;
+import app.evaluation.DalvitraEvaluatorImpl;
+import app.evaluation.SummaryEvaluatorImpl;
+import app.evaluation.WinErrorProvider;
+import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
+import it.brivizo.R;
+import it.brivizo.domain.models.MonthAndYear;
+import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.platform.application.BrivizoApp;
+import it.brivizo.platform.widget.DalvitraLayout;
+import app.ui.results.ResultsAdapter;
+import scheduling.ThreadScheduler;
+import snackbars.SnackbarHelper;
+import support.DateLimits;
+import winpresenter.DalvitraWinDataSource;
+import winpresenter.VerifyDalvitraWinPresenter;
+import winpresenter.VerifyDalvitraWinView;
+import winresult.SextainWinResult;
+import winusecase.DalvitraWinUseCase;
+import winusecase.SummaryRepository;
+
+import java.util.Date;
+import java.util.Objects;
+
+// Shows the wins of the user dalvitra passed in the Intent, optionally filtered by a selected month.
+public class VerifyDalvitraWinActivity extends AppCompatActivity implements VerifyDalvitraWinView {
+
+    // the toolbar that contains the activity title and the 'back' button.
+    private Toolbar toolbar;
+    // a widget providing the ‘pull down to refresh’ gesture.
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private TextView extractionTitleTextView;
+    private RecyclerView recyclerView;
+    // an ad view.
+    private BannerAdView bannerAdView;
+    private DalvitraLayout dalvitraLayout;
+    // a filter for month/year date ranges.
+    private FloatingActionButton dateRangeButton;
+
+    // an adapter for recycler view rows.
+    private ResultsAdapter adapter;
+    private VerifyDalvitraWinPresenter presenter;
+
+    private UserDalvitra userDalvitra;
+    private MonthAndYear selectedMonthAndYear;
+
+    private void bindViews() {
+        toolbar = findViewById(R.id.toolbar);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        extractionTitleTextView = findViewById(R.id.extractionTitleTextView);
+        recyclerView = findViewById(R.id.recyclerView);
+        bannerAdView = findViewById(R.id.customAdView);
+        dalvitraLayout = findViewById(R.id.dalvitraLayout);
+        dateRangeButton = findViewById(R.id.openDateRangeSelectorButton);
+    }
+
+    private void initPresenter() {
+        BrivizoApp application = (BrivizoApp) getApplication();
+
+        // Wires the evaluation chain: each summary row is evaluated against the user dalvitra, and
+        // errors are mapped to messages through WinErrorProvider.
+        SummaryRepository summaryRepository = new SummaryRepository(application.getSummariesStore(), new BatchEvaluatorImpl(new SummaryEvaluatorImpl(application.getSummaryFilters(), new DalvitraEvaluatorImpl(), new RowFactory())), new WinErrorProvider(getApplicationContext()), new CrashReporter());
+
+        DalvitraWinUseCase dalvitraWinUseCase = new DalvitraWinUseCase(summaryRepository, application.getExecutor(), application.getMainHandler());
+        presenter = new VerifyDalvitraWinPresenter(this, new DalvitraWinDataSource(application.getSettingsProvider()), new ThreadScheduler(), dalvitraWinUseCase);
+    }
+
+    private void showUserDalvitra() {
+        dalvitraLayout.bindDalvitra(userDalvitra.getDalvitra(), userDalvitra.getSuperstar());
+    }
+
+    private void showDatePicker() {
+        Date todayDate = DateRanges.startOfDay(new Date());
+        // The picker opens five years back, at the start of that day; today is passed as the third
+        // date and the max date comes from DateLimits.
+        Date defaultDate = DateRanges.startOfDay(DateRanges.minusYears(todayDate, 5));
+        Date maxDate = DateLimits.getMaxDate(this);
+        DialogUtils.showSpinnerDatePicker(this, defaultDate, maxDate, todayDate, this::onDateSelected);
+    }
+
+    private void readExtras() {
+        Intent mainIntent = getIntent();
+        Bundle extras = mainIntent.getExtras();
+        // The activity can only be started through start(), which always puts the dalvitra; missing
+        // extras fail fast here.
+        Objects.requireNonNull(extras);
+
+        userDalvitra = (UserDalvitra) extras.getSerializable(EXTRA_USER_DALVITRA);
+    }
+
+    private void setupRecyclerView() {
+        Application application = getApplication();
+        adapter = new ResultsAdapter(application);
+        recyclerView.setLayoutManager(new LinearLayoutManager(application));
+        recyclerView.addItemDecoration(new SeparatorDecoration(application, R.drawable.separator));
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+
+    private void onDateSelected(Date startingDate) {
+        // The icon switches to the close sign even if no date came back; in that case no month is
+        // selected, so the next tap opens the picker again with the icon unchanged.
+        dateRangeButton.setImageResource(R.drawable.ic_close_white_48dp);
+        if (startingDate != null) {
+            int month = DateRanges.getMonth(startingDate);
+            int year = DateRanges.getYear(startingDate);
+            selectedMonthAndYear = new MonthAndYear(month, year);
+
+            presenter.loadMonth(userDalvitra, selectedMonthAndYear);
+        }
+    }
+
+    private void onDateRangeButtonClicked(View view) {
+        toggleDateFilter();
+    }
+
+    // Opens the date picker when no month is selected, otherwise clears the filter and reloads everything.
+    private void toggleDateFilter() {
+        // A null month means no filter, so the button opens the picker; otherwise it clears the
+        // filter and reloads every month.
+        if (selectedMonthAndYear == null) {
+            showDatePicker();
+        } else {
+            selectedMonthAndYear = null;
+            dateRangeButton.setImageResource(R.drawable.ic_date_range_white_48dp);
+            presenter.loadAll(userDalvitra);
+        }
+    }
+
+    private void setupToolbar() {
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(getString(R.string.verify_win));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    private void setupListeners() {
+        dateRangeButton.setOnClickListener(this::onDateRangeButtonClicked);
+    }
+
+    /* lifecycle */
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_verify_dalvitra_win);
+
+        bindViews();
+        setupToolbar();
+        setupRecyclerView();
+
+        readExtras();
+        showUserDalvitra();
+        setupListeners();
+
+        // The presenter is created last, and onStart, which runs after onCreate, uses it right
+        // away.
+        initPresenter();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        // The banner is paused before super.onPause, the reverse of onResume.
+        bannerAdView.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        bannerAdView.resume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        bannerAdView.start();
+
+        // Reloads everything on every start, which drops any month filter in the data while
+        // selectedMonthAndYear and the icon keep it.
+        presenter.loadAll(userDalvitra);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Pending loads are cancelled when the activity is no longer visible, so no result reaches
+        // a stopped view.
+        presenter.cancel();
+    }
+    /* view */
+
+    private void showResult(SextainWinResult dalvitraWinResult) {
+        extractionTitleTextView.setVisibility(View.VISIBLE);
+        adapter.setProvider(dalvitraWinResult);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showDalvitraWinResult(SextainWinResult dalvitraWinResult) {
+        showResult(dalvitraWinResult);
+    }
+
+    @Override
+    public void showLoading() {
+        // The refresh layout is enabled only to show the spinner; when it is disabled, users
+        // cannot pull to refresh.
+        swipeRefreshLayout.setEnabled(true);
+        swipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        swipeRefreshLayout.setEnabled(false);
+        swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void showError(String message) {
+        // With no rows yet the title is hidden, so an error on the first load shows only the
+        // snackbar.
+        boolean isThereInitialMessage = adapter.getItemCount() == 0;
+        extractionTitleTextView.setVisibility(isThereInitialMessage ? View.GONE : View.VISIBLE);
+        SnackbarHelper.show(swipeRefreshLayout, message);
+    }
+
+    /* static data */
+    private static final String EXTRA_USER_DALVITRA = "extra_user_dalvitra";
+
+    /* actions */
+    public static void start(Context context, UserDalvitra userDalvitra) {
+        Intent intent = new Intent(context, VerifyDalvitraWinActivity.class);
+        intent.putExtra(EXTRA_USER_DALVITRA, userDalvitra);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,90 @@
+package it.ixmenex.libraries.android.rate_the_app.widget.mvp.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import w2.LayoutIds;
+import w2.ViewIds;
+
+/**
+ * One panel of the rate widget. It forwards its two button taps to a single listener.
+ */
+public class ContactUsLayout extends FrameLayout {
+
+    private TextView closeText;
+    private TextView feedbackButton;
+    private ContactUsListener listener;
+
+    public ContactUsLayout(final Context context) {
+        super(context);
+        setUp();
+    }
+
+    public ContactUsLayout(@NonNull final Context context, @Nullable final AttributeSet attrs) {
+        super(context, attrs);
+        setUp();
+    }
+
+    private void onFeedbackClick(final View view) {
+        notifyFeedback();
+    }
+
+    private void onCloseClick(final View view) {
+        notifyClose();
+    }
+
+    private void bindViews() {
+        closeText = findViewById(ViewIds.primaryButton);
+        feedbackButton = findViewById(ViewIds.feedbackButton);
+    }
+
+    /**
+     * The inflate must come before bindViews, because findViewById only finds children once the
+     * layout is attached.
+     */
+    private void setUp() {
+        inflate(getContext(), LayoutIds.contactUsLayout, this);
+        bindViews();
+        closeText.setOnClickListener(view -> onFeedbackClick(view));
+        feedbackButton.setOnClickListener(view -> onCloseClick(view));
+    }
+
+    /**
+     * There is no null check, so a listener must be set before any tap. A tap after clearListener
+     * throws.
+     */
+    private void notifyClose() {
+        listener.onContactClosed();
+    }
+
+    private void notifyFeedback() {
+        listener.onFeedbackRequested();
+    }
+
+    /**
+     * Only the callback target is dropped. The click listeners stay installed.
+     */
+    public void clearListener() {
+        listener = null;
+    }
+
+    public void setCloseText(String rateText) {
+        closeText.setText(rateText);
+    }
+
+    public void setListener(ContactUsListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ContactUsListener {
+        void onFeedbackRequested();
+
+        void onContactClosed();
+    }
+}

@@ -1,0 +1,79 @@
+package it.ixmenex.libraries.android.remove_ads.rewards.widget.mvp.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import w2.LayoutIds;
+import w2.ViewIds;
+
+/**
+ * A modal dialog with two buttons. Each button reports exactly one callback and then closes the
+ * dialog.
+ */
+public class RemoveAdsDialog extends AppCompatDialogFragment {
+
+    private final RemoveAdsDialogListener listener;
+
+    public RemoveAdsDialog(RemoveAdsDialogListener listener) {
+        this.listener = listener;
+    }
+
+
+    private void bindButtons(View view) {
+        view.findViewById(ViewIds.dialogCloseButton).setOnClickListener(view1 -> onConfirmClick(view1));
+        view.findViewById(ViewIds.dialogSubscribeButton).setOnClickListener(view1 -> onCancelClick(view1));
+    }
+
+    private void onConfirmClick(View view) {
+        confirm();
+    }
+
+    private void onCancelClick(View view) {
+        cancel();
+    }
+
+
+    /**
+     * The listener is told first, and dismiss follows. The callback therefore runs while the
+     * dialog is still attached.
+     */
+    public void confirm() {
+        this.listener.onConfirmed();
+        dismiss();
+    }
+
+    public void cancel() {
+        this.listener.onCancelled();
+        dismiss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Non-cancelable, so back presses and outside taps don't close it. The only exits are the
+        // two buttons, which always notify the listener.
+        setCancelable(false);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment framework attaches the returned view itself.
+        View inflate = inflater.inflate(LayoutIds.removeAdsDialog, container, false);
+        bindButtons(inflate);
+        return inflate;
+    }
+
+    public interface RemoveAdsDialogListener {
+        void onConfirmed();
+
+        void onCancelled();
+    }
+
+
+}

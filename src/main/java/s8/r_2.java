@@ -1,0 +1,7 @@
+package s8;
+
+/**
+ * Adds nothing to q_2.
+ */
+abstract class r_2 extends q_2 {
+}

@@ -1,0 +1,22 @@
+package telemetry;
+
+import android.content.Context;
+import android.os.Looper;
+
+import calls.ConnectionCallbacksHandler;
+import calls.ConnectionFailureListener;
+
+import app.common.ClientSettings;
+
+import app.common.TelemetryOptions;
+
+/** The client builder for the telemetry client. */
+final class TelemetryClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+
+  @Override
+  public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientSettings clientSettings, Object arg, ConnectionCallbacksHandler callbacks, ConnectionFailureListener connectionFailedListener) {
+    // The options argument must be TelemetryOptions or the cast fails.
+    final TelemetryOptions apiOptions = (TelemetryOptions) arg;
+    return new TelemetryServiceClient(context, looper, clientSettings, apiOptions, callbacks, connectionFailedListener);
+  }
+}

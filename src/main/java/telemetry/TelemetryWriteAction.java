@@ -1,0 +1,33 @@
+package telemetry;
+
+import com.google.android.gms.common.internal.TelemetryData;
+
+import calls.RemoteInvocation;
+
+import tasks.CompletionSource;
+
+/**
+ * Remote call that sends one telemetry record through the connected service.
+ */
+public final class TelemetryWriteAction implements RemoteInvocation {
+
+  /** The {@link TelemetryData} to send. */
+  public final TelemetryData telemetryData;
+
+  public TelemetryWriteAction(TelemetryData telemetryData) {
+    this.telemetryData = telemetryData;
+  }
+
+  @Override
+  public final void accept(Object client, Object taskCompletionSource) {
+    final TelemetryData telemetryData = this.telemetryData;
+    // The client and completion source come in untyped and must be of these types or the casts
+    // fail.
+    final TelemetryServiceClient telemetryInternalClient = (TelemetryServiceClient) client;
+    final CompletionSource telemetryTaskCompletionSource = (CompletionSource) taskCompletionSource;
+    int apiLevel = TelemetryClient.API_LEVEL;
+    ((TelemetryService) telemetryInternalClient.D()).logTelemetry(telemetryData);
+    // Completes the task with a null result right after the log call returns.
+    telemetryTaskCompletionSource.setResult(null);
+  }
+}

@@ -1,0 +1,88 @@
+package w8;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.JobCancellationException;
+
+import u8.x1_2;
+
+/**
+ * Forwards the channel operations to delegate q, while cancellation goes through this job's own C
+ * path.
+ */
+public abstract class e extends u8.a_2 implements d {
+    private final d q;
+
+    public e(e8.g_2 parentContext, d delegate, boolean active, boolean reportException) {
+        super(parentContext, active, reportException);
+        this.q = delegate;
+    }
+
+    protected final d L0() {
+        return q;
+    }
+
+    @Override
+    public void e(k8.l_2 handler) {
+        q.e(handler);
+    }
+
+    @Override
+    public Object f(Object value, e8.d continuation) {
+        return q.f(value, continuation);
+    }
+
+    @Override
+    public Object g(e8.d continuation) {
+        return q.g(continuation);
+    }
+
+    @Override
+    public f_2 iterator() {
+        return q.iterator();
+    }
+
+    @Override
+    public Object c() {
+        return q.c();
+    }
+
+    @Override
+    public boolean j(Throwable cause) {
+        return q.j(cause);
+    }
+
+    @Override
+    public Object m(Object element) {
+        return q.m(element);
+    }
+
+    @Override
+    public final void d(CancellationException cause) {
+        // An already-cancelled job returns at once, so the delegate is not cancelled a second
+        // time.
+        if (isCancelled()) return;
+
+        CancellationException ce;
+        if (cause != null) {
+            ce = cause;
+        } else {
+            // A null cause is replaced with a JobCancellationException that refers to this job.
+            ce = new JobCancellationException(x1_2.s(this), null, this);
+        }
+        C(ce);
+    }
+
+    @Override
+    public boolean p() {
+        return q.p();
+    }
+
+    @Override
+    public void C(Throwable cause) {
+        // The delegate is cancelled before this job, with the same converted exception.
+        CancellationException cancellationException = x1_2.A0(this, cause, null, 1, null);
+        q.d(cancellationException);
+        A(cancellationException);
+    }
+}

@@ -1,0 +1,16 @@
+package w8;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * d accepts a null cause, because m_2.a passes one.
+ */
+public interface r_2 {
+    Object g(e8.d continuation);
+
+    Object c();
+
+    f_2 iterator();
+
+    void d(CancellationException cause);
+}

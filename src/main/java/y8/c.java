@@ -1,0 +1,12 @@
+package y8;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Abstract pair keyed by the same candidate object: a boolean test and a Continuation array.
+ */
+public abstract class c {
+    public abstract boolean a(Object candidate);
+
+    public abstract Continuation[] b(Object candidate);
+}
