@@ -1,7 +1,7 @@
 package app.winning.rules;
 
 import it.brivizo.domain.models.SuperenalottoResult;
-import app.match.MatchInfo;
+import app.lottery.match.DalvitraMatch;
 
 /**
  * Applies only without a superstar, the exact complement of SuperstarRule, so in a chain holding
@@ -10,13 +10,13 @@ import app.match.MatchInfo;
 public class MainRule extends BaseRule {
 
     @Override
-    public boolean matches(MatchInfo info) {
-        return !info.hasSuperstar();
+    public boolean matches(DalvitraMatch info) {
+        return !info.isSuperstarMatch();
     }
 
     @Override
-    public SuperenalottoResult resultFor(MatchInfo info) {
-        switch (countMatches(info.matchedNumbers())) {
+    public SuperenalottoResult resultFor(DalvitraMatch info) {
+        switch (countMatches(info.getMatches())) {
             // Fewer than two hits win nothing on the main rule.
             case 0:
             case 1:
@@ -29,7 +29,7 @@ public class MainRule extends BaseRule {
                 return SuperenalottoResult.FOUR;
             case 5:
                 // Five hits split on the jolly as in SuperstarRule.
-                return info.hasJolly() ? SuperenalottoResult.FIVE_PLUS_ONE : SuperenalottoResult.FIVE;
+                return info.isJollyMatch() ? SuperenalottoResult.FIVE_PLUS_ONE : SuperenalottoResult.FIVE;
             case 6:
                 return SuperenalottoResult.SIX;
             default:

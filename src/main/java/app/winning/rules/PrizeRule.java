@@ -1,17 +1,17 @@
 package app.winning.rules;
 
 import it.brivizo.domain.models.SuperenalottoResult;
-import app.match.MatchInfo;
+import app.lottery.match.DalvitraMatch;
 
 /**
  * A rule decides whether it applies to a match and which result it yields.
  */
 public interface PrizeRule {
 
-    SuperenalottoResult resultFor(MatchInfo info);
+    SuperenalottoResult resultFor(DalvitraMatch info);
 
     /**
      * Checked before resultFor; the chain calls resultFor only when this returns true.
      */
-    boolean matches(MatchInfo info);
+    boolean matches(DalvitraMatch info);
 }

@@ -1,7 +1,7 @@
 package app.winning.rules;
 
 import it.brivizo.domain.models.SuperenalottoResult;
-import app.match.MatchInfo;
+import app.lottery.match.DalvitraMatch;
 
 /**
  * Applies to plays with a superstar; every match count from zero up pays a superstar result.
@@ -9,15 +9,15 @@ import app.match.MatchInfo;
 public class SuperstarRule extends BaseRule {
 
     @Override
-    public boolean matches(MatchInfo info) {
-        return info.hasSuperstar();
+    public boolean matches(DalvitraMatch info) {
+        return info.isSuperstarMatch();
     }
 
     @Override
-    public SuperenalottoResult resultFor(MatchInfo info) {
+    public SuperenalottoResult resultFor(DalvitraMatch info) {
         // Five hits split on the jolly: with it the result is five plus one, without it plain
         // five.
-        switch (countMatches(info.matchedNumbers())) {
+        switch (countMatches(info.getMatches())) {
             case 0:
                 return SuperenalottoResult.SUPERSTAR_ZERO;
             case 1:
@@ -29,7 +29,7 @@ public class SuperstarRule extends BaseRule {
             case 4:
                 return SuperenalottoResult.SUPERSTAR_FOUR;
             case 5:
-                return info.hasJolly() ? SuperenalottoResult.SUPERSTAR_FIVE_PLUS_ONE : SuperenalottoResult.SUPERSTAR_FIVE;
+                return info.isJollyMatch() ? SuperenalottoResult.SUPERSTAR_FIVE_PLUS_ONE : SuperenalottoResult.SUPERSTAR_FIVE;
             case 6:
                 return SuperenalottoResult.SUPERSTAR_SIX;
             // Unreachable with the six-slot count, which always falls between 0 and 6.
