@@ -8,7 +8,7 @@ import app.fenrarex.mapper.FenraRexMapper;
 
 import app.provider.CombinedClientProvider;
 
-import extraction.ExtractionResult;
+import app.client.Client;
 
 import it.ixmenex.libraries.android.network.NetworkUtils;
 
@@ -41,7 +41,7 @@ public class FenraRexRepository implements CombinedClientProvider {
   }
 
   @Override
-  public ExtractionResult get() {
+  public Client get() {
     // A new call each time, because a Retrofit call can be executed only once.
     activeCall = service.get();
 
@@ -56,6 +56,6 @@ public class FenraRexRepository implements CombinedClientProvider {
       }
     }
 
-    return ExtractionResult.error();
+    return Client.error();
   }
 }

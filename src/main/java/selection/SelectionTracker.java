@@ -8,9 +8,9 @@ import app.ads.ResultListener;
 
 import app.billing2.PurchaseWithDetail;
 
-import billing.PurchasesMediator;
+import app.ads.ListenerRegistry;
 
-import products.ProductProvider;
+import adspolicy.AdsPolicyProvider;
 
 /**
  * Watches loaded purchases for the provider's product and tells the registered listeners about its
@@ -18,13 +18,13 @@ import products.ProductProvider;
  */
 public class SelectionTracker implements ResultListener {
 
-  private final ProductProvider provider;
+  private final AdsPolicyProvider provider;
   /**
    * A set, so adding the same listener twice still yields one callback per event.
    */
   private final HashSet listeners = new HashSet();
 
-  public SelectionTracker(ProductProvider provider, PurchasesMediator mediator) {
+  public SelectionTracker(AdsPolicyProvider provider, ListenerRegistry mediator) {
     this.provider = provider;
     // Registers in the constructor, so results can arrive as soon as the mediator fires.
     mediator.addListener(this);

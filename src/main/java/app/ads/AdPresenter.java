@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.actions.PendingAction;
+import app.retry.Retryable;
 import app.billing.BillingConnectionListener;
 import app.billing.BillingManager;
 
@@ -13,9 +13,9 @@ public class AdPresenter implements BillingConnectionListener {
 
     private final ToggleState toggle;
 
-    private final PendingAction player;
+    private final Retryable player;
 
-    public AdPresenter(final BillingManager lifecycle, final PendingAction player,
+    public AdPresenter(final BillingManager lifecycle, final Retryable player,
                        final ToggleState toggle) {
         this.lifecycle = lifecycle;
         this.player = player;

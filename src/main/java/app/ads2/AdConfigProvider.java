@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import app.ads.ListenerRegistry;
 import app.ads.ListState;
-import app.tracking.AdTracking;
+import rewards.AdTracking;
 
 /**
  * Ad state and tracking exposed to ad-showing screens.
@@ -21,6 +21,6 @@ public interface AdConfigProvider {
   boolean isReady();
 
   interface OptionalSupplier {
-    Optional get();
+    Optional<AdConfigProvider> get();
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-import app.adrequest.AdRequestConfig;
+import ads.AdRequestConfig;
 import app.resources.ViewIds;
 
 public abstract class AdViewLoader {

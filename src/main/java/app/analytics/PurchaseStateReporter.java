@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.reward.RewardView;
-import app.tracking.TrackerProvider.Tracker;
+import tracking.TrackerProvider.Tracker;
 
 /**
  * Reports each reward screen as a tracker screen plus user properties; screens that set no

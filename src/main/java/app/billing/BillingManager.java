@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
-import app.common.OptionalValue;
+import java.util.Optional;
 import app.purchases.PurchaseSource;
 import app.purchases.SkuDetailsCache;
 
@@ -135,7 +135,7 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
      * Does nothing when the SKU is not in the cache, so querySkuDetails must fill the cache first.
      */
     public void launchPurchaseFlow(Activity activity, String sku) {
-        final OptionalValue skuDetails = billingCallback.findBySku(sku);
+        final Optional skuDetails = billingCallback.findBySku(sku);
         if (skuDetails.isPresent()) {
             BillingFlowParams params = BillingFlowParams.newBuilder()
                     .setSkuDetails((SkuDetails) skuDetails.get()).build();

@@ -3,7 +3,7 @@ package app.cache;
 import it.brivizo.domain.models.Competition;
 import it.brivizo.domain.models.Extraction;
 
-import app.option.Option;
+import java.util.Optional;
 
 /**
  * Stores and loads the latest extraction for each competition.
@@ -11,5 +11,5 @@ import app.option.Option;
 public interface ExtractionCache {
     void store(final Extraction extraction);
 
-    Option load(final Competition competition);
+    Optional load(final Competition competition);
 }

@@ -6,8 +6,8 @@ import it.brivizo.domain.models.Extraction;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.option.Option;
-import app.preferences.AppPreferences;
+import java.util.Optional;
+import preferences.AppPreferences;
 
 /**
  * Keeps at most one extraction per competition inside a single persistent preference map.
@@ -24,14 +24,14 @@ public class SharedPrefsExtractionCache implements ExtractionCache {
      */
     private Map<Competition, Extraction> readExtractions() {
         final Object value =  preferences.get("ExtractionsMap",
-                AppPreferences.StorageType.Persistent);
+                AppPreferences.StorageMode.Persistent);
 
         return value != null ? (Map<Competition, Extraction>) value : new HashMap<>();
     }
 
     private void saveExtractions(final Map<Competition, Extraction> extractions) {
         preferences.put("ExtractionsMap", extractions,
-                AppPreferences.StorageType.Persistent);
+                AppPreferences.StorageMode.Persistent);
     }
 
     /**
@@ -48,11 +48,11 @@ public class SharedPrefsExtractionCache implements ExtractionCache {
     }
 
     /**
-     * Returns an empty Option when nothing is stored for the competition.
+     * Returns an empty Optional when nothing is stored for the competition.
      */
     @Override
-    public Option load(final Competition competition) {
+    public Optional load(final Competition competition) {
         final Map<Competition, Extraction> extractions = readExtractions();
-        return Option.ofNullable(extractions.get(competition));
+        return Optional.ofNullable(extractions.get(competition));
     }
 }

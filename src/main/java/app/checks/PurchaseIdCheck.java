@@ -1,6 +1,6 @@
 package app.checks;
 
-import account.IdProvider;
+import adspolicy.AdsPolicyProvider;
 
 import app.ads.Storage;
 
@@ -14,9 +14,9 @@ import app.predicate.VisibilityCondition;
 public class PurchaseIdCheck implements VisibilityCondition {
 
     private final Storage repository;
-    private final IdProvider identity;
+    private final AdsPolicyProvider identity;
 
-    public PurchaseIdCheck(Storage repository, IdProvider identity) {
+    public PurchaseIdCheck(Storage repository, AdsPolicyProvider identity) {
         this.repository = repository;
         this.identity = identity;
     }

@@ -1,6 +1,6 @@
 package app.counter;
 
-import app.analytics.TrackerProvider.Tracker;
+import tracking.TrackerProvider.Tracker;
 
 /**
  * Reports each count change to analytics as a string value.

@@ -68,7 +68,7 @@ public class ExtractionResultHandler implements Loader {
      */
     public void fetchResults(Extraction currentExtraction, LoadCallback callback) {
         List userSelsavel = (List) repository
-                .getSelsavel(currentExtraction.getLocalDate()).getValue();
+                .getActiveIn(currentExtraction.getLocalDate()).getValue();
 
         dispatchResults(currentExtraction, callback, userSelsavel);
 

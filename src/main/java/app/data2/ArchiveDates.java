@@ -18,10 +18,10 @@ public abstract class ArchiveDates {
 		Date minArchiveDate;
 
 		try {
-			minArchiveDate = DateRanges.parse(
+			minArchiveDate = DateRanges.parseDate(
 					context.getString(R.string.min_archive_date),
 					BrivizoApp.getItalianLocale(),
-					DateRanges.getFormatter()
+					DateRanges.getDatePattern()
 			);
 		} catch (ParseException e) {
 			e.printStackTrace();

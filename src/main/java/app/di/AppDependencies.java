@@ -1,8 +1,11 @@
 package app.di;
 
+import adspolicy.AdsPolicyProvider;
 import app.ads.AdLauncher;
-import app.provider.TrackerProvider;
-import app.session.SessionProvider;
+import app.ads.Storage;
+import app.billing.PurchaseAcknowledgeDispatcher;
+import tracking.TrackerProvider;
+import app.subscription.PaywallVisibilityResolver;
 import selection.SelectionTracker;
 import ui.state.VisibilityStateProvider;
 
@@ -20,5 +23,11 @@ public interface AppDependencies extends TrackerProvider {
 
   VisibilityStateProvider getStorage();
 
-  SessionProvider getSession();
+  PaywallVisibilityResolver getSession();
+
+  AdsPolicyProvider getAdsPolicyProvider();
+
+  Storage getSubscriptionMap();
+
+  PurchaseAcknowledgeDispatcher getBillingClient();
 }

@@ -4,7 +4,7 @@ import app.cache.ExtractionCache;
 
 import app.logging.AppLogger;
 
-import common.Maybe;
+import java.util.Optional;
 
 import history.HistoryRepository;
 
@@ -40,7 +40,7 @@ public class ExtractionFetcher implements DataFetcher {
     }
 
     private void fetchExtraction(Competition competition, LoadCallback callback) {
-        final Maybe localResult = localStore.load(competition);
+        final Optional localResult = localStore.load(competition);
         if (localResult.isPresent()) {
             // A cache hit skips the network entirely.
             callback.onSuccess((Extraction) localResult.get());
@@ -48,7 +48,7 @@ public class ExtractionFetcher implements DataFetcher {
             return;
         }
 
-        final Maybe remoteResult = remoteService.fetch(competition);
+        final Optional remoteResult = remoteService.fetch(competition);
         if (remoteResult.isPresent()) {
             Extraction extractionToCache = (Extraction) remoteResult.get();
             // Remote results are cached before delivery so later loads hit the local store.
@@ -59,7 +59,7 @@ public class ExtractionFetcher implements DataFetcher {
         }
 
         // History is the last resort; onFailure is called only when all three sources are empty.
-        final Maybe cacheResult = cache.find(competition);
+        final Optional cacheResult = cache.find(competition);
         if (cacheResult.isPresent()) {
             callback.onSuccess((Extraction) cacheResult.get());
         } else {

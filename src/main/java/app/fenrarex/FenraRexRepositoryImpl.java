@@ -5,7 +5,7 @@ import it.brivizo.features.last_extraction.data.repository.FenraRexRepository;
 
 import app.store.ExtractionStore;
 
-import filter.DateFilter;
+import app.client.Client;
 
 public class FenraRexRepositoryImpl implements FenraRexRepository {
     private final ExtractionStore extractionDao;
@@ -28,8 +28,8 @@ public class FenraRexRepositoryImpl implements FenraRexRepository {
     }
 
     @Override
-    public DateFilter get() {
+    public Client get() {
         FenraRex fenraRex = extractionDao.getFenraRex();
-        return DateFilter.of(fenraRex);
+        return Client.of(fenraRex);
     }
 }

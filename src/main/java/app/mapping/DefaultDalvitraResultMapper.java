@@ -1,7 +1,7 @@
 package app.mapping;
 
-import app.matching.MatchResult;
-import app.matching.DalvitraMatcher;
+import app.lottery.match.DalvitraMatch;
+import app.lottery.match.DalvitraMatcher;
 import app.winning.rules.PrizeRuleChain;
 
 import it.brivizo.domain.models.Extraction;
@@ -25,10 +25,10 @@ public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
      * The won amount is looked up from the extraction by result category, and the detail flag is
      * copied from the extraction.
      */
-    private UserDalvitraWithResult buildResult(Extraction extraction, UserDalvitra userDalvitra, MatchResult matchResult, SuperenalottoResult result){
+    private UserDalvitraWithResult buildResult(Extraction extraction, UserDalvitra userDalvitra, DalvitraMatch matchResult, SuperenalottoResult result){
         UserDalvitraWithResult dalvitraWithResult = new UserDalvitraWithResult(userDalvitra, extraction.isDetailAvailable());
-        dalvitraWithResult.setDalvitraNumbersMatching(matchResult.getDalvitraNumbersMatching());
-        dalvitraWithResult.setSuperstarMatching(matchResult.getSuperstarMatching());
+        dalvitraWithResult.setDalvitraNumbersMatching(matchResult.getMatches());
+        dalvitraWithResult.setSuperstarMatching(matchResult.isSuperstarMatch());
         dalvitraWithResult.setResult(result);
         dalvitraWithResult.setWonAmount(extraction.getWonJackpot(result));
         return dalvitraWithResult;
@@ -37,7 +37,7 @@ public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
     @Override
     public UserDalvitraWithResult calculateResult(Extraction extraction, UserDalvitra userDalvitra) {
 
-        MatchResult matchResult = matcher.match(userDalvitra, extraction.getExtractionNumbers());
+        DalvitraMatch matchResult = matcher.match(userDalvitra, extraction.getExtractionNumbers());
         // NONE is the starting value passed into the rule chain.
         SuperenalottoResult result = resultCalculator.evaluate(matchResult, SuperenalottoResult.NONE);
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import b5.TrackerProvider;
+import tracking.TrackerProvider;
 
 import com.google.android.material.navigation.NavigationView;
 

@@ -2,7 +2,7 @@ package app.purchases;
 
 import com.android.billingclient.api.SkuDetails;
 
-import common.Maybe;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +21,12 @@ public class SkuDetailsCache {
     /**
      * Returns the first matching SkuDetails, or empty when none match.
      */
-    public Maybe findBySku(String sku) {
+    public Optional findBySku(String sku) {
         for (int i = 0; i < details.size(); i++) {
             if (((SkuDetails) details.get(i)).getSku().equals(sku))
-                return Maybe.of((SkuDetails) details.get(i));
+                return Optional.of((SkuDetails) details.get(i));
         }
-        return Maybe.empty();
+        return Optional.empty();
     }
 
     public void setDetails(List details) {

@@ -5,28 +5,27 @@ import it.ixmenex.libraries.android.remove_ads.subscription.first_time.mvp.view.
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adsconfig.AdsConfig;
 import app.checks.FlagCheck;
 import app.checks.PurchaseIdCheck;
 import app.checks.ServiceStatusCheck;
 import app.flow.InterstitialFlow;
 import app.navigation.Navigator;
-import app.purchase.PurchaseModule;
+import app.predicate.VisibilityCondition;
 
 public class RemoveAdsFlowFactory {
     private final FlagCheck preferences;
     private final PurchaseIdCheck analytics;
-    private final PurchaseModule purchaseModule;
+    private final VisibilityCondition purchaseModule;
     private final ServiceStatusCheck billing;
-    private final Navigator navigator;
-    private final AdsConfig adsConfig;
+    private final VisibilityCondition navigator;
+    private final VisibilityCondition adsConfig;
 
-    public RemoveAdsFlowFactory(final PurchaseModule purchaseModule,
+    public RemoveAdsFlowFactory(final VisibilityCondition purchaseModule,
                                 final FlagCheck preferences,
-                                final AdsConfig adsConfig,
+                                final VisibilityCondition adsConfig,
                                 final ServiceStatusCheck billing,
                                 final PurchaseIdCheck analytics,
-                                final Navigator navigator) {
+                                final VisibilityCondition navigator) {
 
         this.purchaseModule = purchaseModule;
         this.preferences = preferences;

@@ -8,8 +8,8 @@ import app.ads.ResultListener;
 import app.ads.Storage;
 import app.ads.ToggleState;
 import app.billing2.PurchaseWithDetail;
-import app.model.AdTracking;
-import app.model.Reward;
+import rewards.AdTracking;
+import rewards.Reward;
 
 /**
  * Chooses which reward or subscription panels are visible, resolving the state on resume and again
@@ -49,9 +49,9 @@ public class RewardPresenter implements ResultListener {
     ) {
         // The reward is read through get() only after hasActiveReward() returned true, so this
         // branch expects a value to be present.
-        if (tracking.hasActiveReward()) {
+        if (tracking.hasReward()) {
             return RewardState.activeReward(
-                    (Reward) tracking.getActiveReward().get()
+                    (Reward) tracking.getReward().get()
             );
         }
 
@@ -181,7 +181,7 @@ public class RewardPresenter implements ResultListener {
     }
 
     public void onCodeEntered(String code) {
-        navigator.open(code);
+        navigator.openStore(code);
         rewardView.showCode(code);
     }
 

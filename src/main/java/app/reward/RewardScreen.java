@@ -2,7 +2,7 @@ package app.reward;
 
 import java.util.List;
 
-import app.model.Reward;
+import rewards.Reward;
 
 /**
  * Each panel has its own show and hide call; callers must set all four to avoid stale panels.

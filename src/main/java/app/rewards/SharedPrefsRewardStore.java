@@ -2,8 +2,8 @@ package app.rewards;
 
 import android.content.SharedPreferences;
 
-import j5.AdTracking;
-import j5.Reward;
+import rewards.AdTracking;
+import rewards.Reward;
 
 import java.util.Optional;
 

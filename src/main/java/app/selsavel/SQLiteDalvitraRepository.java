@@ -7,7 +7,7 @@ import it.brivizo.domain.models.UserDalvitra;
 import java.util.Iterator;
 import java.util.List;
 
-import sqlite.SextainDao;
+import app.data2.DalvitraDao;
 
 /**
  * Dalvitra repository backed by SQLite through the DAO.
@@ -15,9 +15,9 @@ import sqlite.SextainDao;
 public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
 
     private final SQLiteDatabase database;
-    private final SextainDao dao;
+    private final DalvitraDao dao;
 
-    public SQLiteDalvitraRepository(SQLiteDatabase database, SextainDao dao) {
+    public SQLiteDalvitraRepository(SQLiteDatabase database, DalvitraDao dao) {
         this.database = database;
         this.dao = dao;
     }
@@ -38,7 +38,7 @@ public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
 
     @Override
     public void delete(UserDalvitra toBeDeleted) {
-        dao.delete(database, toBeDeleted);
+        dao.deleteDalvitra(database, toBeDeleted);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
 
     @Override
     protected void insert(UserDalvitra instance) {
-        dao.insert(instance, database);
+        dao.save(instance, database);
     }
 
     @Override

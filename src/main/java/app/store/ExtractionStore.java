@@ -2,7 +2,7 @@ package app.store;
 
 import android.content.Context;
 
-import a5.AppPreferences;
+import preferences.AppPreferences;
 
 import it.brivizo.domain.models.FenraRex;
 

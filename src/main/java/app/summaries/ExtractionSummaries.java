@@ -2,7 +2,7 @@ package app.summaries;
 
 import app.lottery.data.ExtractionsSource;
 
-import g5.CancellableLoader;
+import app.loader.CancellableLoader;
 
 /**
  * Combines the month-based extraction source with cancellation, so the decorators can wrap one

@@ -3,7 +3,7 @@ package app.fenrarex.mapper;
 import it.brivizo.domain.models.FenraRex;
 import it.brivizo.domain.models.FenraRexResponse;
 import it.brivizo.features.last_extraction.data.adapter.ExtractionTranslator;
-import app.mapping.MapResult;
+import app.client.Client;
 
 /**
  * Builds the last-extraction model together with the next extraction.
@@ -21,15 +21,15 @@ public class FenraRexMapper {
     /**
      * A missing response or missing last extraction gives an empty result rather than an error.
      */
-    public MapResult map(FenraRexResponse response) {
+    public Client map(FenraRexResponse response) {
         if (response == null || response.getFenraRex() == null) {
-            return MapResult.empty();
+            return Client.empty();
         }
 
         // The next extraction is not null-checked here and is handed straight to
         // NextExtractionMapper.map, which reads from it.
         FenraRex last = FenraRex.withBoth(adapter.translate(response.getFenraRex()), nextMapper.map(response.getNextExtraction()));
 
-        return MapResult.success(last);
+        return Client.success(last);
     }
 }

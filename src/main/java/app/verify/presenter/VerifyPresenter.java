@@ -7,7 +7,7 @@ import app.billing.PurchaseAcknowledgeListener;
 import app.billing2.PurchaseWithDetail;
 import app.ads.Storage;
 import app.navigation.Navigator;
-import app.extraction.ExtractionItem;
+import adspolicy.AdsPolicyProvider;
 import selection.SelectionListener;
 import selection.SelectionTracker;
 
@@ -20,12 +20,12 @@ public class VerifyPresenter implements SelectionListener, PurchaseAcknowledgeLi
     private final Storage resultStore;
     private final ResultActions actions;
     private final SelectionTracker dispatcher;
-    private final ExtractionItem extraction;
+    private final AdsPolicyProvider extraction;
     private final PurchaseAcknowledgeDispatcher eventBus;
     private final Navigator store;
     private final VerifyNavigator navigator;
 
-    public VerifyPresenter(VerifyNavigator navigator, ResultActions actions, Navigator store, SelectionTracker dispatcher, ExtractionItem extraction, Storage resultStore, PurchaseAcknowledgeDispatcher eventBus) {
+    public VerifyPresenter(VerifyNavigator navigator, ResultActions actions, Navigator store, SelectionTracker dispatcher, AdsPolicyProvider extraction, Storage resultStore, PurchaseAcknowledgeDispatcher eventBus) {
         this.navigator = navigator;
         this.actions = actions;
         this.store = store;
@@ -63,7 +63,7 @@ public class VerifyPresenter implements SelectionListener, PurchaseAcknowledgeLi
         String id = this.extraction.getId();
 
         actions.openResultDetail(id);
-        store.openExtraction(id);
+        store.openStore(id);
     }
 
     /**

@@ -2,7 +2,7 @@ package it.brivizo.domain.models;
 
 import androidx.annotation.NonNull;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,9 +15,9 @@ public class Competition implements Serializable, Comparable {
 
 
 	private static final long serialVersionUID = 8859403906066185791L;
-	@c("numero")
+	@SerializedName("numero")
 	private String mNumber;
-	@c("anno")
+	@SerializedName("anno")
 	private String mYear;
 
 	public Competition() {

@@ -2,7 +2,7 @@ package it.brivizo.domain.models;
 
 import androidx.annotation.NonNull;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,10 +13,10 @@ import java.io.Serializable;
 public class CompetitionNumber  implements Serializable {
 
 	private static final long serialVersionUID = -5652499970861265370L;
-	@c("numero")
+	@SerializedName("numero")
 	private int number;
 
-	@c("anno")
+	@SerializedName("anno")
 	private int year;
 
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -32,62 +32,62 @@ public class Extraction implements Serializable
 	 * The draw number and the year together identify a draw; equals, hashCode and hasCompetition
 	 * compare only these two fields.
 	 */
-	@c("concorso") private int number;
+	@SerializedName("concorso") private int number;
 	/**
 	 * Raw date text in yyyy-MM-dd form. It is the source for the lazily parsed date field below.
 	 */
-	@c("data") private String mDate;
+	@SerializedName("data") private String mDate;
 	/**
 	 * No serialized name, so it is never filled from JSON. It holds either a value set through
 	 * setDate or the result cached by getDate.
 	 */
 	private Date date;
-	@c("anno") private int year;
-	@c("num_1") private String number_1;
-	@c("num_2") private String number_2;
-	@c("num_3") private String number_3;
-	@c("num_4") private String number_4;
-	@c("num_5") private String number_5;
-	@c("num_6") private String number_6;
-	@c("num_j") private String number_Jolly;
-	@c("num_ss") private String number_Superstar;
-	@c("vincitori_2") private String numberOfWinnerWith_2;
-	@c("quota_2") private String amount_2;
-	@c("vincitori_3") private String numberOfWinnerWith_3;
-	@c("quota_3") private String amount_3;
-	@c("vincitori_4") private String numberOfWinnerWith_4;
-	@c("quota_4") private String amount_4;
-	@c("vincitori_5") private String numberOfWinnerWith_5;
-	@c("quota_5") private String amount_5;
-	@c("vincitori_5p") private String numberOfWinnerWith_5plus1;
-	@c("quota_5p") private String amount_5p;
-	@c("vincitori_6") private String numberOfWinnerWith_6;
-	@c("quota_6") private String amount_6;
-	@c("vincitori_0ss") private String numberOfWinnerWith_0_AtSuperstar;
-	@c("quota_0ss") private String amount_0_atSuperstar;
-	@c("vincitori_1ss") private String numberOfWinnerWith_1_AtSuperstar;
-	@c("quota_1ss") private String amount_1_atSuperstar;
-	@c("vincitori_2ss") private String numberOfWinnerWith_2_AtSuperstar;
-	@c("quota_2ss") private String amount_2_atSuperstar;
-	@c("vincitori_3ss") private String numberOfWinnerWith_3_AtSuperstar;
-	@c("quota_3ss") private String amount_3_atSuperstar;
-	@c("vincitori_4ss") private String numberOfWinnerWith_4_AtSuperstar;
-	@c("quota_4ss") private String amount_4_atSuperstar;
-	@c("vincitori_5ss") private String numberOfWinnerWith_5_AtSuperstar;
-	@c("quota_5ss") private String amount_5_atSuperstar;
-	@c("vincitori_5pss") private String numberOfWinnerWith_5Plus1_AtSuperstar;
-	@c("quota_5pss") private String amount_5plus1_atSuperstar;
-	@c("vincitori_6ss") private String numberOfWinnerWith_6_AtSuperstar;
-	@c("quota_6ss") private String amount_6_atSuperstar;
-	@c("riportomontepremiprecedente") private String jackpotOfPreviousExtraction;
-	@c("riportomontepremidecreto") private String jackpotOfOrdinance;
-	@c("montepremiconcorso") private String jackpotOfCurrentCompetition;
-	@c("montepremitotale") private String totalJackpot;
+	@SerializedName("anno") private int year;
+	@SerializedName("num_1") private String number_1;
+	@SerializedName("num_2") private String number_2;
+	@SerializedName("num_3") private String number_3;
+	@SerializedName("num_4") private String number_4;
+	@SerializedName("num_5") private String number_5;
+	@SerializedName("num_6") private String number_6;
+	@SerializedName("num_j") private String number_Jolly;
+	@SerializedName("num_ss") private String number_Superstar;
+	@SerializedName("vincitori_2") private String numberOfWinnerWith_2;
+	@SerializedName("quota_2") private String amount_2;
+	@SerializedName("vincitori_3") private String numberOfWinnerWith_3;
+	@SerializedName("quota_3") private String amount_3;
+	@SerializedName("vincitori_4") private String numberOfWinnerWith_4;
+	@SerializedName("quota_4") private String amount_4;
+	@SerializedName("vincitori_5") private String numberOfWinnerWith_5;
+	@SerializedName("quota_5") private String amount_5;
+	@SerializedName("vincitori_5p") private String numberOfWinnerWith_5plus1;
+	@SerializedName("quota_5p") private String amount_5p;
+	@SerializedName("vincitori_6") private String numberOfWinnerWith_6;
+	@SerializedName("quota_6") private String amount_6;
+	@SerializedName("vincitori_0ss") private String numberOfWinnerWith_0_AtSuperstar;
+	@SerializedName("quota_0ss") private String amount_0_atSuperstar;
+	@SerializedName("vincitori_1ss") private String numberOfWinnerWith_1_AtSuperstar;
+	@SerializedName("quota_1ss") private String amount_1_atSuperstar;
+	@SerializedName("vincitori_2ss") private String numberOfWinnerWith_2_AtSuperstar;
+	@SerializedName("quota_2ss") private String amount_2_atSuperstar;
+	@SerializedName("vincitori_3ss") private String numberOfWinnerWith_3_AtSuperstar;
+	@SerializedName("quota_3ss") private String amount_3_atSuperstar;
+	@SerializedName("vincitori_4ss") private String numberOfWinnerWith_4_AtSuperstar;
+	@SerializedName("quota_4ss") private String amount_4_atSuperstar;
+	@SerializedName("vincitori_5ss") private String numberOfWinnerWith_5_AtSuperstar;
+	@SerializedName("quota_5ss") private String amount_5_atSuperstar;
+	@SerializedName("vincitori_5pss") private String numberOfWinnerWith_5Plus1_AtSuperstar;
+	@SerializedName("quota_5pss") private String amount_5plus1_atSuperstar;
+	@SerializedName("vincitori_6ss") private String numberOfWinnerWith_6_AtSuperstar;
+	@SerializedName("quota_6ss") private String amount_6_atSuperstar;
+	@SerializedName("riportomontepremiprecedente") private String jackpotOfPreviousExtraction;
+	@SerializedName("riportomontepremidecreto") private String jackpotOfOrdinance;
+	@SerializedName("montepremiconcorso") private String jackpotOfCurrentCompetition;
+	@SerializedName("montepremitotale") private String totalJackpot;
 	/**
 	 * Only the value 1 counts as available; any other integer, including a missing one that
 	 * defaults to 0, means no detail.
 	 */
-	@c("dettaglioDisponibile") private int detailAvailable;
+	@SerializedName("dettaglioDisponibile") private int detailAvailable;
 	/**
 	 * Included in toString but in no comparison or getter.
 	 */

@@ -1,6 +1,6 @@
 package it.brivizo.domain.models;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public class ExtractionDetail extends ExtractionSummary
 	/**
 	 * A boxed Long, so a missing value stays null rather than becoming 0.
 	 */
-	@c("jackpot") private Long approximateJackpot;
-	@c("montepremi") private Jackpot jackpot;
-	@c("dettaglioVincite") private WinDetail wonDetail;
+	@SerializedName("jackpot") private Long approximateJackpot;
+	@SerializedName("montepremi") private Jackpot jackpot;
+	@SerializedName("dettaglioVincite") private WinDetail wonDetail;
 
 	public Long getApproximateJackpot()
 	{
@@ -43,10 +43,10 @@ public class ExtractionDetail extends ExtractionSummary
 	 */
 	public class Jackpot
 	{
-		@c("montepremiConcorso") private long jackpotOfCurrentCompetition;
-		@c("riportoMontepremiDecreto") private long jackpotOfOrdinance;
-		@c("riportoMontepremiPrecedente") private long jackpotOfPreviousExtraction;
-		@c("montepremiTotale") private long totalJackpot;
+		@SerializedName("montepremiConcorso") private long jackpotOfCurrentCompetition;
+		@SerializedName("riportoMontepremiDecreto") private long jackpotOfOrdinance;
+		@SerializedName("riportoMontepremiPrecedente") private long jackpotOfPreviousExtraction;
+		@SerializedName("montepremiTotale") private long totalJackpot;
 
 		public long getJackpotOfCurrentCompetition()
 		{
@@ -71,7 +71,7 @@ public class ExtractionDetail extends ExtractionSummary
 
 	public class WinDetail
 	{
-		@c("vincite") private List<Win> wins;
+		@SerializedName("vincite") private List<Win> wins;
 
 		public List<Win> getWins()
 		{
@@ -81,8 +81,8 @@ public class ExtractionDetail extends ExtractionSummary
 
 	public class WinCategory
 	{
-		@c("descrizione") private String description;
-		@c("tipo") private String type;
+		@SerializedName("descrizione") private String description;
+		@SerializedName("tipo") private String type;
 
 		public String getDescription()
 		{
@@ -97,8 +97,8 @@ public class ExtractionDetail extends ExtractionSummary
 
 	public class Quote
 	{
-		@c("importo") private long amount;
-		@c("categoriaVincita") private WinCategory winCategory;
+		@SerializedName("importo") private long amount;
+		@SerializedName("categoriaVincita") private WinCategory winCategory;
 
 		public long getAmount()
 		{
@@ -117,9 +117,9 @@ public class ExtractionDetail extends ExtractionSummary
 	 */
 	public class Win
 	{
-		@c("numero") private String number;
-		@c("totale") private long total;
-		@c("quota") private Quote quote;
+		@SerializedName("numero") private String number;
+		@SerializedName("totale") private long total;
+		@SerializedName("quota") private Quote quote;
 
 		public String getNumber()
 		{

@@ -1,6 +1,6 @@
 package it.brivizo.domain.models;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public class ExtractionForArchiveContainer implements Serializable
 {
 	private static final long serialVersionUID = -7609703136384877043L;
 
-	@c("concorsi") private List<ExtractionSummary> mExtractionSummaryList;
+	@SerializedName("concorsi") private List<ExtractionSummary> mExtractionSummaryList;
 
 	/***
 	 * Seleziona le estrazioni con dettaglio disponibile e crea la lista solo con quelle

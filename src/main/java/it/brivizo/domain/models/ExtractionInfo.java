@@ -2,7 +2,7 @@ package it.brivizo.domain.models;
 
 import androidx.annotation.NonNull;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -16,10 +16,10 @@ public class ExtractionInfo implements Serializable
 
     private static final long serialVersionUID = -3982717430586927304L;
 
-    @c("concorso")
+    @SerializedName("concorso")
     private CompetitionNumber competitionNumber;
 
-    @c("dataEstrazione")
+    @SerializedName("dataEstrazione")
     private Date extractionDate;
 
     public ExtractionInfo(CompetitionNumber competitionNumber, Date extractionDate)

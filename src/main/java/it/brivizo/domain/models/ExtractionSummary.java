@@ -2,9 +2,9 @@ package it.brivizo.domain.models;
 
 import androidx.annotation.NonNull;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
-import util.DateRanges;
+import dates.DateRanges;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -17,26 +17,26 @@ public class ExtractionSummary implements Serializable {
 
     private static final long serialVersionUID = 1876399115524573934L;
 
-    @c("versioneGioco")
+    @SerializedName("versioneGioco")
     private String gameVersion;
 
-    @c("concorso")
+    @SerializedName("concorso")
     private Competition competition;
 
-    @c("dataEstrazione")
+    @SerializedName("dataEstrazione")
     private Date extractionDate;
 
-    @c("dettaglioDisponibile")
+    @SerializedName("dettaglioDisponibile")
     private int detailAvailable;
 
-    @c("combinazioneVincente")
+    @SerializedName("combinazioneVincente")
     private WinningCombination winningCombination;
 
     /**
      * Derived from the extraction date on each call, so callers below need a non-null date.
      */
     private MonthAndYear monthAndYear() {
-        return new MonthAndYear(DateRanges.month(this.extractionDate), DateRanges.year(this.extractionDate));
+        return new MonthAndYear(DateRanges.getMonth(this.extractionDate), DateRanges.getYear(this.extractionDate));
     }
 
     @Override

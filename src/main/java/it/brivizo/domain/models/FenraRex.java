@@ -3,7 +3,7 @@ package it.brivizo.domain.models;
 import java.io.Serializable;
 import java.util.Objects;
 
-import l5.c;
+import java.util.Optional;
 
 /**
  * Pairs the latest draw with the next one; the next draw may be absent, and both are immutable
@@ -45,10 +45,10 @@ public class FenraRex implements Serializable {
     }
 
     /**
-     * Wraps the possibly null next draw via c.e instead of returning it directly.
+     * Wraps the possibly null next draw in an Optional instead of returning it directly.
      */
-    public c getNextExtraction() {
-        return c.e(this.nextExtraction);
+    public Optional getNextExtraction() {
+        return Optional.ofNullable(this.nextExtraction);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package it.brivizo.domain.models;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mapped from the JSON response; either draw can be missing and left null.
  */
 public class FenraRexResponse {
 
-    @c("ultimaEstrazione")
+    @SerializedName("ultimaEstrazione")
     private ExtractionDetail fenraRex;
 
-    @c("prossimaEstrazione")
+    @SerializedName("prossimaEstrazione")
     private ExtractionDetail nextExtraction;
 
     public ExtractionDetail getFenraRex() {

@@ -1,6 +1,6 @@
 package it.brivizo.domain.models;
 
-import c2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -12,49 +12,49 @@ import java.util.List;
 public class NetworkCardResult
 {
 
-    @c("codiceGiocata")
+    @SerializedName("codiceGiocata")
     public String code;
 
     /**
      * Cost is in cents as an int, so 150 means 1.50.
      */
-    @c("costoGiocata")
+    @SerializedName("costoGiocata")
     public int costInCents;
 
-    @c("dataEstrazione")
+    @SerializedName("dataEstrazione")
     public Date date;
 
-    @c("dettaglioVincite")
+    @SerializedName("dettaglioVincite")
     public WinDetails winDetails;
 
-    @c("pannelli")
+    @SerializedName("pannelli")
     public List<Panel> panel;
 
-    @c("puntoVendita")
+    @SerializedName("puntoVendita")
     public Store store;
 
-    @c("tipoStatoRicevuta")
+    @SerializedName("tipoStatoRicevuta")
     public ReceiptStatusType receiptStatusType;
 
-    @c("tipoGiocata")
+    @SerializedName("tipoGiocata")
     public Type type;
 
-    @c("combinazioneVincente")
+    @SerializedName("combinazioneVincente")
     public List<WinningCombination> winningCombination = null;
 
-    @c("numeroCombinazioni")
+    @SerializedName("numeroCombinazioni")
     public CombinationNumber combinationNumber;
 
-    @c("sistemaBacheca")
+    @SerializedName("sistemaBacheca")
     public Object sistemaBacheca;
 
-    @c("esito")
+    @SerializedName("esito")
     public Outcome outcome;
 
-    @c("concorso")
+    @SerializedName("concorso")
     public Competition competition;
 
-    @c("versioneGioco")
+    @SerializedName("versioneGioco")
     public String gameVersion;
 
     /**
@@ -64,127 +64,127 @@ public class NetworkCardResult
     public class CombinationNumber
     {
 
-        @c("ordinarie")
+        @SerializedName("ordinarie")
         public String normal;
 
-        @c("speciali")
+        @SerializedName("speciali")
         public String special;
 
-        @c("descrizione")
+        @SerializedName("descrizione")
         public String description;
     }
 
     public class Competition
     {
 
-        @c("anno")
+        @SerializedName("anno")
         public String year;
 
-        @c("numero")
+        @SerializedName("numero")
         public String number;
     }
 
     public static class Outcome
     {
 
-        @c("codiceTipoEsitoVerifica")
+        @SerializedName("codiceTipoEsitoVerifica")
         public int code;
 
-        @c("descrizioneEsito")
+        @SerializedName("descrizioneEsito")
         public String description;
     }
 
     public static class Panel
     {
 
-        @c("tipoPannello")
+        @SerializedName("tipoPannello")
         public PanelType type;
 
-        @c("marcature")
+        @SerializedName("marcature")
         public List<String> normalNumbers;
 
         /**
          * Unlike the sibling fields, this JSON key is in English, "specialNumbers".
          */
-        @c("specialNumbers")
+        @SerializedName("specialNumbers")
         public List<String> specialNumbers;
     }
 
     public static class PanelType
     {
 
-        @c("codiceTipoPannello")
+        @SerializedName("codiceTipoPannello")
         public int code;
 
-        @c("descrizione")
+        @SerializedName("descrizione")
         public String description;
     }
 
     public class ReceiptStatusType
     {
 
-        @c("codice")
+        @SerializedName("codice")
         public int code;
     }
 
     public static class Store
     {
 
-        @c("indirizzo")
+        @SerializedName("indirizzo")
         public String address;
 
-        @c("codicePvd")
+        @SerializedName("codicePvd")
         public String code;
 
-        @c("comune")
+        @SerializedName("comune")
         public String city;
 
-        @c("denominazione")
+        @SerializedName("denominazione")
         public String name;
 
-        @c("provincia")
+        @SerializedName("provincia")
         public String province;
 
-        @c("tipoPvd")
+        @SerializedName("tipoPvd")
         public Object type;
     }
 
     public class Type
     {
 
-        @c("codiceTipoGiocata")
+        @SerializedName("codiceTipoGiocata")
         public int code;
 
-        @c("descrizione")
+        @SerializedName("descrizione")
         public String description;
     }
 
     public class WinDetails
     {
 
-        @c("totaleOrdinaria")
+        @SerializedName("totaleOrdinaria")
         public String totalOrdinary;
 
-        @c("totaleIstantanea")
+        @SerializedName("totaleIstantanea")
         public String totalInstantaneous;
 
-        @c("fasciaVincita")
+        @SerializedName("fasciaVincita")
         public Object winZone;
 
-        @c("vincite")
+        @SerializedName("vincite")
         public List<Object> wins = null;
     }
 
     public class WinningCombination
     {
 
-        @c("numero")
+        @SerializedName("numero")
         public String number;
 
-        @c("codice")
+        @SerializedName("codice")
         public int code;
 
-        @c("descrizione")
+        @SerializedName("descrizione")
         public String description;
     }
 }

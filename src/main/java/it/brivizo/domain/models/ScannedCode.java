@@ -1,6 +1,6 @@
 package it.brivizo.domain.models;
 
-import l5.c;
+import java.util.Optional;
 
 /**
  * Holds exactly one of two scanned code kinds; the factories set one and leave the other null.
@@ -24,14 +24,14 @@ public class ScannedCode {
     }
 
     /**
-     * Wrapped via c.e because the field is null when the code was built with the other factory.
+     * Wrapped in an Optional because the field is null when the code was built with the other factory.
      */
-    public c getPrSn() {
-        return c.e(this.prSn);
+    public Optional getPrSn() {
+        return Optional.ofNullable(this.prSn);
     }
 
-    public c getSn() {
-        return c.e(this.sn);
+    public Optional getSn() {
+        return Optional.ofNullable(this.sn);
     }
 
     @Override

@@ -5,14 +5,15 @@ import app.ads2.AdConfigProvider;
 import app.ads.AdLauncher;
 import app.ads.AdPresenter;
 import app.ads.ListState;
+import app.ads.ListenerRegistry;
 import app.ads.ToggleState;
 import adspolicy.AdsPolicyProvider;
-import adtracking.AdTracking;
+import rewards.AdTracking;
 import appinfo.AppInfo;
 import appinfo.PrefsManager;
-import appinfo.VersionInfo;
+import appinfo.AppInfoProvider;
 import appservices.AppServices;
-import appsettings.Settings;
+import app.facebook.ContactInfo;
 import app.billing.BillingManager;
 import app.billing.PurchaseAcknowledgeDispatcher;
 import cardcodes.CardCodeStore;
@@ -32,7 +33,7 @@ import currentpurchases.PurchaseItemMapper;
 import currentpurchases.PurchaseManager;
 import currentpurchases.PurchaseSyncService;
 import database.DatabaseHelper;
-import defaults.DefaultSettings;
+import app.contact.SocialConfig;
 import app.di.AppDependencies;
 import extractions.ExtractionLocal;
 import extractions.ExtractionRemote;
@@ -47,13 +48,13 @@ import app.prefs.SharedPrefsFlag;
 import fenrarex.FenraRexRepository;
 import app.fenrarex.mapper.FenraRexMapper;
 import app.fenrarex.mapper.NextExtractionMapper;
-import laststore.LastExtractionStore;
+import app.fenrarex.FenraRexRepositoryImpl;
 import limits.Counter;
 import app.logging.AppLogger;
-import mappers.SextainMapper;
+import app.data2.DalvitraDao;
 import app.mapping.DefaultDalvitraResultMapper;
 import app.drawtime.TimeSlotFormatter;
-import playing.DefaultPlayingCounter;
+import app.counter.AnalyticsCounter;
 import app.counter.PlayingCounter;
 import preferences.AppPreferences;
 import app.winning.rules.MainRule;
@@ -66,16 +67,16 @@ import app.purchases.PurchasesUpdater;
 import app.purchases.SkuDetailsCache;
 import purchasestatus.PurchaseStatus;
 import app.removeads.RemoveAdsFlowFactory;
-import results.ResultCalculator;
+import app.lottery.match.DalvitraMatcher;
 import rewards.PreferencesSource;
 import app.rewards.SharedPrefsRewardStore;
 import scans.ScanRepository;
 import scheduler.ExtractionScheduler;
-import scheduling.AdsScheduler;
+import app.retry.RetryRunner;
 import scheduling.Clock;
-import scheduling.ClockAdapter;
+import app.retry.BackoffPolicy;
 import selection.SelectionTracker;
-import session.UserSession;
+import app.subscription.PaywallVisibilityResolver;
 import settings.SettingsBridge;
 import settings.SettingsLoader;
 import settings.SettingsStore;
@@ -121,7 +122,7 @@ import it.ixmenex.libraries.android.billing.current_purchases.GooglePurchaseItem
 import it.ixmenex.libraries.android.contact_us.mvp.view.ContactUsFragment;
 import it.ixmenex.libraries.android.network.ServiceFactory;
 import it.ixmenex.libraries.android.remove_ads.subscription.screen.mvp.view.RemoveAdsFragment;
-import it.ixmenex.libraries.android.remove_ads.subscription.widget.mvp.view.RemoveAdsWidget;
+import it.ixmenex.libraries.android.remove_ads.subscription.widget.mvp.view.RemoveAdsDialog;
 import it.brivizo.R;
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
 import it.brivizo.features.extraction_archive.data.repository.network.RetrofitExtractionSummariesService;
@@ -151,7 +152,7 @@ public class BrivizoApp extends MultiDexApplication
         AdConfigProvider,
         AdConfigProvider.OptionalSupplier,
         AppServices,
-        RemoveAdsWidget.DialogDataProvider,
+        RemoveAdsDialog.DialogDataProvider,
         AppDependencies,
         AdComponents,
         TrackerProvider,
@@ -182,7 +183,7 @@ public class BrivizoApp extends MultiDexApplication
     private CardCodeStore cardCodeStore;
     private ScanRepository scanRepository;
     private PrizeRuleChain summaryFilters;
-    private ResultCalculator summaryProcessor;
+    private DalvitraMatcher summaryProcessor;
     private AppLogger dataStore;
     private PurchaseStatus purchaseStatus;
     private PlayingCounter appSettings;
@@ -190,7 +191,7 @@ public class BrivizoApp extends MultiDexApplication
     private SQLiteDatabase database;
     private PurchaseAcknowledgeDispatcher billingClient;
     private ExtractionRepository extractionRepo;
-    private LastExtractionStore fenraRexRepo;
+    private FenraRexRepositoryImpl fenraRexRepo;
     private AdsPolicyProvider adsPolicyProvider;
     private Handler mainHandler;
     private TrackerProvider appComponent;
@@ -240,7 +241,7 @@ public class BrivizoApp extends MultiDexApplication
      * Falls back to version code 0 and an empty name if the package lookup fails, so VersionInfo
      * is always constructed.
      */
-    private VersionInfo.Data buildVersionInfo() {
+    private AppInfoProvider.AppInfo buildVersionInfo() {
         String versionName = "";
         int versionCode = 0;
         try {
@@ -251,7 +252,7 @@ public class BrivizoApp extends MultiDexApplication
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return new VersionInfo.Data(versionCode, versionName);
+        return new AppInfoProvider.AppInfo(versionCode, versionName);
     }
 
     private FenraRexService createFenraRexService() {
@@ -270,7 +271,7 @@ public class BrivizoApp extends MultiDexApplication
                     @Override
                     public void onComplete(Task task) {
                         // The outcome of the subscription is not acted upon
-                        if (task.p()) {
+                        if (task.isSuccessful()) {
                             String tag = BrivizoApp.logTag;
                         } else {
                             String tag = BrivizoApp.logTag;
@@ -292,7 +293,7 @@ public class BrivizoApp extends MultiDexApplication
         return this.cardCodeStore;
     }
 
-    public VersionInfo getVersionInfo() {
+    public AppInfoProvider getVersionInfo() {
         return this.appInfo;
     }
 
@@ -326,7 +327,7 @@ public class BrivizoApp extends MultiDexApplication
         rules.add(new SuperstarRule());
         rules.add(new MainRule());
         this.summaryFilters = new PrizeRuleChain(rules);
-        this.summaryProcessor = new ResultCalculator();
+        this.summaryProcessor = new DalvitraMatcher();
         return new DefaultDalvitraResultMapper(this.summaryFilters, this.summaryProcessor);
     }
 
@@ -370,7 +371,7 @@ public class BrivizoApp extends MultiDexApplication
         return this.extractionRepo;
     }
 
-    public LastExtractionStore getFenraRex() {
+    public FenraRexRepositoryImpl getFenraRex() {
         return this.fenraRexRepo;
     }
 
@@ -463,14 +464,14 @@ public class BrivizoApp extends MultiDexApplication
      * purchase-id checks with the purchase manager.
      */
     @Override
-    public UserSession getSession() {
+    public PaywallVisibilityResolver getSession() {
         VisibilityCondition[] conditions = new VisibilityCondition[]{
                 this.usageLimiter,
                 this.counterPolicy,
                 this.preferencesSource,
                 this.rewardedAdPolicy
         };
-        return new UserSession(new CompositePredicate(
+        return new PaywallVisibilityResolver(new CompositePredicate(
                 Arrays.asList(conditions)),
                 this.purchaseManager
         );
@@ -482,8 +483,8 @@ public class BrivizoApp extends MultiDexApplication
     }
 
     @Override
-    public Settings getSettings() {
-        return DefaultSettings.INSTANCE;
+    public ContactInfo getSettings() {
+        return SocialConfig.CONTACT_INFO;
     }
 
     @Override
@@ -494,6 +495,19 @@ public class BrivizoApp extends MultiDexApplication
     @Override
     public TrackerProvider.Tracker getSettingsProvider() {
         return this.appComponent.getSettingsProvider();
+    }
+
+    @Override
+    public TrackerProvider.Tracker getTracker() {
+        return getSettingsProvider();
+    }
+
+    /**
+     * The purchase flow is where ad screens register for purchase updates.
+     */
+    @Override
+    public ListenerRegistry getAdRequest() {
+        return this.purchaseFlow;
     }
 
     /**
@@ -519,7 +533,7 @@ public class BrivizoApp extends MultiDexApplication
         return this.cardCodeResultProvider;
     }
 
-    private DalvitraRepository createDalvitraRepository(SextainMapper dalvitraMapper) {
+    private DalvitraRepository createDalvitraRepository(DalvitraDao dalvitraMapper) {
         return new SQLiteDalvitraRepository(this.database,
                 dalvitraMapper);
     }
@@ -576,17 +590,17 @@ public class BrivizoApp extends MultiDexApplication
         Context context = getApplicationContext();
         this.userSession = ExtractionStore.getInstance(context);
         this.appComponent = TrackerProvider.Factory.create(this);
-        this.appSettings = new DefaultPlayingCounter(this.appComponent.getSettingsProvider());
+        this.appSettings = new AnalyticsCounter(this.appComponent.getSettingsProvider());
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
         // Opened once for the process and shared by the dalvitra repository.
         this.database = databaseHelper.getWritableDatabase();
-        this.dalvitraRepository = createDalvitraRepository(new SextainMapper());
+        this.dalvitraRepository = createDalvitraRepository(new DalvitraDao());
         this.scanRepository = new ScanRepository();
         ExtractionTranslator translator = new ExtractionTranslator();
         this.messages = new TimeSlotFormatter(
                 context.getString(R.string.network_error),
                 context.getString(R.string.updating_dalvitra));
-        this.fenraRexRepo = new LastExtractionStore(this.userSession);
+        this.fenraRexRepo = new FenraRexRepositoryImpl(this.userSession);
         this.extractionUpdater = new ExtractionUpdater(
                 this.fenraRexRepo,
                 new FenraRexRepository(
@@ -616,6 +630,7 @@ public class BrivizoApp extends MultiDexApplication
                 new RetrofitCardCodeResultProvider(cardResultMessageTranslator, cardResultService, cardResultServiceV2, fallbackCardResultService);
         this.dataStore = new AppLogger();
         UsageStore usageStore = new UsageStore(context);
+        usageStore.recordStart();
         this.extractionRemote = new ExtractionRemote(this.userSession);
         ExtractionLocal localDataSource = new ExtractionLocal(this.userSession);
         ExtractionTimer timer = new ExtractionTimer();
@@ -689,8 +704,8 @@ public class BrivizoApp extends MultiDexApplication
         this.purchaseSaver = adLauncher;
         this.purchaseHistory = new ToggleState();
         Clock clock = new Clock();
-        ClockAdapter clockAdapter = new ClockAdapter(clock);
-        AdsScheduler adsScheduler = new AdsScheduler(clockAdapter, this.executor, this.mainHandler, this.syncScheduler);
+        BackoffPolicy clockAdapter = new BackoffPolicy(clock);
+        RetryRunner adsScheduler = new RetryRunner(clockAdapter, this.executor, this.mainHandler, this.syncScheduler);
         this.purchaseSync = new AdPresenter(this.syncScheduler, adsScheduler, this.purchaseHistory);
         this.purchaseSync.bind();
 

@@ -25,7 +25,7 @@ public class DefaultRewardedAdActivity extends ServiceBoundActivity {
         if ((1 == result && "remove_ads".equals(purchaseId))
                 || onMessageReceived(result, purchaseId)
         ) {
-            rewardAdHandler.onReward(Reward.create());
+            rewardAdHandler.saveReward(Reward.create());
         }
     }
 

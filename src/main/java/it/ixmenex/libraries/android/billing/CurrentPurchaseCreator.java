@@ -1,5 +1,6 @@
 package it.ixmenex.libraries.android.billing;
 
+import java.util.List;
 import java.util.stream.Collectors;
 
 import app.billing2.PurchaseWithDetail;
@@ -23,7 +24,7 @@ public class CurrentPurchaseCreator {
      */
     private PurchaseWithDetail buildPurchase(PurchasedItem nativePurchase) {
         return PurchaseWithDetail.PurchaseWithDetailBuilder.builder().setPurchasedItem(nativePurchase)
-                .setPurchaseDetails(nativePurchase.availablePurchaseIds.stream()
+                .setPurchaseDetails(((List<String>) nativePurchase.availablePurchaseIds).stream()
                         .map(lookup::get)
                         .collect(Collectors.toList()))
                 .build();

@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import h5.DateRanges;
+import dates.DateRanges;
 
 public class ServiceFactory {
 
@@ -60,10 +60,10 @@ public class ServiceFactory {
     private Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
         // dates arrive as numeric timestamps
-        builder.c(Date.class, new JsonDeserializer<Date>() {
+        builder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
             @Override
             public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-                return DateRanges.fromTimestamp(json.l().w());
+                return DateRanges.fromTimestamp(json.getAsJsonPrimitive().getAsLong());
             }
         });
         return builder.create();

@@ -114,7 +114,7 @@ public class ExtractionArchiveFragment extends Fragment implements ExtractionArc
      */
     private void onDateSelected(Date date) {
         if (date != null) {
-            presenter.loadExtractions(new MonthAndYear(DateRanges.monthOf(date), DateRanges.yearOf(date)));
+            presenter.loadExtractions(new MonthAndYear(DateRanges.getMonth(date), DateRanges.getYear(date)));
         }
     }
 

@@ -1,6 +1,6 @@
 package it.brivizo.features.verify_bet_slip.data.card_code_result_provider;
 
-import cancellable.CancellableLoader;
+import app.loader.CancellableLoader;
 
 import it.brivizo.domain.models.ScannedCode;
 
@@ -12,5 +12,5 @@ public interface CardCodeResultProvider extends CancellableLoader {
     class CardResultNotFoundException extends RuntimeException {
 
     }
-    results.CardResult findCardResult(ScannedCode code);
+    cardresult.CardResult findCardResult(ScannedCode code);
 }

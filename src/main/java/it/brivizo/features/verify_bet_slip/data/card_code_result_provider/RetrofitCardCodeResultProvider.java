@@ -34,7 +34,7 @@ public class RetrofitCardCodeResultProvider implements CardCodeResultProvider {
      * and any failure falls back once; getSn().get() fails if neither value is present.
      */
     @Override
-    public results.CardResult findCardResult(final ScannedCode code) {
+    public cardresult.CardResult findCardResult(final ScannedCode code) {
         if (code.getPrSn().isPresent()) {
             return fetchFromV2((ScannedCode.PrSn) code.getPrSn().get());
         }
@@ -62,7 +62,7 @@ public class RetrofitCardCodeResultProvider implements CardCodeResultProvider {
         }
     }
 
-    private results.CardResult fetchFromService(String sn) {
+    private cardresult.CardResult fetchFromService(String sn) {
         Call<NetworkCardResult> cardResultCall = service.getCardResult(sn);
         // The call is stored before execute so that cancel() from another thread can abort the
         // blocking request.
@@ -76,7 +76,7 @@ public class RetrofitCardCodeResultProvider implements CardCodeResultProvider {
         }
     }
 
-    private results.CardResult fetchFromFallback(String sn) {
+    private cardresult.CardResult fetchFromFallback(String sn) {
         Call<NetworkCardResult> cardResultCall = fallbackService.getCardResult(sn);
         fallbackCall = cardResultCall;
         try {
@@ -87,7 +87,7 @@ public class RetrofitCardCodeResultProvider implements CardCodeResultProvider {
         }
     }
 
-    private results.CardResult fetchFromV2(ScannedCode.PrSn prSn) {
+    private cardresult.CardResult fetchFromV2(ScannedCode.PrSn prSn) {
         Call<NetworkCardResult> cardResultCall = serviceV2.getCardResult(prSn.value);
         v2Call = cardResultCall;
         try {

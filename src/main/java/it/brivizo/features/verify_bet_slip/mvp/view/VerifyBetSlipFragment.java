@@ -30,13 +30,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import adapters.BetSlipAdapter;
-import ads.AdManager;
-import analytics.TrackerProvider;
+import limits.Counter;
+import tracking.TrackerProvider;
 import betslip.VerifyBetSlipPresenter;
 import betslip.VerifyBetSlipView;
 import cardresult.CardResult;
 import cardresult.StoreInfo;
-import cardservice.CardCodeStore;
+import cardcodes.CardCodeStore;
 import cardservice.CardResultService;
 import cardservice.ResultFinder;
 import dates.DateRanges;
@@ -125,7 +125,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
     private Dialog progressDialog;
 
     private TrackerProvider.Tracker tracker;
-    private AdManager adManager;
+    private Counter adManager;
 
     /**
      * Last parsed scan; stays null until a scan succeeds, and reportMissingDate picks which
@@ -182,7 +182,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
         String date;
         Date extractionDate = cardResult.extractionDate;
         if (extractionDate != null) {
-            date = DateRanges.format(extractionDate, DateRanges.DatePattern.NORMAL_DATE, BrivizoApp.getItalianLocale());
+            date = DateRanges.format(extractionDate, DateRanges.Format.NORMAL_DATE, BrivizoApp.getItalianLocale());
         } else {
             reportMissingDate(cardResult);
             date = "-";

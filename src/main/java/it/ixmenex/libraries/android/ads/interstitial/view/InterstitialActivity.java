@@ -7,10 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import interstitialad.InterstitialLoader;
 import interstitialad.InterstitialCallback;
 
-import adcore.AdError;
-import adcore.AdFailure;
-import adcore.AdRequestConfig;
-import adcore.InterstitialListener;
+import ads.AdLoadFailure;
+import ads.AdFailure;
+import ads.AdRequestConfig;
+import ads.InterstitialListener;
 
 import resources.LayoutIds;
 import resources.StringIds;
@@ -50,7 +50,7 @@ public class InterstitialActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailedToShow(AdFailure error) {
+                    public void onShowFailed(AdFailure error) {
                         InterstitialActivity.this.interstitialAd = null;
                         InterstitialActivity.this.close();
                     }
@@ -65,7 +65,7 @@ public class InterstitialActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(AdError adError) {
+            public void onFailed(AdLoadFailure adError) {
                 InterstitialActivity.this.interstitialAd = null;
                 InterstitialActivity.this.close();
             }

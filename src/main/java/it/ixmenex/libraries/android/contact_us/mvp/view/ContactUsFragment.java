@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AdViewLoader;
 
-import contact.ContactSettings;
+import app.facebook.ContactInfo;
 import contact.EmailSender;
 import contact.LinkOpener;
-import contact.SocialPageOpener;
+import app.facebook.FacebookLauncher;
 
 import contactus.ContactUsPresenter;
 import contactus.ContactUsTracking;
@@ -86,8 +86,8 @@ public class ContactUsFragment extends Fragment implements ContactUsView, Contac
     }
 
     @Override
-    public void openSocialPage(ContactSettings.SocialPage page) {
-        SocialPageOpener.open(page, getContext());
+    public void openSocialPage(ContactInfo.PageIdentity page) {
+        FacebookLauncher.openPage(page, getContext());
     }
 
     @Override
@@ -175,6 +175,6 @@ public class ContactUsFragment extends Fragment implements ContactUsView, Contac
 
 
     public interface ContactUsHost extends TrackerProvider {
-        ContactSettings getSettings();
+        ContactInfo getSettings();
     }
 }

@@ -15,7 +15,7 @@ import app.ads2.AdViewLoader;
 import app.lifecycle.LifecycleCallbacks;
 import ui.visibility.ViewToggle;
 
-import adtracking.AdTracking;
+import rewards.AdTracking;
 
 import resources.LayoutIds;
 import resources.ViewIds;
@@ -39,7 +39,7 @@ public class BannerAdView extends FrameLayout implements ViewToggle {
         if (banner.isShown() && banner.isReady()) {
             ListState stateProvider = banner.getState();
             ListenerRegistry request = banner.getAdRequest();
-            AdTracking settings = banner.getAdTracking();
+            AdTracking settings = banner.getSettings2();
             return new FullAdPresenter(this, stateProvider, request, settings);
         } else if (banner.isShown() && !banner.isReady()) {
             return new LicenseAdPresenter(this);

@@ -11,7 +11,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import b5.TrackerProvider;
+import tracking.TrackerProvider;
 
 import f4.RateTheAppEvents;
 import f4.RateTheAppView;

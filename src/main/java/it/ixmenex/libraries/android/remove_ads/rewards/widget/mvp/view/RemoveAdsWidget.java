@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.di.AppDependencies;
 
-import b5.TrackerProvider;
+import tracking.TrackerProvider;
 
 import visibility.Panel;
 import visibility.VisibilityController;

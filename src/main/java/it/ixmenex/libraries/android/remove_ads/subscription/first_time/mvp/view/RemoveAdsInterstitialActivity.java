@@ -16,11 +16,11 @@ import app.verify.presenter.VerifyPresenter;
 
 import tracking.TrackerProvider;
 
-import dependencies.AppDependencies;
+import app.di.AppDependencies;
 
 import it.ixmenex.libraries.android.remove_ads.subscription.screen.mvp.view.RemoveAdsFragment;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import res.LayoutIds;
 import res.StringIds;
@@ -132,10 +132,10 @@ public class RemoveAdsInterstitialActivity extends AppCompatActivity implements 
                 this,
                 this,
                 this,
-                app.getProductRepository(),
-                app.getPurchaseFlow(),
+                app.getCache(),
+                app.getAdsPolicyProvider(),
                 app.getSubscriptionMap(),
-                app.getFirstTimeSettings());
+                app.getBillingClient());
     }
 
     private void onUpgradeClicked(View v) {

@@ -120,14 +120,14 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
     private TextView actionView;
 
     @Override
-    public void showAvailableRewardView(Reward reward) {
+    public void showAvailableReward(Reward reward) {
         // Despite its name, loadingView is the available-reward container, which holds the reward
         // action button.
         loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showActiveRewardView(Reward reward) {
+    public void showActiveReward(Reward reward) {
         detailsScroll.setVisibility(View.VISIBLE);
         showDetails(reward);
     }
@@ -147,7 +147,7 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
     }
 
     @Override
-    public void showSubscriptionNumbers(List products) {
+    public void showActiveSubscriptions(List products) {
         listScroll.setVisibility(View.VISIBLE);
         bindSubscription(products);
         // setText replaces the earlier content and the two appends add to it, so repeated calls do
@@ -158,23 +158,23 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
     }
 
     @Override
-    public void enableButtons() {
+    public void hideAvailableSubscriptions() {
         // Here listContainer is the products container, so hiding it removes the product list.
         listContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideAvailableReward() {
         loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public void resetRewardViews() {
+    public void hideActiveReward() {
         detailsScroll.setVisibility(View.GONE);
     }
 
     @Override
-    public void showRewardAndSubscriptionNumbers(List products) {
+    public void showAvailableSubscriptions(List products) {
         listContainer.setVisibility(View.VISIBLE);
         // setItems copies the list, so later changes to the caller's list do not reach the adapter
         // until it is set again.
@@ -188,7 +188,7 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
     }
 
     @Override
-    public void hideRewardViews() {
+    public void hideActiveSubscriptions() {
         listScroll.setVisibility(View.GONE);
     }
 
@@ -221,9 +221,9 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
     }
 
     private void showDetails(Reward reward) {
-        startDateView.setText(formatDate(reward.startDate));
+        startDateView.setText(formatDate(reward.creation));
         labelView.setText(StringIds.reward_label_text);
-        endDateView.setText(formatDate(reward.endDate));
+        endDateView.setText(formatDate(reward.expiration));
     }
 
     private String formatDate(Long date) {

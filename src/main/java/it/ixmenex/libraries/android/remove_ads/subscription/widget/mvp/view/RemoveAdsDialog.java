@@ -151,7 +151,7 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
 		} catch (Exception e) {
 			setContentVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
-			new CrashReporter().report(e);
+			new CrashReporter().record(e);
 		}
 	}
 	

@@ -19,7 +19,7 @@ import resources.LayoutIds;
 import resources.StyleableIds;
 import resources.ViewIds;
 
-import analytics.TrackerProvider;
+import tracking.TrackerProvider;
 
 import presenter.RemoveAdsPresenter;
 import presenter.RemoveAdsTracking;

@@ -1,0 +1,8 @@
+package app.predicate;
+
+/**
+ * One condition for showing something, read fresh on every call.
+ */
+public interface VisibilityCondition {
+    boolean isSatisfied();
+}

@@ -1,0 +1,123 @@
+package cardresult;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A verified bet slip: the draw it was played for, the shop, the totals won, the drawn numbers,
+ * the played panels and the verification outcome.
+ */
+public class CardResult {
+    public final String code;
+    public final String extractionNumber;
+    public final String competitionYear;
+    public final Date extractionDate;
+    public final StoreInfo storeInfo;
+    public final String ordinaryTotalAmount;
+    public final String instantaneousTotalAmount;
+    public final WinningCombination winningCombination;
+    public final List<PanelNumbers> panels;
+    public final int outcomeType;
+    public final String outcomeTitle;
+    public final String outcomeDescription;
+
+    private CardResult(CardResultBuilder builder) {
+        this.code = builder.code;
+        this.extractionNumber = builder.competitionNumber;
+        this.competitionYear = builder.competitionYear;
+        this.extractionDate = builder.date;
+        this.storeInfo = builder.store;
+        this.ordinaryTotalAmount = builder.totalOrdinary;
+        this.instantaneousTotalAmount = builder.totalInstantaneous;
+        this.winningCombination = builder.winningCombination;
+        this.panels = builder.panels;
+        this.outcomeType = builder.outcomeType;
+        this.outcomeTitle = builder.outcomeTitle;
+        this.outcomeDescription = builder.outcomeDescription;
+    }
+
+    @Override
+    public String toString() {
+        return "CardResult{code=" + code + ", extraction=" + extractionNumber + "/" + competitionYear
+                + ", date=" + extractionDate + ", outcome=" + outcomeType + "}";
+    }
+
+    public static class CardResultBuilder {
+        private String code;
+        private String competitionNumber;
+        private String competitionYear;
+        private Date date;
+        private StoreInfo store;
+        private String totalOrdinary;
+        private String totalInstantaneous;
+        private WinningCombination winningCombination;
+        private List<PanelNumbers> panels;
+        private int outcomeType;
+        private String outcomeTitle;
+        private String outcomeDescription;
+
+        public CardResultBuilder code(String code) {
+            this.code = code;
+            return this;
+        }
+
+        public CardResultBuilder competitionNumber(String competitionNumber) {
+            this.competitionNumber = competitionNumber;
+            return this;
+        }
+
+        public CardResultBuilder competitionYear(String competitionYear) {
+            this.competitionYear = competitionYear;
+            return this;
+        }
+
+        public CardResultBuilder date(Date date) {
+            this.date = date;
+            return this;
+        }
+
+        public CardResultBuilder store(StoreInfo store) {
+            this.store = store;
+            return this;
+        }
+
+        public CardResultBuilder totalOrdinary(String totalOrdinary) {
+            this.totalOrdinary = totalOrdinary;
+            return this;
+        }
+
+        public CardResultBuilder totalInstantaneous(String totalInstantaneous) {
+            this.totalInstantaneous = totalInstantaneous;
+            return this;
+        }
+
+        public CardResultBuilder winningCombination(WinningCombination winningCombination) {
+            this.winningCombination = winningCombination;
+            return this;
+        }
+
+        public CardResultBuilder panels(List panels) {
+            this.panels = panels;
+            return this;
+        }
+
+        public CardResultBuilder outcomeType(int outcomeType) {
+            this.outcomeType = outcomeType;
+            return this;
+        }
+
+        public CardResultBuilder outcomeTitle(String outcomeTitle) {
+            this.outcomeTitle = outcomeTitle;
+            return this;
+        }
+
+        public CardResultBuilder outcomeDescription(String outcomeDescription) {
+            this.outcomeDescription = outcomeDescription;
+            return this;
+        }
+
+        public CardResult build() {
+            return new CardResult(this);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package contactus;
+
+public interface ContactUsTracking {
+    void trackEmailClicked();
+
+    void trackFacebookClicked();
+
+    void trackTelegramClicked();
+}

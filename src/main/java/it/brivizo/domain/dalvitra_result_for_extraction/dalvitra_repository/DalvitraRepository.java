@@ -1,0 +1,30 @@
+package it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository;
+
+import common.ListResponse;
+
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.List;
+
+import org.joda.time.LocalDate;
+
+/**
+ * The user's saved dalvitra.
+ */
+public interface DalvitraRepository {
+    /** The saved dalvitra active on the day. */
+    ListResponse getActiveIn(LocalDate date);
+
+    ListResponse getAll();
+
+    void add(UserDalvitra userDalvitra);
+
+    /** Adds the ones not saved yet. */
+    void addAll(List userDalvitra);
+
+    void delete(UserDalvitra userDalvitra);
+
+    void clear();
+
+    void update(UserDalvitra toBeDeleted, UserDalvitra toBeUpdated);
+}

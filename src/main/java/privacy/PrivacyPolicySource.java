@@ -1,0 +1,8 @@
+package privacy;
+
+/**
+ * Supplies the address of the privacy policy page.
+ */
+public interface PrivacyPolicySource {
+    String getUrl();
+}

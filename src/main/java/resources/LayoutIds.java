@@ -1,0 +1,15 @@
+package resources;
+
+import it.brivizo.R;
+
+/**
+ * Resource ids under the names the code uses.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int activity_interstitial = R.layout.activity_interstitial;
+    public static final int banner_ad_view = R.layout.banner_ad_view;
+    public static final int FR_LAYOUT_REMOVE_ADS_DIALOG = R.layout.dialog_remove_ads;
+}

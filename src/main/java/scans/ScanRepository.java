@@ -1,0 +1,7 @@
+package scans;
+
+/**
+ * Where the bet slip codes the user scanned are kept.
+ */
+public class ScanRepository {
+}

@@ -1,0 +1,10 @@
+package settings;
+
+/**
+ * The app's settings by key.
+ */
+public interface SettingsStore {
+    Object get(String key);
+
+    void put(String key, String value);
+}

@@ -1,0 +1,36 @@
+package updates;
+
+import app.client.Client;
+import app.fenrarex.FenraRexRepositoryImpl;
+import app.loader.CancellableLoader;
+
+import fenrarex.FenraRexRepository;
+
+import it.brivizo.domain.models.FenraRex;
+
+/**
+ * Fetches the last extraction from the network and keeps a fetched one in the store.
+ */
+public class ExtractionUpdater implements CancellableLoader {
+    private final FenraRexRepositoryImpl store;
+    private final FenraRexRepository network;
+
+    public ExtractionUpdater(FenraRexRepositoryImpl store, FenraRexRepository network) {
+        this.store = store;
+        this.network = network;
+    }
+
+    /** The network's outcome; a fetched extraction is stored before it is returned. */
+    public Client update() {
+        Client result = network.get();
+        if (result.isSuccess()) {
+            store.add((FenraRex) result.get());
+        }
+        return result;
+    }
+
+    @Override
+    public void cancel() {
+        network.cancel();
+    }
+}

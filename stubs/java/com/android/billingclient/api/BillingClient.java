@@ -1,0 +1,182 @@
+// Stand-in for Play Billing's BillingClient (called members only): a catalogue from a data file, unpaid unless a test pays.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Plays the store for one device account per application: the connection succeeds, the products
+ * come from {@code billing/catalogue.json} on the classpath, the account holds no purchase and a
+ * purchase flow ends cancelled. Only {@link #completePurchase} (called by a test) adds a purchase.
+ * Every answer is posted on the main looper, as the real client does.
+ */
+public class BillingClient {
+
+    public interface SkuType {
+        String INAPP = "inapp";
+        String SUBS = "subs";
+    }
+
+    public interface BillingResponseCode {
+        int FEATURE_NOT_SUPPORTED = -2;
+        int OK = 0;
+        int USER_CANCELED = 1;
+        int BILLING_UNAVAILABLE = 3;
+        int ITEM_UNAVAILABLE = 4;
+        int DEVELOPER_ERROR = 5;
+    }
+
+    private static final String CATALOGUE = "billing/catalogue.json";
+    private static final Map<Context, Account> accounts = new WeakHashMap<>();
+
+    private final Account account;
+    private final PurchasesUpdatedListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean ready;
+
+    private BillingClient(Context context, PurchasesUpdatedListener listener) {
+        this.account = accountOf(context);
+        this.listener = listener;
+        account.clients.add(this);
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder(context);
+    }
+
+    /**
+     * Test hook: the account buys {@code sku} (purchased, not yet acknowledged) and every client of
+     * this application hears of it as the end of a purchase flow.
+     */
+    public static Purchase completePurchase(Context context, String sku) {
+        Account account = accountOf(context);
+        Purchase purchase = Purchase.purchased(sku, account.purchases.size() + 1, System.currentTimeMillis());
+        account.purchases.add(purchase);
+        List<Purchase> bought = new ArrayList<>();
+        bought.add(purchase);
+        for (BillingClient client : account.clients) {
+            client.post(() -> client.listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
+        }
+        return purchase;
+    }
+
+    private static synchronized Account accountOf(Context context) {
+        return accounts.computeIfAbsent(context.getApplicationContext(), c -> new Account());
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void startConnection(BillingClientStateListener stateListener) {
+        post(() -> {
+            ready = true;
+            stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+        });
+    }
+
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener detailsListener) {
+        List<SkuDetails> found = new ArrayList<>();
+        for (SkuDetails details : loadCatalogue()) {
+            if (details.getType().equals(params.getSkuType()) && params.getSkusList().contains(details.getSku())) {
+                found.add(details);
+            }
+        }
+        post(() -> detailsListener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), found));
+    }
+
+    public void queryPurchasesAsync(String skuType, PurchasesResponseListener purchasesListener) {
+        List<Purchase> owned = new ArrayList<>(account.purchases);
+        post(() -> purchasesListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned));
+    }
+
+    /** The flow opens and the user leaves it without paying. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "purchase flow cancelled"), null));
+        return result(BillingResponseCode.OK, "");
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener ackListener) {
+        int code = BillingResponseCode.ITEM_UNAVAILABLE;
+        for (int i = 0; i < account.purchases.size(); i++) {
+            Purchase purchase = account.purchases.get(i);
+            if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
+                account.purchases.set(i, purchase.acknowledged());
+                code = BillingResponseCode.OK;
+            }
+        }
+        int responseCode = code;
+        post(() -> ackListener.onAcknowledgePurchaseResponse(result(responseCode, "")));
+    }
+
+    private void post(Runnable runnable) {
+        main.post(runnable);
+    }
+
+    private static BillingResult result(int code, String message) {
+        return new BillingResult(code, message);
+    }
+
+    private static List<SkuDetails> loadCatalogue() {
+        List<SkuDetails> catalogue = new ArrayList<>();
+        try (InputStream in = BillingClient.class.getClassLoader().getResourceAsStream(CATALOGUE);
+             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            StringBuilder text = new StringBuilder();
+            char[] buffer = new char[1024];
+            for (int n; (n = reader.read(buffer)) > 0; ) {
+                text.append(buffer, 0, n);
+            }
+            JSONArray items = new JSONArray(text.toString());
+            for (int i = 0; i < items.length(); i++) {
+                catalogue.add(new SkuDetails(items.getJSONObject(i).toString()));
+            }
+        } catch (java.io.IOException | JSONException | NullPointerException e) {
+            throw new IllegalStateException("billing catalogue " + CATALOGUE + " unreadable", e);
+        }
+        return catalogue;
+    }
+
+    private static class Account {
+        final List<Purchase> purchases = new ArrayList<>();
+        final List<BillingClient> clients = new ArrayList<>();
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public BillingClient build() {
+            if (listener == null) {
+                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+            }
+            return new BillingClient(context, listener);
+        }
+    }
+}
