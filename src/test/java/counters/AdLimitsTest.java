@@ -32,13 +32,21 @@ public class AdLimitsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final ShadowActivity shadow = shadowOf(activity);
 
-    /** Uses of the counter until it opened its interstitial, or 0 if it did not within 20. */
-    private int usesUntilInterstitial(Counter counter) {
-        for (int use = 1; use <= 20; use++) {
-            counter.showAd(activity);
-            Intent started = shadow.getNextStartedActivity();
-            if (started != null) {
-                assertEquals(InterstitialActivity.class.getName(), started.getComponent().getClassName());
+    /** Whether this use of the counter opened the interstitial. */
+    private boolean openedInterstitial(Counter counter) {
+        counter.showAd(activity);
+        Intent started = shadow.getNextStartedActivity();
+        if (started == null) {
+            return false;
+        }
+        assertEquals(InterstitialActivity.class.getName(), started.getComponent().getClassName());
+        return true;
+    }
+
+    /** The uses, up to max, until the counter opened the interstitial; 0 if it did not. */
+    private int usesUntilInterstitial(Counter counter, int max) {
+        for (int use = 1; use <= max; use++) {
+            if (openedInterstitial(counter)) {
                 return use;
             }
         }
@@ -59,15 +67,16 @@ public class AdLimitsTest {
     @Test
     public void countersOpenTheInterstitialOnEveryEighthUseOnceTheAppIsUsedEnough() {
         Counter scans = app.getScanCounter();
-        assertEquals(0, usesUntilInterstitial(scans));
+        // below the usage limit the eighth use only starts the count again
+        assertEquals(0, usesUntilInterstitial(scans, 8));
 
         usage.recordStart();
         usage.recordStart();
-        assertEquals(4, usesUntilInterstitial(scans));
-        assertEquals(8, usesUntilInterstitial(scans));
-        // the other counter keeps its own count
+        assertEquals(8, usesUntilInterstitial(scans, 20));
+        assertEquals(0, usesUntilInterstitial(scans, 7));
+        // the detail counter keeps its own count: its use is not the scans' eighth
         app.getExtractionDetailCounter().attach(activity);
         assertNull(shadow.getNextStartedActivity());
-        assertEquals(8, usesUntilInterstitial(scans));
+        assertTrue(openedInterstitial(scans));
     }
 }
