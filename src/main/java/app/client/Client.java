@@ -39,10 +39,6 @@ public class Client {
         return kind == Kind.SUCCESS;
     }
 
-    public boolean isError() {
-        return kind == Kind.ERROR;
-    }
-
     /** The value of a success; null otherwise. */
     public Object get() {
         return value;

@@ -12,14 +12,12 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Plays the store for one device account per application: the connection succeeds, the products
+ * Plays the store for the device account of the running application: the connection succeeds, the products
  * come from {@code billing/catalogue.json} on the classpath, the account holds no purchase and a
  * purchase flow ends cancelled. Only {@link #completePurchase} (called by a test) adds a purchase.
  * Every answer is posted on the main looper, as the real client does.
@@ -27,7 +25,6 @@ import org.json.JSONException;
 public class BillingClient {
 
     public interface SkuType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 
@@ -37,21 +34,20 @@ public class BillingClient {
         int USER_CANCELED = 1;
         int BILLING_UNAVAILABLE = 3;
         int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
     }
 
     private static final String CATALOGUE = "billing/catalogue.json";
-    private static final Map<Context, Account> accounts = new WeakHashMap<>();
+    private static Account account;
 
-    private final Account account;
+    private final Account clientAccount;
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean ready;
 
     private BillingClient(Context context, PurchasesUpdatedListener listener) {
-        this.account = accountOf(context);
+        this.clientAccount = accountOf(context);
         this.listener = listener;
-        account.clients.add(this);
+        clientAccount.clients.add(this);
     }
 
     public static Builder newBuilder(Context context) {
@@ -63,19 +59,24 @@ public class BillingClient {
      * this application hears of it as the end of a purchase flow.
      */
     public static Purchase completePurchase(Context context, String sku) {
-        Account account = accountOf(context);
-        Purchase purchase = Purchase.purchased(sku, account.purchases.size() + 1, System.currentTimeMillis());
-        account.purchases.add(purchase);
+        Account buyer = accountOf(context);
+        Purchase purchase = Purchase.purchased(sku, buyer.purchases.size() + 1, System.currentTimeMillis());
+        buyer.purchases.add(purchase);
         List<Purchase> bought = new ArrayList<>();
         bought.add(purchase);
-        for (BillingClient client : account.clients) {
+        for (BillingClient client : buyer.clients) {
             client.post(() -> client.listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
         }
         return purchase;
     }
 
+    /** A new application (a new process, or a new test) starts with a new, empty account. */
     private static synchronized Account accountOf(Context context) {
-        return accounts.computeIfAbsent(context.getApplicationContext(), c -> new Account());
+        Context application = context.getApplicationContext();
+        if (account == null || account.application != application) {
+            account = new Account(application);
+        }
+        return account;
     }
 
     public boolean isReady() {
@@ -100,7 +101,7 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener purchasesListener) {
-        List<Purchase> owned = new ArrayList<>(account.purchases);
+        List<Purchase> owned = new ArrayList<>(clientAccount.purchases);
         post(() -> purchasesListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned));
     }
 
@@ -112,10 +113,10 @@ public class BillingClient {
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener ackListener) {
         int code = BillingResponseCode.ITEM_UNAVAILABLE;
-        for (int i = 0; i < account.purchases.size(); i++) {
-            Purchase purchase = account.purchases.get(i);
+        for (int i = 0; i < clientAccount.purchases.size(); i++) {
+            Purchase purchase = clientAccount.purchases.get(i);
             if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
-                account.purchases.set(i, purchase.acknowledged());
+                clientAccount.purchases.set(i, purchase.acknowledged());
                 code = BillingResponseCode.OK;
             }
         }
@@ -151,8 +152,13 @@ public class BillingClient {
     }
 
     private static class Account {
+        final Context application;
         final List<Purchase> purchases = new ArrayList<>();
         final List<BillingClient> clients = new ArrayList<>();
+
+        Account(Context application) {
+            this.application = application;
+        }
     }
 
     public static final class Builder {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 public class Purchase {
 
     public interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }
