@@ -75,6 +75,10 @@ public class ServiceFactory {
      * connection pool. The result is untyped, and the caller casts it to the interface passed in.
      */
     public Object createService(final Class clazz, final String serverUrl) {
-        return this.createRetrofit(serverUrl).create(clazz);
+        // The system property brivizo.server.url (e.g. http://127.0.0.1:8080) replaces scheme and host of every
+        // base URL, keeping its path, to point the app at a local server; without it the URLs stay.
+        String localServer = System.getProperty("brivizo.server.url");
+        return this.createRetrofit(localServer == null ? serverUrl
+                : serverUrl.replaceFirst("^[^:/]+://[^/]+", localServer)).create(clazz);
     }
 }

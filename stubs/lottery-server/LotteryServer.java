@@ -1,0 +1,184 @@
+// Stand-in for the lottery web services: a local HTTP server (JDK only) answering from draws.txt beside it.
+package lotteryserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+/**
+ * Serves the paths of the app's Retrofit services, every answer computed from the data file and the current time:
+ * <ul>
+ * <li>GET /lastExtractionV2Eu: the latest draw held up to now, with its detail, and the next draw (the next draw day
+ * after it, Tuesday, Thursday or Saturday as in MatchingDayCalculator; its jackpot is that of the data's following
+ * draw, else the latest draw's carried on).</li>
+ * <li>GET /gntn-info-web/rest/gioco/superenalotto/estrazioni/archivioconcorso/{year}/{month}: the month's draws held
+ * up to now, {"concorsi":[...]}.</li>
+ * <li>GET /gntn-info-web/rest/gioco/superenalotto/estrazioni/dettaglioconcorso/{year}/{number}: one draw's detail.</li>
+ * <li>anything else, and a draw not held (yet): 404.</li>
+ * </ul>
+ * Dates go out as epoch milliseconds (a draw is at 20:00 Europe/Rome), amounts in cents.
+ * <p>
+ * Data file {@code stubs/lottery-server/draws.txt} (read relative to the working directory, the checkout root): one
+ * record a line, fields split by spaces, the first field its tag; lines starting with '#' are comments. Draw lines:
+ * <pre>
+ * D number date n1 n2 n3 n4 n5 n6 jolly superstar jackpot pool decreeCarry previousCarry t9 t10 .. t14 t20 .. t25
+ * </pre>
+ * number: within the draw's year; date: yyyy-MM-dd; jackpot: the draw's jackpot; pool, decreeCarry, previousCarry:
+ * montepremiConcorso, riportoMontepremiDecreto, riportoMontepremiPrecedente (montepremiTotale is their sum);
+ * tN: winners:quota of the prize tier of tipo N (9..14: 2, 3, 4, 5, 5+1, 6 numbers; 20..25: 0..5 with superstar).
+ * Lines of other tags are skipped: bet slips get a tag of their own, read in the constructor's loop and served by
+ * {@link #answer(String)}.
+ * <p>
+ * Run: {@code java stubs/lottery-server/LotteryServer.java [port]} from the checkout root; in tests
+ * {@link #start()}, {@link #url()}, {@link #stop()}. The app reaches it through the system property
+ * {@code brivizo.server.url} (ServiceFactory.createService).
+ */
+public class LotteryServer {
+
+    private static final Path DATA = Path.of("stubs/lottery-server/draws.txt");
+    private static final ZoneId ROME = ZoneId.of("Europe/Rome");
+    private static final String GNTN = "/gntn-info-web/rest/gioco/superenalotto/estrazioni/";
+    private static final Pattern ARCHIVE = Pattern.compile(GNTN + "archivioconcorso/(\\d{1,4})/(\\d{1,2})");
+    private static final Pattern DETAIL = Pattern.compile(GNTN + "dettaglioconcorso/(\\d{1,4})/(\\d{1,4})");
+    private static final int[] TIERS = {9, 10, 11, 12, 13, 14, 20, 21, 22, 23, 24, 25};
+
+    /** One line of the data file; numbers holds n1..n6, jolly, superstar; tiers holds winners, quota per tier. */
+    record Draw(int number, LocalDate date, int[] numbers, long jackpot, long[] pool, long[] tiers) {
+
+        static Draw parse(String[] f) {
+            long[] tiers = Arrays.stream(f, 15, 27).flatMap(t -> Arrays.stream(t.split(":")))
+                    .mapToLong(Long::parseLong).toArray();
+            return new Draw(Integer.parseInt(f[1]), LocalDate.parse(f[2]),
+                    Arrays.stream(f, 3, 11).mapToInt(Integer::parseInt).toArray(), Long.parseLong(f[11]),
+                    Arrays.stream(f, 12, 15).mapToLong(Long::parseLong).toArray(), tiers);
+        }
+    }
+
+    private final List<Draw> draws = new ArrayList<>();
+    private HttpServer server;
+
+    LotteryServer(Path data) throws IOException {
+        for (String line : Files.readAllLines(data)) {
+            String[] f = line.trim().split("\\s+");
+            if (f[0].equals("D")) {
+                draws.add(Draw.parse(f));
+            }
+        }
+        draws.sort((a, b) -> a.date().compareTo(b.date()));
+    }
+
+    /** Starts a server on a free port of 127.0.0.1; its address is {@link #url()}. */
+    public static LotteryServer start() throws IOException {
+        return start(0);
+    }
+
+    private static LotteryServer start(int port) throws IOException {
+        LotteryServer lottery = new LotteryServer(DATA);
+        lottery.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        lottery.server.createContext("/", lottery::handle);
+        lottery.server.start();
+        return lottery;
+    }
+
+    /** The value for the system property brivizo.server.url, e.g. http://127.0.0.1:41234 */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        LotteryServer lottery = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Lottery server stand-in at " + lottery.url() + " (-Dbrivizo.server.url=" + lottery.url() + ")");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String json = exchange.getRequestMethod().equals("GET") ? answer(exchange.getRequestURI().getPath()) : null;
+        byte[] body = (json != null ? json : "{}").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(json != null ? 200 : 404, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The JSON for a path, or null for 404. */
+    String answer(String path) {
+        long now = System.currentTimeMillis();
+        List<Draw> held = draws.stream().filter(d -> millis(d.date()) <= now).collect(Collectors.toList());
+        Matcher archive = ARCHIVE.matcher(path);
+        Matcher detail = DETAIL.matcher(path);
+        if (path.equals("/lastExtractionV2Eu") && !held.isEmpty()) {
+            Draw latest = held.get(held.size() - 1);
+            long jackpot = held.size() < draws.size() ? draws.get(held.size()).jackpot() : latest.jackpot();
+            LocalDate next = latest.date().plusDays(1);
+            while (!isDrawDay(next)) {
+                next = next.plusDays(1);
+            }
+            return "{\"ultimaEstrazione\":" + detail(latest) + ",\"prossimaEstrazione\":{\"dataEstrazione\":"
+                    + millis(next) + ",\"jackpot\":" + jackpot + "}}";
+        }
+        if (archive.matches()) {
+            int year = Integer.parseInt(archive.group(1));
+            int month = Integer.parseInt(archive.group(2));
+            return held.stream().filter(d -> d.date().getYear() == year && d.date().getMonthValue() == month)
+                    .map(d -> "{" + summary(d) + "}").collect(Collectors.joining(",", "{\"concorsi\":[", "]}"));
+        }
+        if (detail.matches()) {
+            int year = Integer.parseInt(detail.group(1));
+            int number = Integer.parseInt(detail.group(2));
+            return held.stream().filter(d -> d.date().getYear() == year && d.number() == number)
+                    .map(LotteryServer::detail).findFirst().orElse(null);
+        }
+        return null;
+    }
+
+    /** A draw's time: 20:00 in Rome on its day. */
+    private static long millis(LocalDate date) {
+        return date.atTime(20, 0).atZone(ROME).toInstant().toEpochMilli();
+    }
+
+    private static boolean isDrawDay(LocalDate date) {
+        DayOfWeek day = date.getDayOfWeek();
+        return day == DayOfWeek.TUESDAY || day == DayOfWeek.THURSDAY || day == DayOfWeek.SATURDAY;
+    }
+
+    /** The fields of ExtractionSummary, without braces. */
+    private static String summary(Draw d) {
+        String drawn = Arrays.stream(d.numbers(), 0, 6).mapToObj(n -> "\"" + n + "\"").collect(Collectors.joining(","));
+        return "\"concorso\":{\"numero\":\"" + d.number() + "\",\"anno\":\"" + d.date().getYear() + "\"},"
+                + "\"dataEstrazione\":" + millis(d.date()) + ",\"dettaglioDisponibile\":1,"
+                + "\"combinazioneVincente\":{\"estratti\":[" + drawn + "],\"numeroJolly\":\"" + d.numbers()[6]
+                + "\",\"superstar\":\"" + d.numbers()[7] + "\"}";
+    }
+
+    /** An ExtractionDetail: the summary, the jackpot, the prize pool and the twelve prize tiers. */
+    private static String detail(Draw d) {
+        long[] p = d.pool();
+        String wins = IntStream.range(0, TIERS.length).mapToObj(i -> "{\"numero\":\"" + d.tiers()[2 * i]
+                + "\",\"quota\":{\"importo\":" + d.tiers()[2 * i + 1] + ",\"categoriaVincita\":{\"tipo\":\""
+                + TIERS[i] + "\"}}}").collect(Collectors.joining(","));
+        return "{" + summary(d) + ",\"jackpot\":" + d.jackpot() + ",\"montepremi\":{\"montepremiConcorso\":" + p[0]
+                + ",\"riportoMontepremiDecreto\":" + p[1] + ",\"riportoMontepremiPrecedente\":" + p[2]
+                + ",\"montepremiTotale\":" + (p[0] + p[1] + p[2]) + "},\"dettaglioVincite\":{\"vincite\":[" + wins
+                + "]}}";
+    }
+}
