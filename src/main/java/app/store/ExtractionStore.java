@@ -20,16 +20,19 @@ public class ExtractionStore {
 
     private static ExtractionStore instance = null;
     private AppPreferences storage;
+    private final Context application;
 
     private ExtractionStore(Context context) {
+        this.application = context.getApplicationContext();
         this.storage = this.initStorage(context);
     }
 
     /**
-     * The first caller's context builds the instance, and later contexts are ignored.
+     * The first caller's application builds the instance; another application (the host makes one per test) builds
+     * its own.
      */
     public static ExtractionStore getInstance(Context context) {
-        if(instance == null)
+        if(instance == null || instance.application != context.getApplicationContext())
             instance = new ExtractionStore(context);
         return instance;
     }

@@ -1,6 +1,6 @@
 package app.lottery.ui;
 
-import app.callbacks.LoadCallback;
+import app.loading.LoadCallback;
 import app.factory.BetSlipRepository;
 import app.factory.ExtractionRepository;
 import app.factory.PurchaseRepository;

@@ -8,6 +8,8 @@ import app.ads.ListState;
 import app.ads.ListenerRegistry;
 import app.ads.ToggleState;
 import adspolicy.AdsPolicyProvider;
+import b4.RateTheAppDependencies;
+import e4.RateTheAppStorage;
 import rewards.AdTracking;
 import appinfo.AppInfo;
 import appinfo.PrefsManager;
@@ -156,6 +158,7 @@ public class BrivizoApp extends MultiDexApplication
         AppDependencies,
         AdComponents,
         TrackerProvider,
+        RateTheAppDependencies,
         RemoveAdsFragment.Dependencies,
         ContactUsFragment.ContactUsHost {
 
@@ -527,6 +530,12 @@ public class BrivizoApp extends MultiDexApplication
     @Override
     public PurchaseFlow getPurchaseFlow() {
         return this.purchaseFlow;
+    }
+
+    /** Kept in the app's preferences file. */
+    @Override
+    public RateTheAppStorage getRateTheAppStorage() {
+        return new RateTheAppStorage(this, "it.brivizo.preferences");
     }
 
     public CardCodeResultProvider getCardCodeResultProvider() {

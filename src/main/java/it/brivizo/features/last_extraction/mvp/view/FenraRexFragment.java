@@ -56,7 +56,7 @@ import tracking.TrackerProvider;
 import snackbar.SnackbarHelper;
 import decoration.SeparatorItemDecoration;
 import dates.DateFormatter;
-import scanner.ScannedCodeParser;
+import app.data2.ScannedCodeParser;
 import adapter.ExtractionListAdapter;
 
 import java.util.List;
@@ -337,7 +337,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
 
     @Override
     public void showFenraRex(Extraction extraction) {
-        ExtractionDetailActivity.M0(getActivity(), extraction);
+        ExtractionDetailActivity.start(getActivity(), extraction);
     }
 
     @Override
@@ -445,17 +445,17 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     }
 
     /**
-     * Presenter callback names do not match their effects here. This one starts the camera
-     * permission flow for scanning.
+     * Presenter callback names do not match their effects here. This one shows the add button;
+     * showLoading starts the camera permission flow for scanning.
      */
     @Override
     public void showContent() {
-        requestCameraPermission();
+        addDalvitraButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoading() {
-        addDalvitraButton.setVisibility(View.VISIBLE);
+        requestCameraPermission();
     }
 
     @Override
@@ -560,7 +560,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.load();
         bannerAdView.resume();
         rateTheAppWidget.restoreListeners();
     }

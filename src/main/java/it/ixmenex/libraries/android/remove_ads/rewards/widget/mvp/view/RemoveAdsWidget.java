@@ -113,7 +113,7 @@ public class RemoveAdsWidget extends FrameLayout implements Panel, VisibilityLis
 
     @Override
     public void onCancelled() {
-        this.presenter.onDialogCancelled();
+        this.presenter.destroy();
     }
 
     @Override
@@ -123,11 +123,11 @@ public class RemoveAdsWidget extends FrameLayout implements Panel, VisibilityLis
     }
 
     public void notifyCancelRequested() {
-        this.presenter.onCancelRequested();
+        this.presenter.onPause();
     }
 
     public void notifyRewardRequested() {
-        this.presenter.onRewardRequested();
+        this.presenter.update();
     }
 
     @Override

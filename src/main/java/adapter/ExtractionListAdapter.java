@@ -1,0 +1,114 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import it.brivizo.R;
+import it.brivizo.domain.models.SuperenalottoResult;
+import it.brivizo.domain.models.UserDalvitraWithResult;
+import it.brivizo.platform.widget.DalvitraLayout;
+
+import money.format.CurrencyFormatter;
+
+/**
+ * Rows of the user's dalvitra checked against one extraction: the name (when asked for), the
+ * numbers with the matching ones marked, the prize category and the amount won.
+ */
+public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAdapter.ViewHolder> {
+    private static final int[] NUMBER_IDS = {R.id.userDalvitraNumber1TextView, R.id.userDalvitraNumber2TextView,
+            R.id.userDalvitraNumber3TextView, R.id.userDalvitraNumber4TextView, R.id.userDalvitraNumber5TextView,
+            R.id.userDalvitraNumber6TextView};
+
+    private final LayoutInflater inflater;
+    private final boolean showName;
+    private final CurrencyFormatter amountFormatter = new CurrencyFormatter(() -> Locale.ITALIAN);
+    private List items = new ArrayList();
+
+    public ExtractionListAdapter(Context context, boolean showName) {
+        this.inflater = LayoutInflater.from(context);
+        this.showName = showName;
+    }
+
+    public void setItems(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(R.layout.item_user_dalvitra_result, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.bind((UserDalvitraWithResult) items.get(position));
+    }
+
+    /** The label of a prize category; NONE is no win. */
+    public static int resultText(SuperenalottoResult result) {
+        switch (result) {
+            case SIX: return R.string.prizes_6;
+            case FIVE_PLUS_ONE: return R.string.prizes_5e1;
+            case FIVE: return R.string.prizes_5;
+            case FOUR: return R.string.prizes_4;
+            case THREE: return R.string.prizes_3;
+            case TWO: return R.string.prizes_2;
+            case SUPERSTAR_SIX: return R.string.prizes_6_star;
+            case SUPERSTAR_FIVE_PLUS_ONE: return R.string.prizes_5e1_star;
+            case SUPERSTAR_FIVE: return R.string.prizes_5_star;
+            case SUPERSTAR_FOUR: return R.string.prizes_4_star;
+            case SUPERSTAR_THREE: return R.string.prizes_3_star;
+            case SUPERSTAR_TWO: return R.string.prizes_2_star;
+            case SUPERSTAR_ONE: return R.string.prizes_1_star;
+            case SUPERSTAR_ZERO: return R.string.prizes_0_star;
+            default: return R.string.no_win;
+        }
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        private final TextView name;
+        private final DalvitraLayout numbers;
+        private final TextView result;
+        private final TextView wonAmount;
+
+        ViewHolder(View row) {
+            super(row);
+            name = row.findViewById(R.id.userDalvitraNameTextView);
+            numbers = row.findViewById(R.id.userDalvitraLayout);
+            result = row.findViewById(R.id.userDalvitraResultTextView);
+            wonAmount = row.findViewById(R.id.userDalvitraWonAmountTextView);
+            numbers.setStyle(1);
+        }
+
+        void bind(UserDalvitraWithResult dalvitra) {
+            name.setVisibility(showName ? View.VISIBLE : View.GONE);
+            name.setText(dalvitra.getName());
+            numbers.bindDalvitra(dalvitra.getDalvitra(), dalvitra.getSuperstar());
+            for (int i = 0; i < NUMBER_IDS.length; i++) {
+                numbers.findViewById(NUMBER_IDS[i]).setBackgroundResource(
+                        dalvitra.getNumberWithMatchingAt(i).isMatching ? R.drawable.primary_circle : R.drawable.brown_grey_circle);
+            }
+            numbers.findViewById(R.id.userDalvitraSuperstarTextView).setBackgroundResource(
+                    dalvitra.getSuperstarWithMaching().isMatching ? R.drawable.superstar_orange : R.drawable.superstar_light_brown);
+            result.setText(resultText(dalvitra.getResult()));
+            String amount = dalvitra.getWonAmount();
+            boolean won = dalvitra.isWonAmountInfoAvailable() && amount != null && !amount.isEmpty()
+                    && dalvitra.getResult() != SuperenalottoResult.NONE;
+            wonAmount.setVisibility(won ? View.VISIBLE : View.GONE);
+            wonAmount.setText(won ? amountFormatter.formatCurrency(amount) : "");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package detail;
+
+import it.brivizo.domain.models.Extraction;
+
+public interface ExtractionDetailView {
+    void showExtraction(Extraction extraction);
+}
