@@ -30,7 +30,7 @@ public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAd
 
     private final LayoutInflater inflater;
     private final boolean showName;
-    private final CurrencyFormatter amountFormatter = new CurrencyFormatter(() -> Locale.ITALIAN);
+    private final CurrencyFormatter amountFormatter = new CurrencyFormatter(() -> Locale.ITALY);
     private List items = new ArrayList();
 
     public ExtractionListAdapter(Context context, boolean showName) {

@@ -21,4 +21,7 @@ public final class ViewIds {
     public static final int FR_ID_PERIOD_UNIT_TEXT = R.id.period_unit_text;
     public static final int FR_ID_PRICE_TEXT = R.id.price_text;
     public static final int FR_ID_SUBSCRIBE_BUTTON = R.id.subscribe_button;
+    public static final int torch_button = R.id.torch_button;
+    public static final int preview_view = R.id.preview_view;
+    public static final int graphic_overlay = R.id.graphic_overlay;
 }

@@ -4,14 +4,14 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import app.barcodesource.DetectedBarcode;
+import app.barcode2.BarcodeResult;
 import app.geometry.MatrixTransforms;
 
-import app.common.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ScannedBarcode {
 
-    private final DetectedBarcode barcode;
+    private final BarcodeResult barcode;
     private final Rect boundingBox;
     private final Point[] cornerPoints;
 
@@ -20,8 +20,8 @@ public class ScannedBarcode {
      * so the stored values are already in the target coordinate space. A null transform keeps the
      * detector's coordinates unchanged.
      */
-    public ScannedBarcode(DetectedBarcode barcode, Matrix transform){
-        this.barcode =  h_2.l(barcode);
+    public ScannedBarcode(BarcodeResult barcode, Matrix transform){
+        this.barcode =  Preconditions.checkNotNull(barcode);
 
         Rect originalBoundingBox = barcode.getBoundingBox();
         if (originalBoundingBox != null && transform != null) {

@@ -259,7 +259,7 @@ public class ExtractionDetailActivity extends AppCompatActivity implements Extra
     }
 
     private static Locale italianLocale() {
-        return Locale.ITALIAN;
+        return Locale.ITALY;
     }
 
     private void setupToolbar() {

@@ -1,0 +1,68 @@
+package it.brivizo;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import lotteryserver.LotteryServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): the lottery server stand-in, the app pointed at it, the manifest's
+ * launcher activity under Robolectric, a PNG of the screen in target/start.png and the texts on
+ * it. Run: mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h760dp")
+public class StartApp {
+
+    private static LotteryServer server;
+
+    /** Before the application is created: it reads the setting when it builds its services. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LotteryServer.start();
+        System.setProperty("brivizo.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("brivizo.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = AppHost.launch();
+        View screen = activity.getWindow().getDecorView();
+        AppHost.waitFor(() -> activity.findViewById(R.id.fenraRexCardView).getVisibility() == View.VISIBLE
+                || activity.findViewById(R.id.noExtractionTextView).getVisibility() == View.VISIBLE);
+        Thread.sleep(300);
+        AppHost.waitFor(() -> true);
+
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target", "start.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + png);
+        for (String text : AppHost.texts(screen)) {
+            System.out.println(text);
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package it.brivizo.features.last_extraction.mvp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import it.brivizo.AppHost;
+import it.brivizo.R;
+import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.features.extraction_detail.mvp.view.ExtractionDetailActivity;
+import it.brivizo.platform.application.BrivizoApp;
+
+import java.text.NumberFormat;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import lotteryserver.LotteryServer;
+
+import org.joda.time.LocalDate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home screen against the lottery server stand-in; expected values come from its answers. */
+@RunWith(RobolectricTestRunner.class)
+public class FenraRexFragmentTest {
+    private static LotteryServer server;
+    private static JsonObject answer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LotteryServer.start();
+        System.setProperty("brivizo.server.url", server.url());
+        answer = AppHost.get(server.url(), "/lastExtractionV2Eu");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("brivizo.server.url");
+        server.stop();
+    }
+
+    private static JsonObject latest() {
+        return answer.getAsJsonObject("ultimaEstrazione");
+    }
+
+    private static List<String> drawn() {
+        List<String> numbers = new ArrayList<>();
+        for (JsonElement number : latest().getAsJsonObject("combinazioneVincente").getAsJsonArray("estratti")) {
+            numbers.add(number.getAsString());
+        }
+        return numbers;
+    }
+
+    private static String euros(long cents) {
+        return NumberFormat.getCurrencyInstance(Locale.ITALY).format(cents / 100.0);
+    }
+
+    /** The quota and winners of a prize tier (tipo) of the latest draw. */
+    private static JsonObject tier(int tipo) {
+        JsonArray wins = latest().getAsJsonObject("dettaglioVincite").getAsJsonArray("vincite");
+        for (JsonElement win : wins) {
+            if (win.getAsJsonObject().getAsJsonObject("quota").getAsJsonObject("categoriaVincita")
+                    .get("tipo").getAsInt() == tipo) {
+                return win.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no tier " + tipo);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Activity openHome() throws Exception {
+        Activity activity = AppHost.launch();
+        AppHost.waitFor(() -> activity.findViewById(R.id.fenraRexCardView).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void showsTheLatestDrawsNumbersAndTheNextJackpot() throws Exception {
+        Activity activity = openHome();
+
+        JsonObject combination = latest().getAsJsonObject("combinazioneVincente");
+        List<String> shown = AppHost.texts(activity.findViewById(R.id.extractionLayout));
+        List<String> expected = new ArrayList<>(drawn());
+        expected.add(combination.get("numeroJolly").getAsString());
+        expected.add(combination.get("superstar").getAsString());
+        shown.removeIf(text -> !text.matches("\\d+"));
+        assertEquals(expected, shown);
+        assertTrue(text(activity, R.id.fenraRexTitleTextView).startsWith(
+                "Estrazione n. " + latest().getAsJsonObject("concorso").get("numero").getAsString() + " del "));
+        long jackpot = answer.getAsJsonObject("prossimaEstrazione").get("jackpot").getAsLong();
+        assertEquals(euros(jackpot), text(activity, R.id.nextExtractionJackpotValueTextView));
+    }
+
+    @Test
+    public void listsASavedCombinationActiveOnTheDrawDayWithItsResult() throws Exception {
+        LocalDate day = LocalDate.fromDateFields(Date.from(Instant.ofEpochMilli(latest().get("dataEstrazione").getAsLong())
+                .atZone(ZoneId.of("Europe/Rome")).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        List<String> drawn = drawn();
+        int[] numbers = new int[6];
+        for (int i = 0; i < 4; i++) {
+            numbers[i] = Integer.parseInt(drawn.get(i));
+        }
+        // two numbers neither drawn nor jolly, and a superstar that isn't the drawn one: four numbers right
+        JsonObject combination = latest().getAsJsonObject("combinazioneVincente");
+        int next = 4;
+        for (int n = 1; next < 6; n++) {
+            if (!drawn.contains(String.valueOf(n)) && !combination.get("numeroJolly").getAsString().equals(String.valueOf(n))) {
+                numbers[next++] = n;
+            }
+        }
+        int superstar = combination.get("superstar").getAsInt() == 90 ? 89 : 90;
+        BrivizoApp app = (BrivizoApp) RuntimeEnvironment.getApplication();
+        app.getDalvitraRepository().add(new UserDalvitra(0, numbers[0], numbers[1], numbers[2], numbers[3], numbers[4],
+                numbers[5], superstar, day, day, new Date(), new Date(), "Mia"));
+        app.getDalvitraRepository().add(new UserDalvitra(0, 1, 2, 3, 4, 5, 6, 7, day.plusDays(1), day.plusDays(30),
+                new Date(), new Date(), "Dopo"));
+
+        Activity activity = openHome();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> list.getChildCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        List<String> row = AppHost.texts(list.getChildAt(0));
+        assertEquals("Mia", row.get(0));
+        assertEquals(activity.getString(R.string.prizes_4), row.get(8));
+        assertEquals(euros(tier(11).getAsJsonObject("quota").get("importo").getAsLong()), row.get(9));
+    }
+
+    @Test
+    public void theDetailShowsThePrizeTiers() throws Exception {
+        Activity home = openHome();
+        home.findViewById(R.id.extractionDetailTextView).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExtractionDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity detail = Robolectric.buildActivity(ExtractionDetailActivity.class, started).setup().get();
+
+        int[] tipi = {14, 13, 12, 11, 10, 9};
+        String[] rows = {"6", "5e1", "5", "4", "3", "2"};
+        for (int i = 0; i < tipi.length; i++) {
+            JsonObject tier = tier(tipi[i]);
+            String amount = euros(tier.getAsJsonObject("quota").get("importo").getAsLong());
+            String winners = tier.get("numero").getAsString();
+            assertEquals(amount, text(detail, id("superenalotto_" + rows[i] + "_won_amount_content_texview")));
+            assertEquals(winners, text(detail, id("superenalotto_" + rows[i] + "_winner_number_texview")));
+        }
+        for (int stars = 0; stars <= 5; stars++) {
+            JsonObject tier = tier(20 + stars);
+            assertEquals(euros(tier.getAsJsonObject("quota").get("importo").getAsLong()),
+                    text(detail, id("superstar_" + stars + "_won_amount_content_texview")));
+            assertEquals(tier.get("numero").getAsString(), text(detail, id("superstar_" + stars + "_winner_number_texview")));
+        }
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "it.brivizo");
+    }
+}

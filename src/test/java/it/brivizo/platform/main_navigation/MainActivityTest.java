@@ -1,0 +1,79 @@
+package it.brivizo.platform.main_navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.android.material.navigation.NavigationView;
+
+import it.brivizo.AppHost;
+import it.brivizo.R;
+
+import java.time.Duration;
+
+import lotteryserver.LotteryServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static LotteryServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LotteryServer.start();
+        System.setProperty("brivizo.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("brivizo.server.url");
+        server.stop();
+    }
+
+    private static boolean tracked(String event) {
+        return ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.endsWith(" event " + event));
+    }
+
+    @Test
+    public void opensOnTheHomeAndADrawerItemOpensItsScreenTrackingItsPageName() throws Exception {
+        MainActivity activity = (MainActivity) AppHost.launch();
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.fenraRexFragment, navController.getCurrentDestination().getId());
+        assertTrue(tracked("main_last_extraction_selected"));
+
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        NavigationView navigationView = activity.findViewById(R.id.navigation_view);
+        assertTrue(navigationView.getMenu().performIdentifierAction(R.id.removeAdsFragment, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.closeDrawer(GravityCompat.START, false);
+
+        assertEquals(R.id.removeAdsFragment, navController.getCurrentDestination().getId());
+        assertTrue(tracked("main_remove_ads_selected"));
+
+        // back with the drawer open closes it and stays on the screen; then back goes home
+        drawer.openDrawer(GravityCompat.START, false);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.removeAdsFragment, navController.getCurrentDestination().getId());
+        drawer.closeDrawer(GravityCompat.START, false);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.fenraRexFragment, navController.getCurrentDestination().getId());
+    }
+}
