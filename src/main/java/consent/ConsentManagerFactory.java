@@ -3,6 +3,8 @@ package consent;
 import android.app.Application;
 import android.os.Handler;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
 /** Factory class to get instance of {@link ConsentManager}. */
@@ -48,10 +50,10 @@ public final class ConsentManagerFactory implements DependencyProvider {
         Handler mainHandler = ThreadPools.MAIN_HANDLER;
         // Fails fast if the shared main handler or executor is absent, instead of handing null to
         // the manager.
-        Checks.checkNotNull(mainHandler);
+        Preconditions.checkNotNull(mainHandler);
 
         Executor executor = ThreadPools.EXECUTOR;
-        Checks.checkNotNull(executor);
+        Preconditions.checkNotNull(executor);
         StorageClient storageClient = (StorageClient) this.storageProvider.get();
         // This provider is cast to TaskRunnerFactory itself, not to what it returns, so the
         // constructor must be given that exact type there.

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
-import tasks.PendingOperation;
-
-import app.common.TelemetryLogger;
+import com.google.android.gms.tasks.Task;
 
 import app.common.TelemetryOptions;
 
@@ -15,7 +13,7 @@ import features.ApiFeatures;
 /**
  * Client that sends telemetry records through the client telemetry API.
  */
-public final class TelemetryClient extends com.google.android.gms.common.api.b_2 implements TelemetryLogger {
+public final class TelemetryClient extends com.google.android.gms.common.api.b_2 implements app.common.TelemetryClient {
 
   public static final int API_LEVEL = 0;
 
@@ -33,7 +31,7 @@ public final class TelemetryClient extends com.google.android.gms.common.api.b_2
   }
 
   @Override
-  public final PendingOperation send(TelemetryData data) {
+  public final Task send(TelemetryData data) {
     // Requires the telemetry feature and passes false to c before sending the write action.
     com.google.android.gms.common.api.internal.d.a_2 builder = com.google.android.gms.common.api.internal.d.a();
     builder.d(ApiFeatures.TELEMETRY);

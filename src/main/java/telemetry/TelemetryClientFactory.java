@@ -3,8 +3,8 @@ package telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import calls.ConnectionCallbacksHandler;
-import calls.ConnectionFailureListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import app.common.ClientSettings;
 
@@ -14,7 +14,7 @@ import app.common.TelemetryOptions;
 final class TelemetryClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
 
   @Override
-  public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientSettings clientSettings, Object arg, ConnectionCallbacksHandler callbacks, ConnectionFailureListener connectionFailedListener) {
+  public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientSettings clientSettings, Object arg, ConnectionCallbacks callbacks, OnConnectionFailedListener connectionFailedListener) {
     // The options argument must be TelemetryOptions or the cast fails.
     final TelemetryOptions apiOptions = (TelemetryOptions) arg;
     return new TelemetryServiceClient(context, looper, clientSettings, apiOptions, callbacks, connectionFailedListener);

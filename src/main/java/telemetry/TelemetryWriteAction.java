@@ -2,14 +2,14 @@ package telemetry;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
-import calls.RemoteInvocation;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that sends one telemetry record through the connected service.
  */
-public final class TelemetryWriteAction implements RemoteInvocation {
+public final class TelemetryWriteAction implements RemoteCall {
 
   /** The {@link TelemetryData} to send. */
   public final TelemetryData telemetryData;
@@ -24,7 +24,7 @@ public final class TelemetryWriteAction implements RemoteInvocation {
     // The client and completion source come in untyped and must be of these types or the casts
     // fail.
     final TelemetryServiceClient telemetryInternalClient = (TelemetryServiceClient) client;
-    final CompletionSource telemetryTaskCompletionSource = (CompletionSource) taskCompletionSource;
+    final TaskCompletionSource telemetryTaskCompletionSource = (TaskCompletionSource) taskCompletionSource;
     int apiLevel = TelemetryClient.API_LEVEL;
     ((TelemetryService) telemetryInternalClient.D()).logTelemetry(telemetryData);
     // Completes the task with a null result right after the log call returns.

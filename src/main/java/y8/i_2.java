@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public abstract class i_2 {
     /**
-     * Rethrows the abort unless its n field is this collector. Only an abort raised for this same
+     * Rethrows the abort unless its owner field is this collector. Only an abort raised for this same
      * collector is absorbed here.
      */
     public static final void a(AbortFlowException abortFlowException, FlowCollector flowCollector) {
-        if (abortFlowException.n != flowCollector) {
+        if (abortFlowException.owner != flowCollector) {
             throw abortFlowException;
         }
     }

@@ -11,24 +11,24 @@ public final class AppSetIdInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // End offset of this object's payload; the loop must stop there so trailing parcel data is
         // left for the caller.
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstValue = null;
         String secondValue = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.s(parcel);
-            int fieldId = SafeParcelReader.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Field 1 and field 2 are strings; any other id is skipped by its header length so
             // newer writers stay readable.
             if (fieldId == 1) {
-                firstValue = SafeParcelReader.f(parcel, header);
+                firstValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.y(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                secondValue = SafeParcelReader.f(parcel, header);
+                secondValue = SafeParcelReader.createString(parcel, header);
             }
         }
         // Throws if the read position overshot the declared end, catching a malformed parcel.
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zza(firstValue, secondValue);
     }
 

@@ -10,22 +10,22 @@ public final class AppSetScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Payload end offset; reading past it would consume data that belongs to the next object.
-        int end = SafeParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringValue = null;
         int intValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.s(parcel);
-            int fieldId = SafeParcelReader.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                stringValue = SafeParcelReader.f(parcel, header);
+                stringValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
-                SafeParcelReader.y(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intValue = SafeParcelReader.u(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Verifies the position landed exactly on the end offset.
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzc(stringValue, intValue);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.res.StringResources;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Looks up strings by name in the package that owns packageAnchor.

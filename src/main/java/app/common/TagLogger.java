@@ -1,6 +1,7 @@
 package app.common;
 
 import android.util.Log;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Logs under one fixed tag with an optional prefix added to each message.

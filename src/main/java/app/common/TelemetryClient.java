@@ -1,6 +1,6 @@
 package app.common;
 
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
@@ -8,5 +8,5 @@ public interface TelemetryClient {
     /**
      * Sends data and returns a task for the result.
      */
-    PendingTask send(TelemetryData data);
+    Task send(TelemetryData data);
 }

@@ -2,8 +2,8 @@ package app.data;
 
 import com.google.firebase.inject.Provider;
 
-import transport.Encoding;
-import transport.TransportFactory;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 
 public final class MlModelProvider implements Provider {
 

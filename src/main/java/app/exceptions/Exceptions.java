@@ -1,5 +1,7 @@
 package app.exceptions;
 
+import kotlin.Result.Failure;
+
 public abstract class Exceptions {
 
     /**

@@ -1,6 +1,6 @@
 package app.math;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class MathUtils extends MathUtilsBase {
   /**
@@ -11,7 +11,7 @@ public abstract class MathUtils extends MathUtilsBase {
     if (min > max) {
       valid = false;
     }
-    Checks.checkArgument(valid, "min (%s) must be less than or equal to max (%s)", min, max);
+    Preconditions.checkArgument(valid, "min (%s) must be less than or equal to max (%s)", min, max);
     return Math.min(Math.max(value, min), max);
   }
 }

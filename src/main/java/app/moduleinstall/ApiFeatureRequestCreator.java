@@ -14,29 +14,29 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator<ApiFea
   @Override
   public final ApiFeatureRequest createFromParcel(Parcel parcel) {
     // Reads the header and returns the end offset of this object's payload.
-    int validate = SafeParcelReader.z(parcel);
+    int validate = SafeParcelReader.validateObjectHeader(parcel);
     ArrayList<Feature> arrayList = null;
     boolean flag = false;
     String thirdString = null;
     String fourthString = null;
     // Fields may come in any order; each carries its own id and size.
     while (parcel.dataPosition() < validate) {
-      int positionAndSize = SafeParcelReader.s(parcel);
-      int fieldId = SafeParcelReader.l(positionAndSize);
+      int positionAndSize = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(positionAndSize);
       if (fieldId == 1) {
-        arrayList = SafeParcelReader.j(parcel, positionAndSize, Feature.CREATOR);
+        arrayList = SafeParcelReader.createTypedList(parcel, positionAndSize, Feature.CREATOR);
       } else if (fieldId == 2) {
-        flag = SafeParcelReader.m(parcel, positionAndSize);
+        flag = SafeParcelReader.readBoolean(parcel, positionAndSize);
       } else if (fieldId == 3) {
-        thirdString = SafeParcelReader.f(parcel, positionAndSize);
+        thirdString = SafeParcelReader.createString(parcel, positionAndSize);
       } else if (fieldId != 4) {
-        SafeParcelReader.y(parcel, positionAndSize);
+        SafeParcelReader.skipUnknownField(parcel, positionAndSize);
       } else {
-        fourthString = SafeParcelReader.f(parcel, positionAndSize);
+        fourthString = SafeParcelReader.createString(parcel, positionAndSize);
       }
     }
     // Checks the read stopped exactly at the payload end before building the object.
-    SafeParcelReader.k(parcel, validate);
+    SafeParcelReader.ensureAtEnd(parcel, validate);
     return new ApiFeatureRequest(arrayList, flag, thirdString, fourthString);
   }
 

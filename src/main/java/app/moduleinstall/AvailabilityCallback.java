@@ -3,21 +3,21 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
-import app.apicall.TaskResults;
-import app.tasks.TaskSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the task with the availability response, or an error from the status.
  */
 final class AvailabilityCallback extends NoOpModuleInstallCallbacks {
-  final TaskSource callback;
+  final TaskCompletionSource callback;
 
-  AvailabilityCallback(com.google.android.gms.common.moduleinstall.internal.c client, TaskSource taskSource) {
+  AvailabilityCallback(com.google.android.gms.common.moduleinstall.internal.c client, TaskCompletionSource taskSource) {
     callback = taskSource;
   }
 
   @Override
   public final void onAvailabilityResponse(Status status, ModuleAvailabilityResponse moduleAvailabilityResponse) {
-    TaskResults.setResultOrError(status, moduleAvailabilityResponse, callback);
+    TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, callback);
   }
 }

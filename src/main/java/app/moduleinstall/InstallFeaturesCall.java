@@ -3,7 +3,7 @@ package app.moduleinstall;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
 import app.apicall.ApiCall;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class InstallFeaturesCall implements ApiCall {
   public final com.google.android.gms.common.moduleinstall.internal.c client;
@@ -20,7 +20,7 @@ public final class InstallFeaturesCall implements ApiCall {
     com.google.android.gms.common.moduleinstall.internal.c moduleInstallClient = client;
     ApiFeatureRequest apiFeatureRequest = request;
     com.google.android.gms.common.internal.b_2 gmsClient = (com.google.android.gms.common.moduleinstall.internal.d) clientObject;
-    TaskSource taskSource = (TaskSource) taskObject;
+    TaskCompletionSource taskSource = (TaskCompletionSource) taskObject;
     // The callback completes the task source once the remote install response arrives.
     InstallResponseCallback callback = new InstallResponseCallback(moduleInstallClient, taskSource);
     ((com.google.android.gms.common.moduleinstall.internal.a_2) gmsClient.D()).I2(callback, apiFeatureRequest, null);

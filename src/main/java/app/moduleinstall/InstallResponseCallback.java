@@ -3,21 +3,21 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
-import app.apicall.TaskResults;
-import app.tasks.TaskSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the task with the install response, or an error from the status.
  */
 final class InstallResponseCallback extends NoOpModuleInstallCallbacks {
-  final TaskSource callback;
+  final TaskCompletionSource callback;
 
-  InstallResponseCallback(com.google.android.gms.common.moduleinstall.internal.c client, TaskSource taskSource) {
+  InstallResponseCallback(com.google.android.gms.common.moduleinstall.internal.c client, TaskCompletionSource taskSource) {
     callback = taskSource;
   }
 
   @Override
   public final void onInstallResponse(Status status, ModuleInstallResponse moduleInstallResponse) {
-    TaskResults.setResultOrError(status, moduleInstallResponse, callback);
+    TaskUtil.setResultOrApiException(status, moduleInstallResponse, callback);
   }
 }

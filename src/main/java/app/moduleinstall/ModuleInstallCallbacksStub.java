@@ -7,10 +7,10 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
-import app.binder.BinderStub;
+import app.binder.BaseStub;
 import app.binder.ParcelUtils;
 
-public abstract class ModuleInstallCallbacksStub extends BinderStub implements ModuleInstallCallbacks {
+public abstract class ModuleInstallCallbacksStub extends BaseStub implements ModuleInstallCallbacks {
   public ModuleInstallCallbacksStub() {
     // This descriptor must match the remote interface name or transactions are refused.
     super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks");

@@ -3,7 +3,7 @@ package app.objectwrapper;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ipc.StubBase;
+import app.binder.BaseStub;
 
 /**
  * Binder interface whose descriptor string must match on both sides, because asInterface compares
@@ -11,7 +11,7 @@ import ipc.StubBase;
  */
 public interface ObjectWrapper extends IInterface {
 
-    abstract class ObjectWrapperStub extends StubBase implements ObjectWrapper {
+    abstract class ObjectWrapperStub extends BaseStub implements ObjectWrapper {
 
         public ObjectWrapperStub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");

@@ -1,5 +1,8 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 abstract class RangeUtilsKt extends RangeBase {
     public static int coerceIn(int value, int minimum, int maximum) {
         // Throws instead of clamping when minimum > maximum; with minimum == maximum every value

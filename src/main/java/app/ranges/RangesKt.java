@@ -1,5 +1,8 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 /**
  * Contains core integer range functionality.
  */

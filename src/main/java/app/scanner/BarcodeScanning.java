@@ -1,6 +1,6 @@
 package app.scanner;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.internal.BarcodeScannerFactory;
 import app.sdk.AppContext;
 

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Process-wide cache of the signed-in account, read from one shared preferences file.

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Event that a CallbackListener receives.
+ */
+public final class CallbackEvent {
+}

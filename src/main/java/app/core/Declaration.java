@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A declared function.
+ */
+public interface Declaration {
+}

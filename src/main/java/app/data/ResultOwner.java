@@ -1,0 +1,6 @@
+package app.data;
+
+/**
+ * Empty abstract type for the owner of a result.
+ */
+public abstract class ResultOwner {}

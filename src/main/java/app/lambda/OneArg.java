@@ -1,0 +1,7 @@
+package app.lambda;
+
+/**
+ * A function of one argument.
+ */
+public interface OneArg {
+}

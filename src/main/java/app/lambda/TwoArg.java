@@ -1,0 +1,7 @@
+package app.lambda;
+
+/**
+ * A function of two arguments.
+ */
+public interface TwoArg {
+}

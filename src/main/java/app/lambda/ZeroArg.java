@@ -1,0 +1,7 @@
+package app.lambda;
+
+/**
+ * A function of no arguments.
+ */
+public interface ZeroArg {
+}

@@ -1,0 +1,7 @@
+package app.reflect.model;
+
+/**
+ * Something that can carry annotations.
+ */
+public interface Annotated {
+}

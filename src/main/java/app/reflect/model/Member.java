@@ -1,0 +1,7 @@
+package app.reflect.model;
+
+/**
+ * A member of a class.
+ */
+public interface Member {
+}

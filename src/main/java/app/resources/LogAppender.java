@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Appender a log sink may write through.
+ */
+interface LogAppender {
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Destination of the log lines that SinkHolder hands out.
+ */
+interface LogSink {
+}

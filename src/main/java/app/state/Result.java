@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * A result that ResultCallback receives.
+ */
+public interface Result {
+}

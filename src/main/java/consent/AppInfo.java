@@ -1,0 +1,7 @@
+package consent;
+
+final class AppInfo {
+    String packageName;
+    String name;
+    String versionCode;
+}

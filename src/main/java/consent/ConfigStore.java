@@ -1,0 +1,5 @@
+package consent;
+
+/** Stored configuration of the consent SDK. */
+public interface ConfigStore {
+}

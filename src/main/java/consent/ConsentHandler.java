@@ -1,0 +1,5 @@
+package consent;
+
+/** Handles the outcome of a consent request. */
+public interface ConsentHandler {
+}

@@ -1,0 +1,5 @@
+package consent;
+
+/** A provider that builds its value from other providers. */
+public interface DependencyProvider extends ValueProvider {
+}

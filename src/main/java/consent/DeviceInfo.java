@@ -1,0 +1,7 @@
+package consent;
+
+final class DeviceInfo {
+    int sdkInt;
+    String model;
+    int platform;
+}

@@ -1,0 +1,8 @@
+package consent;
+
+final class InsetRect {
+    int left;
+    int right;
+    int top;
+    int bottom;
+}

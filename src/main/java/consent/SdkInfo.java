@@ -1,0 +1,5 @@
+package consent;
+
+final class SdkInfo {
+    String version;
+}

@@ -1,0 +1,5 @@
+package consent;
+
+/** Storage of the consent state. */
+public interface StorageClient {
+}

@@ -1,0 +1,5 @@
+package consent;
+
+/** Runs the SDK's background work. */
+public interface TaskRunner {
+}

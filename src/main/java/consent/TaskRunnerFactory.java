@@ -1,0 +1,7 @@
+package consent;
+
+/** Provider of the task runner. */
+public interface TaskRunnerFactory extends DependencyProvider {
+    @Override
+    TaskRunner get();
+}

@@ -1,0 +1,6 @@
+package consent;
+
+/** Supplies a value. */
+public interface ValueProvider {
+    Object get();
+}

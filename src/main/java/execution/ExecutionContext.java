@@ -1,0 +1,7 @@
+package execution;
+
+/**
+ * Context that a unit of work runs in.
+ */
+public interface ExecutionContext {
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Media content of an ad.
+ */
+public interface AdMediaContent {
+}

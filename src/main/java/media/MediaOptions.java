@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Options for the media of a native ad.
+ */
+public final class MediaOptions {
+}

@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Supplies an instance of a dependency.
+ */
+public interface Provider2 {
+    Object get();
+}

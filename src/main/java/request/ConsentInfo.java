@@ -1,0 +1,8 @@
+package request;
+
+/** Debug settings of a consent request. */
+public interface ConsentInfo {
+    boolean isDebugEnabled();
+
+    int getDebugGeography();
+}

@@ -1,0 +1,7 @@
+package tasks.internal;
+
+/**
+ * Hears every way a task can end.
+ */
+interface CompletionListener extends OnSuccessListener, OnFailureListener, OnCanceledListener {
+}

@@ -1,0 +1,5 @@
+package tasks.internal;
+
+interface OnCanceledListener {
+    void onCanceled();
+}

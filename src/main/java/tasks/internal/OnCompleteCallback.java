@@ -1,0 +1,5 @@
+package tasks.internal;
+
+interface OnCompleteCallback {
+    void onComplete(Task task);
+}

@@ -1,0 +1,5 @@
+package tasks.internal;
+
+interface OnCompleteListener {
+    void onComplete(TaskHandle task);
+}

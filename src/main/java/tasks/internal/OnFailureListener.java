@@ -1,0 +1,5 @@
+package tasks.internal;
+
+interface OnFailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,5 @@
+package tasks.internal;
+
+interface OnSuccessListener {
+    void onSuccess(Object result);
+}

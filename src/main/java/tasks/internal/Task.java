@@ -1,0 +1,7 @@
+package tasks.internal;
+
+abstract class Task {
+    public abstract boolean isComplete();
+
+    public abstract Task addOnCompleteListener(OnCompleteCallback listener);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library internal (Google Mobile Ads SDK): an ad's request configuration, only as a type.
+package com.google.android.gms.internal.ads;
+
+public final class wq1 {
+}
