@@ -1,0 +1,55 @@
+// Stand-in for an obfuscated library internal (Kotlin's string functions): forwards to kotlin.text.
+// In a call with defaults, mask bits 1, 2, 4, ... stand for the arguments after the receiver that take their default.
+package s8;
+
+import kotlin.text.StringsKt;
+
+abstract class q_2 {
+    public static int B(CharSequence text, char ch, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.indexOf(text, ch, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
+
+    public static int C(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
+
+    public static int H(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.lastIndexOf(text, other, (mask & 2) != 0 ? text.length() - 1 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
+
+    public static String M(String text, int length, char padChar) {
+        return StringsKt.padStart(text, length, padChar);
+    }
+
+    public static String W(String text, char delimiter, String missing, int mask, Object marker) {
+        return StringsKt.substringAfter(text, delimiter, (mask & 2) != 0 ? text : missing);
+    }
+
+    public static String X(String text, String delimiter, String missing, int mask, Object marker) {
+        return StringsKt.substringAfter(text, delimiter, (mask & 2) != 0 ? text : missing);
+    }
+
+    public static String Y(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static String Z(String text, char delimiter, String missing, int mask, Object marker) {
+        return StringsKt.substringAfterLast(text, delimiter, (mask & 2) != 0 ? text : missing);
+    }
+
+    public static String c0(String text, char delimiter, String missing, int mask, Object marker) {
+        return StringsKt.substringBefore(text, delimiter, (mask & 2) != 0 ? text : missing);
+    }
+
+    public static String d0(String text, String delimiter, String missing, int mask, Object marker) {
+        return StringsKt.substringBefore(text, delimiter, (mask & 2) != 0 ? text : missing);
+    }
+
+    public static CharSequence e0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean t(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
+    }
+}

@@ -1,0 +1,119 @@
+// Stand-in for an obfuscated library internal (kotlinx.coroutines' buffered channel): a bounded queue that never suspends.
+package w8;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.CancellationException;
+
+class b_2 implements d {
+    final int capacity;
+    private final k8.l_2 onUndeliveredElement;
+    final ArrayDeque<Object> buffer = new ArrayDeque<>();
+    private boolean closed;
+    private k8.l_2 closeHandler;
+    private Throwable closeCause;
+
+    b_2(int capacity, k8.l_2 onUndeliveredElement) {
+        this.capacity = capacity;
+        this.onUndeliveredElement = onUndeliveredElement;
+    }
+
+    /** Whether the element was buffered; a closed or full channel hands it to onUndeliveredElement. */
+    @Override
+    public synchronized Object m(Object element) {
+        if (!closed && buffer.size() < capacity) {
+            buffer.add(element);
+            return true;
+        }
+        undelivered(element);
+        return false;
+    }
+
+    final void undelivered(Object element) {
+        if (onUndeliveredElement != null) {
+            onUndeliveredElement.invoke(element);
+        }
+    }
+
+    @Override
+    public Object f(Object value, e8.d continuation) {
+        return m(value);
+    }
+
+    /** The oldest element, or null when none is buffered. */
+    @Override
+    public synchronized Object c() {
+        return buffer.poll();
+    }
+
+    @Override
+    public Object g(e8.d continuation) {
+        return c();
+    }
+
+    @Override
+    public f_2 iterator() {
+        return new f_2() {
+            @Override
+            public Object a(e8.d continuation) {
+                synchronized (b_2.this) {
+                    return !buffer.isEmpty();
+                }
+            }
+
+            @Override
+            public Object next() {
+                return c();
+            }
+        };
+    }
+
+    @Override
+    public void d(CancellationException cause) {
+        Object[] dropped;
+        synchronized (this) {
+            dropped = buffer.toArray();
+            buffer.clear();
+        }
+        j(cause);
+        for (Object element : dropped) {
+            undelivered(element);
+        }
+    }
+
+    /** Closes the channel; false when it already was closed. */
+    @Override
+    public boolean j(Throwable cause) {
+        k8.l_2 handler;
+        synchronized (this) {
+            if (closed) {
+                return false;
+            }
+            closed = true;
+            closeCause = cause;
+            handler = closeHandler;
+        }
+        if (handler != null) {
+            handler.invoke(cause);
+        }
+        return true;
+    }
+
+    /** The handler runs once the channel closes, at once if it already is closed. */
+    @Override
+    public void e(k8.l_2 handler) {
+        Throwable cause;
+        synchronized (this) {
+            if (!closed) {
+                closeHandler = handler;
+                return;
+            }
+            cause = closeCause;
+        }
+        handler.invoke(cause);
+    }
+
+    @Override
+    public synchronized boolean p() {
+        return closed;
+    }
+}
