@@ -47,7 +47,7 @@ public final class ScanMetadata extends o2_2 implements x3_2
                 return null;
             case 2:
                 Object[] objects = new Object[] {
-                        "", "", MetadataFormatVerifier.verifier, "", "", "" };
+                        "", "", FormatVerifier.verifier, "", "", "" };
                 String info = "";
                 return o2_2.r(
                         DEFAULT_INSTANCE, info, objects);

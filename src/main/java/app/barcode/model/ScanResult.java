@@ -1,0 +1,8 @@
+package app.barcode.model;
+
+/**
+ * One barcode of a scan request; no field of it is read here.
+ */
+public final class ScanResult {
+    private ScanResult() {}
+}

@@ -1,0 +1,4 @@
+package detector;
+
+abstract class RegionBase {
+}

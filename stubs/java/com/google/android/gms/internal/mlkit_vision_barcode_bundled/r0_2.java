@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated library internal (a message of ML Kit's barcode scanner): only its default instance.
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+public final class r0_2 {
+    private static final r0_2 DEFAULT_INSTANCE = new r0_2();
+
+    private r0_2() {}
+
+    public static r0_2 D() {
+        return DEFAULT_INSTANCE;
+    }
+}
