@@ -7,13 +7,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.io.Closeable;
 
 import app.image.InputImage;
-import app.modules.ModuleApi;
-import app.tasks.Task;
+import com.google.android.gms.common.api.OptionalModuleApi;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Scanner clients are closed automatically when an observed lifecycle reaches ON_DESTROY.
  */
-public interface BarcodeScanner extends Closeable, LifecycleObserver, ModuleApi {
+public interface BarcodeScanner extends Closeable, LifecycleObserver, OptionalModuleApi {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void close();

@@ -4,7 +4,7 @@ import backend.BackendRegistry;
 
 import eventstore.EventStore;
 
-import inject.Provider2;
+import provider.Provider2;
 
 import injection.ScopedProvider;
 

@@ -2,7 +2,7 @@ package app.transport;
 
 import config.ConfigSource;
 
-import inject.Provider2;
+import provider.Provider2;
 
 import injection.Preconditions;
 import injection.ScopedProvider;

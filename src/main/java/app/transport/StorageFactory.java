@@ -6,7 +6,7 @@ import config.ConfigSource;
 
 import eventstore.EventStore;
 
-import inject.Provider2;
+import provider.Provider2;
 
 import injection.Preconditions;
 import injection.ScopedProvider;

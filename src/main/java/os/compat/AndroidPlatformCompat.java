@@ -2,7 +2,7 @@ package os.compat;
 
 import platformcompat.PlatformCompat;
 
-import tracking.Tracker;
+import tracking.TrackerProvider.Tracker;
 
 import trackingimpl.NewTracker;
 

@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * An image handed to a scanner.
+ */
+public interface InputImage {
+}

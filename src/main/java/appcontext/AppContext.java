@@ -1,0 +1,7 @@
+package appcontext;
+
+/**
+ * Context a settings holder is created in.
+ */
+public interface AppContext {
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Where the scheduler's configuration comes from.
+ */
+public interface ConfigSource {
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * An event to send.
+ */
+public interface TransportEvent {
+}
