@@ -1,13 +1,17 @@
 package app.barcode.model;
 
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
 
 /**
- * A corner of a barcode's bounds. No field of it is read here.
+ * A corner of a barcode's bounds.
  */
-public final class Quad extends o2_2 implements x3_2 {
+public final class Quad extends FieldlessMessage {
     static final Quad DEFAULT_INSTANCE = new Quad();
+
+    static {
+        o2_2.v(Quad.class, DEFAULT_INSTANCE);
+    }
 
     private Quad() {}
 
@@ -16,24 +20,17 @@ public final class Quad extends o2_2 implements x3_2 {
     }
 
     @Override
-    protected final Object B(int method, Object arg1, Object arg2) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return o2_2.r(DEFAULT_INSTANCE, "", new Object[0]);
-            case 3:
-                return new Quad();
-            case 4:
-                return new BarcodeEntryBuilder(null);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    FieldlessMessage defaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
-    static {
-        o2_2.v(Quad.class, DEFAULT_INSTANCE);
+    @Override
+    FieldlessMessage newInstance() {
+        return new Quad();
+    }
+
+    @Override
+    i2_2 newBuilder() {
+        return new BarcodeEntryBuilder(null);
     }
 }

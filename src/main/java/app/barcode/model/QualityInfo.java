@@ -1,13 +1,17 @@
 package app.barcode.model;
 
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
 
 /**
- * Quality of a scan. No field of it is read here.
+ * Quality of a scan.
  */
-public final class QualityInfo extends o2_2 implements x3_2 {
+public final class QualityInfo extends FieldlessMessage {
     static final QualityInfo DEFAULT_INSTANCE = new QualityInfo();
+
+    static {
+        o2_2.v(QualityInfo.class, DEFAULT_INSTANCE);
+    }
 
     private QualityInfo() {}
 
@@ -16,24 +20,17 @@ public final class QualityInfo extends o2_2 implements x3_2 {
     }
 
     @Override
-    protected final Object B(int method, Object arg1, Object arg2) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return o2_2.r(DEFAULT_INSTANCE, "", new Object[0]);
-            case 3:
-                return new QualityInfo();
-            case 4:
-                return new OptionsBuilder(null);
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    FieldlessMessage defaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
-    static {
-        o2_2.v(QualityInfo.class, DEFAULT_INSTANCE);
+    @Override
+    FieldlessMessage newInstance() {
+        return new QualityInfo();
+    }
+
+    @Override
+    i2_2 newBuilder() {
+        return new OptionsBuilder(null);
     }
 }
