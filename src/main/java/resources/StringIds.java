@@ -11,4 +11,7 @@ public final class StringIds {
 
     public static final int FR_STR_subscription_price = R.string.subscription_price;
     public static final int interstitial_ad_unit_id = R.string.interstitial_ad_unit_id;
+    public static final int title = R.string.title;
+    public static final int ok = R.string.ok;
+    public static final int cancel = R.string.cancel;
 }
