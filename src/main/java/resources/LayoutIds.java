@@ -11,6 +11,7 @@ public final class LayoutIds {
 
     public static final int activity_interstitial = R.layout.activity_interstitial;
     public static final int banner_ad_view = R.layout.banner_ad_view;
+    public static final int FR_LAYOUT_REMOVE_ADS_WIDGET = R.layout.widget_remove_ads_subscription;
     public static final int FR_LAYOUT_REMOVE_ADS_DIALOG = R.layout.dialog_remove_ads;
     public static final int activity_scanner = R.layout.activity_scanner;
     public static final int progressDialog = R.layout.progress_dialog;

@@ -10,6 +10,8 @@ public final class ViewIds {
     }
 
     public static final int banner_container = R.id.banner_container;
+    public static final int FR_ID_PRIMARY_VIEW = R.id.primary_view;
+    public static final int FR_ID_SECONDARY_VIEW = R.id.secondary_view;
     public static final int FR_ID_BENEFITS_VIEW = R.id.benefits_view;
     public static final int FR_ID_CLOSE_BUTTON = R.id.close_button;
     public static final int FR_ID_CONTENT_VIEW = R.id.content_view;

@@ -1,0 +1,9 @@
+package presenter;
+
+public interface RemoveAdsView {
+    void showSubscribedState();
+
+    void hide();
+
+    void showAdState();
+}

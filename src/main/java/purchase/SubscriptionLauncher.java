@@ -1,0 +1,5 @@
+package purchase;
+
+public interface SubscriptionLauncher {
+    void launchPurchase(String productCode);
+}
