@@ -13,7 +13,7 @@ public class InterstitialLoader {
 
     private InterstitialListener listener;
 
-    private InterstitialLoader() {
+    protected InterstitialLoader() {
     }
 
     public static void load(Activity activity, String adUnitId, AdRequestConfig request, InterstitialCallback callback) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.ads.InterstitialLoader;
+import interstitialad.InterstitialLoader;
 
 /**
  * Adds nothing to InterstitialLoader.

@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The host's part of a run: the manifest's provider, the launcher activity, waiting for the
@@ -68,6 +69,11 @@ public final class AppHost {
             }
         }
         return texts;
+    }
+
+    /** Whether the analytics stand-in logged the event. */
+    public static boolean tracked(String event) {
+        return ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.endsWith(" event " + event));
     }
 
     /** The server's answer for a path, as JSON. */

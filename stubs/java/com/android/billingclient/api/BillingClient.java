@@ -30,6 +30,7 @@ public class BillingClient {
 
     public interface BillingResponseCode {
         int FEATURE_NOT_SUPPORTED = -2;
+        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
         int BILLING_UNAVAILABLE = 3;
@@ -42,6 +43,7 @@ public class BillingClient {
     private final Account clientAccount;
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private BillingClientStateListener stateListener;
     private boolean ready;
 
     private BillingClient(Context context, PurchasesUpdatedListener listener) {
@@ -56,7 +58,7 @@ public class BillingClient {
 
     /**
      * Test hook: the account buys {@code sku} (purchased, not yet acknowledged) and every client of
-     * this application hears of it as the end of a purchase flow.
+     * this application that is connected hears of it as the end of a purchase flow.
      */
     public static Purchase completePurchase(Context context, String sku) {
         Account buyer = accountOf(context);
@@ -65,9 +67,22 @@ public class BillingClient {
         List<Purchase> bought = new ArrayList<>();
         bought.add(purchase);
         for (BillingClient client : buyer.clients) {
-            client.post(() -> client.listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
+            if (client.ready) {
+                client.post(() -> client.listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
+            }
         }
         return purchase;
+    }
+
+    /**
+     * Test hook: the store drops the connection of every client of this application; each hears of
+     * it through the listener it connected with and stays disconnected until it connects again.
+     */
+    public static void disconnect(Context context) {
+        for (BillingClient client : accountOf(context).clients) {
+            client.ready = false;
+            client.post(client.stateListener::onBillingServiceDisconnected);
+        }
     }
 
     /** A new application (a new process, or a new test) starts with a new, empty account. */
@@ -84,6 +99,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
+        this.stateListener = stateListener;
         post(() -> {
             ready = true;
             stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
@@ -100,9 +116,11 @@ public class BillingClient {
         post(() -> detailsListener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), found));
     }
 
+    /** A client that is not connected gets no purchases, only an error. */
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener purchasesListener) {
-        List<Purchase> owned = new ArrayList<>(clientAccount.purchases);
-        post(() -> purchasesListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned));
+        List<Purchase> owned = new ArrayList<>(ready ? clientAccount.purchases : new ArrayList<>());
+        int code = ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
+        post(() -> purchasesListener.onQueryPurchasesResponse(result(code, ""), owned));
     }
 
     /** The flow opens and the user leaves it without paying. */

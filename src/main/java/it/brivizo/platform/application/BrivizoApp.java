@@ -6,6 +6,7 @@ import app.ads.AdLauncher;
 import app.ads.AdPresenter;
 import app.ads.ListState;
 import app.ads.ListenerRegistry;
+import app.ads.ResultListener;
 import app.ads.ToggleState;
 import adspolicy.AdsPolicyProvider;
 import b4.RateTheAppDependencies;
@@ -746,6 +747,8 @@ public class BrivizoApp extends MultiDexApplication
                 this.rewardedAdPolicy,
                 this.preferencesSource);
         this.adsManager = factory.buildFlow();
+        // The offer waits for the billing state: it checks its conditions once purchases load.
+        this.purchaseFlow.addListener((ResultListener) this.adsManager);
         this.rewardedAdLoader = new SharedPrefsFlag(context);
         this.rewardedAdState = new InMemoryFlag();
         // Combines the in-memory state with the persisted flag; the in-memory part resets with

@@ -13,6 +13,8 @@ import app.billing.PurchaseAcknowledgeListener;
 import app.billing2.ProductDetails;
 import app.billing2.PurchaseWithDetail;
 
+import it.brivizo.AppHost;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,5 +73,16 @@ public class BillingSyncTest {
         assertTrue(app.getState().isSelected());
         assertFalse(app.getState().isVisible());
         assertEquals(VisibilityState.HIDDEN, app.getStorage().currentState());
+    }
+
+    @Test
+    public void aDroppedConnectionIsMadeAgainAfterTheBackoffAndCatchesUpOnPurchases() throws Exception {
+        idle();
+        BillingClient.disconnect(app);
+        // bought while the app is disconnected: only the reconnection's query can bring it in
+        BillingClient.completePurchase(app, "no_ads_v2");
+
+        AppHost.waitFor(() -> app.getState().isSelected());
+        assertTrue(app.getPreferences().isEnabled());
     }
 }

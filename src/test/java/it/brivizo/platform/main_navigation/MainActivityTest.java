@@ -26,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,16 +43,12 @@ public class MainActivityTest {
         server.stop();
     }
 
-    private static boolean tracked(String event) {
-        return ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.endsWith(" event " + event));
-    }
-
     @Test
     public void opensOnTheHomeAndADrawerItemOpensItsScreenTrackingItsPageName() throws Exception {
         MainActivity activity = (MainActivity) AppHost.launch();
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.fenraRexFragment, navController.getCurrentDestination().getId());
-        assertTrue(tracked("main_last_extraction_selected"));
+        assertTrue(AppHost.tracked("main_last_extraction_selected"));
 
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
@@ -63,7 +58,7 @@ public class MainActivityTest {
         drawer.closeDrawer(GravityCompat.START, false);
 
         assertEquals(R.id.removeAdsFragment, navController.getCurrentDestination().getId());
-        assertTrue(tracked("main_remove_ads_selected"));
+        assertTrue(AppHost.tracked("main_remove_ads_selected"));
 
         // back with the drawer open closes it and stays on the screen; then back goes home
         drawer.openDrawer(GravityCompat.START, false);
