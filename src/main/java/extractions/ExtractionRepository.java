@@ -1,5 +1,7 @@
 package extractions;
 
+import java.util.Map;
+
 /**
  * The stored archive of extractions: remote and local halves and the clock.
  */
@@ -12,5 +14,10 @@ public class ExtractionRepository {
         this.remote = remote;
         this.local = local;
         this.timer = timer;
+    }
+
+    /** Keeps the fetched extractions (by competition) in the archive. */
+    public void save(Map extractions) {
+        remote.addAll(extractions);
     }
 }

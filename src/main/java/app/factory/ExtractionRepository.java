@@ -6,6 +6,7 @@ import java.util.concurrent.Executor;
 
 import app.loader.DalvitraLoader;
 import app.loader.DalvitraSource;
+import app.loading.LoadCallback;
 
 /**
  * Extraction result loader built on the shared loader types.
@@ -13,5 +14,10 @@ import app.loader.DalvitraSource;
 public class ExtractionRepository extends DalvitraLoader {
   ExtractionRepository(DalvitraSource onLoadData, Executor executor, Handler handler) {
     super(onLoadData, executor, handler);
+  }
+
+  /** The results for an extraction: the same load, under the name the past-extraction presenter calls. */
+  public void loadResults(Object extraction, LoadCallback callback) {
+    load(extraction, callback);
   }
 }

@@ -23,11 +23,11 @@ import archivedata.ArchiveInteractor;
 import archivedata.ArchiveRepository;
 import app.data2.ArchiveDates;
 import dates.DateRanges;
-import decorations.DividerItemDecoration;
+import decoration.SeparatorItemDecoration;
 import dialogs.DialogUtils;
 import filters.DateFilter;
 import parsers.ArchiveParser;
-import snackbars.SnackbarUtils;
+import snackbar.SnackbarHelper;
 import summaries.ExtractionArchiveMapper;
 import summaries.ExtractionSummaries;
 import tracking.TrackerProvider;
@@ -99,7 +99,7 @@ public class ExtractionArchiveFragment extends Fragment implements ExtractionArc
             Context context = activity.getApplicationContext();
             adapter = new ExtractionSummaryAdapter(context, this);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            recyclerView.addItemDecoration(new DividerItemDecoration(context, R.drawable.separator));
+            recyclerView.addItemDecoration(new SeparatorItemDecoration(context, R.drawable.separator));
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
@@ -175,7 +175,7 @@ public class ExtractionArchiveFragment extends Fragment implements ExtractionArc
 
     @Override
     public void showError(String error) {
-        SnackbarUtils.show(refreshLayout, error);
+        SnackbarHelper.showMessage(refreshLayout, error);
     }
 
     @Override

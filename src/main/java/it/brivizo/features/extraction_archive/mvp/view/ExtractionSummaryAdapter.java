@@ -197,10 +197,11 @@ class ExtractionSummaryAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Positions before latestCount skip one header row; later positions skip both header rows.
+         * Positions before latestCount skip one header row; later positions skip both header rows
+         * (only the previous one when the latest section has no rows).
          */
         ExtractionSummary getSummary(int position) {
-            if (position < latestCount) {
+            if (position < latestCount || latestCount == 0) {
                 return data.summaryAt(position - 1);
             } else {
                 return data.summaryAt(position - 2);
@@ -216,7 +217,7 @@ class ExtractionSummaryAdapter extends RecyclerView.Adapter {
         }
 
         String getTitle(int position) {
-            return position == 0 ? latestTitle : previousTitle;
+            return position == 0 && latestCount > 0 ? latestTitle : previousTitle;
         }
 
         /**

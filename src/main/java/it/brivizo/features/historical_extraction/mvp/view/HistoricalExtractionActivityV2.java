@@ -21,7 +21,7 @@ import app.wiring.ServiceFactory2;
 
 import tracking.TrackerProvider;
 
-import decorations.SeparatorDecoration;
+import decoration.SeparatorItemDecoration;
 
 import dates.DateRanges;
 import dates.DateFormatter;
@@ -37,7 +37,7 @@ import it.brivizo.platform.widget.ExtractionLayout;
 
 import java.util.List;
 
-import adapters.SextainAdapter;
+import adapter.ExtractionListAdapter;
 
 /**
  * Shows a single past extraction selected through intent extras, along with the user's selsavel
@@ -54,7 +54,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     private Extraction extraction;
 
     // ADAPTERS
-    private SextainAdapter adapter;
+    private ExtractionListAdapter adapter;
 
     // UI
     private Toolbar toolbar;
@@ -141,7 +141,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
         // wiring
         ServiceFactory2.Services services = new ServiceFactory2().createServices(app);
 
-        presenter = new ExtractionPresenter(this, services.pastExtractionSelsavelService, services.resultService);
+        presenter = new ExtractionPresenter(this, services.bettingService, services.resultService);
     }
 
     private void readExtras()
@@ -172,10 +172,10 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     private void setupList()
     {
         Context context = getApplicationContext();
-        this.adapter = new SextainAdapter(context, true);
+        this.adapter = new ExtractionListAdapter(context, true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        RecyclerView.ItemDecoration itemDecoration = new SeparatorDecoration(context, R.drawable.separator);
+        RecyclerView.ItemDecoration itemDecoration = new SeparatorItemDecoration(context, R.drawable.separator);
         this.recyclerView.addItemDecoration(itemDecoration);
 
         this.recyclerView.setAdapter(adapter);
@@ -203,8 +203,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     public void hideLoading()
     {
         swipeRefreshLayout.setEnabled(false);
-        // The spinner is left with refreshing set to true; only the enabled flag changes here.
-        swipeRefreshLayout.setRefreshing(true);
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -227,7 +226,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     public void showResults(List selsavel)
     {
         showUserSelsavel();
-        adapter.setSelsavel(selsavel);
+        adapter.setItems(selsavel);
         adapter.notifyDataSetChanged();
     }
 
@@ -249,7 +248,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     private void showTitle(Extraction extraction)
     {
         // The date is formatted with the Italian locale regardless of the device locale.
-        String readableDateString = DateFormatter.toReadableDate(extraction.getDateString(), BrivizoApp.getItalianLocale());
+        String readableDateString = DateFormatter.format(extraction.getDateString(), BrivizoApp.getItalianLocale());
         String titleString = String.format(getString(R.string.last_extraction_title), extraction.getNumber(), readableDateString);
 
         this.extractionTitle.setText(titleString);

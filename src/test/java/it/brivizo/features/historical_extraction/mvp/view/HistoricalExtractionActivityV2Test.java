@@ -1,0 +1,118 @@
+package it.brivizo.features.historical_extraction.mvp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
+
+import it.brivizo.AppHost;
+import it.brivizo.Archive;
+import it.brivizo.R;
+
+import java.util.List;
+
+import lotteryserver.LotteryServer;
+
+import org.junit.AfterClass;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** One past draw opened from the archive: from the network, from the cache and from the stored archive. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoricalExtractionActivityV2Test {
+    private static LotteryServer server;
+    /** The address of a server that has stopped: nothing answers there. */
+    private static String down;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LotteryServer stopped = LotteryServer.start();
+        down = stopped.url();
+        stopped.stop();
+        server = LotteryServer.start();
+        System.setProperty("brivizo.server.url", server.url());
+    }
+
+    /** Set before each application is created: the next test's application finds the server again. */
+    @After
+    public void pointAtTheServer() {
+        System.setProperty("brivizo.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("brivizo.server.url");
+        serverDown();
+    }
+
+    /** The screens opened from now on find the server down. */
+    private static void serverDown() {
+        System.setProperty("brivizo.server.url", down);
+    }
+
+    /** Clicks the archive's row and gives the intent it starts. */
+    private static Intent clickRow(View archive, int position) {
+        RecyclerView list = archive.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent started = shadowOf((Activity) archive.getContext()).getNextStartedActivity();
+        assertEquals(HistoricalExtractionActivityV2.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** Opens the past draw and waits until its load has ended. */
+    private static Activity openDraw(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(HistoricalExtractionActivityV2.class, intent).setup().get();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout);
+        AppHost.waitFor(() -> activity.findViewById(R.id.extractionCardView).getVisibility() == View.VISIBLE
+                && !refresh.isRefreshing());
+        return activity;
+    }
+
+    private static void assertShows(Activity activity, JsonObject draw) {
+        String title = ((TextView) activity.findViewById(R.id.extractionTitleTextView)).getText().toString();
+        assertEquals("Estrazione n. " + Archive.number(draw) + " del ", title.substring(0, title.indexOf(" del ") + 5));
+        List<String> shown = AppHost.texts(activity.findViewById(R.id.extractionLayout));
+        shown.removeIf(text -> !text.matches("\\d+"));
+        assertEquals(Archive.numbers(draw), shown);
+    }
+
+    @Test
+    public void showsADrawFromTheNetworkThenFromTheCacheWithTheServerDown() throws Exception {
+        JsonObject draw = Archive.draws(server.url(), Archive.thisMonth()).get(0);
+        Intent intent = clickRow(Archive.open(), 1);
+
+        Activity fromNetwork = openDraw(intent);
+        assertShows(fromNetwork, draw);
+        assertEquals(View.VISIBLE, fromNetwork.findViewById(R.id.extractionDetailTextView).getVisibility());
+
+        serverDown();
+        Activity fromCache = openDraw(intent);
+        assertShows(fromCache, draw);
+        assertEquals(View.VISIBLE, fromCache.findViewById(R.id.extractionDetailTextView).getVisibility());
+    }
+
+    @Test
+    public void withTheServerDownAnUnopenedDrawComesFromTheStoredArchiveWithoutItsDetail() throws Exception {
+        JsonObject draw = Archive.draws(server.url(), Archive.thisMonth()).get(1);
+        Intent intent = clickRow(Archive.open(), 2);
+
+        serverDown();
+        Activity activity = openDraw(intent);
+        assertShows(activity, draw);
+        assertEquals(View.GONE, activity.findViewById(R.id.extractionDetailTextView).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.extractionDetailMissingTextView).getVisibility());
+    }
+}
