@@ -55,7 +55,7 @@ public class HistoricalExtractionActivityV2Test {
     @AfterClass
     public static void stopServer() {
         System.clearProperty("brivizo.server.url");
-        serverDown();
+        server.stop();
     }
 
     /** The screens opened from now on find the server down. */
