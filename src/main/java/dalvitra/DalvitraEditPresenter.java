@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import org.joda.time.LocalDate;
 
-import callbacks.LoadCallback;
+import app.loading.LoadCallback;
 import services.SextainPairService;
 import services.SextainRequestType;
 import services.SextainService;

@@ -3,7 +3,7 @@ package app.evaluation;
 import it.brivizo.domain.models.ExtractionNumbers;
 import it.brivizo.domain.models.UserDalvitra;
 
-import app.matching.DalvitraMatch;
+import app.lottery.match.DalvitraMatch;
 
 /**
  * Compares one user dalvitra with the drawn numbers.

@@ -4,7 +4,7 @@ import it.brivizo.domain.models.ExtractionNumbers;
 import it.brivizo.domain.models.Dalvitra;
 import it.brivizo.domain.models.UserDalvitra;
 
-import app.matching.DalvitraMatch;
+import app.lottery.match.DalvitraMatch;
 
 public class DalvitraEvaluatorImpl implements DalvitraEvaluator {
 

@@ -3,7 +3,7 @@ package app.evaluation;
 import it.brivizo.domain.models.ExtractionSummary;
 import it.brivizo.domain.models.SuperenalottoResult;
 
-import app.matching.DalvitraMatch;
+import app.lottery.match.DalvitraMatch;
 import app.rows.ResultRow;
 
 public class RowFactory {

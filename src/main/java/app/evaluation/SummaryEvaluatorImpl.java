@@ -4,7 +4,7 @@ import it.brivizo.domain.models.ExtractionSummary;
 import it.brivizo.domain.models.SuperenalottoResult;
 import it.brivizo.domain.models.UserDalvitra;
 
-import app.matching.DalvitraMatch;
+import app.lottery.match.DalvitraMatch;
 import app.rows.ResultRow;
 import app.winning.rules.PrizeRuleChain;
 

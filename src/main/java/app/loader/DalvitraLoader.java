@@ -38,6 +38,12 @@ public class DalvitraLoader implements CancellableLoader {
         });
     }
 
+    /** load, telling the callback first that the load starts. */
+    public void execute(Object key, LoadCallback callback) {
+        callback.onStart();
+        load(key, callback);
+    }
+
     @Override
     public void cancel() {
         generation++;

@@ -17,4 +17,8 @@ public class DataLoader extends DalvitraLoader {
     public void load(LoadCallback callback) {
         load(null, callback);
     }
+
+    public void execute(LoadCallback callback) {
+        execute(null, callback);
+    }
 }

@@ -4,9 +4,9 @@ import it.brivizo.domain.models.UserDalvitra;
 
 import java.util.List;
 
-import app.loading.DataLoader;
+import app.loader.DataLoader;
 import app.loading.LoadCallback;
-import app.loading.DalvitraLoader;
+import app.loader.DalvitraLoader;
 
 /**
  * Drives the dalvitra screen through three loaders, each showing loading before it starts.
@@ -30,8 +30,8 @@ public class DalvitraPresenter {
     }
 
     /**
-     * onData pushes the list before onSuccess hides loading and the empty state. An error leaves
-     * loading visible unless onFinish also runs.
+     * onSuccess pushes the list; onError hides loading and shows the load error. Loading stays
+     * visible unless onFinish also runs.
      */
     private void loadAll() {
         view.showLoading();
@@ -43,19 +43,19 @@ public class DalvitraPresenter {
                      }
 
                      @Override
-                     public void onError() {
+                     public void onEmpty() {
                          DalvitraPresenter.this.onLoadError();
                      }
 
                      @Override
-                     public void onData(Object data) {
+                     public void onSuccess(Object data) {
                                   // The cast to List throws if the loader delivers any other type.
                                   DalvitraPresenter.this.showList((List) data);
 
                      }
 
                      @Override
-                     public void onSuccess(Object data) {
+                     public void onError(Object data) {
                          DalvitraPresenter.this.onDataLoaded();
 
                      }
@@ -115,15 +115,15 @@ public class DalvitraPresenter {
             }
 
             @Override
-            public void onError() {
-            }
-
-            @Override
-            public void onData(Object data) {
+            public void onEmpty() {
             }
 
             @Override
             public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(Object data) {
                 DalvitraPresenter.this.onSecondaryLoaded();
             }
         });
@@ -148,15 +148,15 @@ public class DalvitraPresenter {
             }
 
             @Override
-            public void onError() {
-            }
-
-            @Override
-            public void onData(Object data) {
+            public void onEmpty() {
             }
 
             @Override
             public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(Object data) {
                 DalvitraPresenter.this.onDalvitraLoaded();
             }
         });

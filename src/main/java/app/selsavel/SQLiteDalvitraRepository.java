@@ -47,11 +47,11 @@ public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
     }
 
     /**
-     * Only the first argument is passed to the DAO; the second is not used.
+     * Writes the edited record over the row of its id; the first argument is not used.
      */
     @Override
     public void update(UserDalvitra toBeDeleted, UserDalvitra toBeUpdated) {
-        dao.update(toBeDeleted, database);
+        dao.update(toBeUpdated, database);
     }
 
     @Override

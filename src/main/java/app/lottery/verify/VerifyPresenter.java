@@ -3,8 +3,8 @@ package app.lottery.verify;
 import it.brivizo.domain.models.MonthAndYear;
 import it.brivizo.domain.models.UserDalvitra;
 
-import archive.ExtractionArchiveMapper;
-import callbacks.LoadCallback;
+import summaries.ExtractionArchiveMapper;
+import app.loading.LoadCallback;
 import verification.VerifyRequest;
 import verification.VerifyUseCase;
 import verification.VerifyUseCaseResult;
@@ -31,7 +31,7 @@ public class VerifyPresenter implements LoadCallback<VerifyRequest, VerifyUseCas
 
     public void displayResult(VerifyUseCaseResult result) {
         view.hideLoading();
-        view.showResult(result.data);
+        view.showDalvitraWinResult(result.data);
     }
 
     /**

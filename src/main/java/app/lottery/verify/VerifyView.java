@@ -1,6 +1,6 @@
 package app.lottery.verify;
 
-import results.VerifyResult;
+import app.rows.ResultTable;
 
 /**
  * Screen contract the presenter drives: loading state, errors and results.
@@ -12,5 +12,5 @@ public interface VerifyView {
 
     void showError(String msg);
 
-    void showResult(VerifyResult result);
+    void showDalvitraWinResult(ResultTable result);
 }

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.results.ResultItem;
-import app.results.ResultProvider;
+import app.rows.ResultRow;
+import app.rows.ResultTable;
 
 /**
  * Binds each draw row with its numbers, hit highlighting and prize label.
@@ -53,17 +53,17 @@ public class ResultsAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final LayoutInflater inflater;
 
-    private ResultProvider provider;
+    private ResultTable provider;
 
     public ResultsAdapter(Context context) {
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Starts with an empty provider so the count is valid before setProvider is called.
-        this.provider = ResultProvider.empty();
+        this.provider = ResultTable.empty();
     }
 
     private void bindItem(ResultViewHolder holder, int position) {
-        ResultItem item = provider.itemAt(position);
+        ResultRow item = provider.itemAt(position);
 
         holder.drawNumberText.setText(formatNumber(item));
         holder.drawDateText.setText(formatDate(item));
@@ -89,11 +89,11 @@ public class ResultsAdapter extends RecyclerView.Adapter {
         holder.resultText.setText(context.getString((Integer) prizeLabels.get(item.result)));
     }
 
-    private String formatNumber(ResultItem item) {
+    private String formatNumber(ResultRow item) {
         return context.getString(R.string.number_with_value, item.drawNumber);
     }
 
-    private String formatDate(ResultItem item) {
+    private String formatDate(ResultRow item) {
         // Date shown as day, short Italian month and year.
         return context.getString(R.string.from_with_value, displayDateFormat.format(item.drawDate));
     }
@@ -132,7 +132,7 @@ public class ResultsAdapter extends RecyclerView.Adapter {
     /**
      * Does not notify the adapter; callers must trigger a refresh after swapping providers.
      */
-    public void setProvider(ResultProvider provider) {
+    public void setProvider(ResultTable provider) {
         this.provider = provider;
     }
 

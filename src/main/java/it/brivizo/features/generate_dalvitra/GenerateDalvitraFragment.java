@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import sorting.Sorter;
+import app.data2.IntegerSorter;
 
 /**
  * Screen that draws a random dalvitra plus a distinct superstar and lets the user save it through
@@ -226,9 +226,8 @@ public class GenerateDalvitraFragment extends Fragment
         // draws distinct numbers: the first ones form the dalvitra, the last one is the superstar
         while(numbersList.size() < getResources().getInteger(R.integer.superenalotto_dalvitra_size) + 1)
         {
-            // Yields values from 1 to max-1 inclusive; for example, with a max of 90 the range is
-            // 1 to 89, so the max value itself is never drawn.
-            int generatedNumber = rand.nextInt(getResources().getInteger(R.integer.superenalotto_number_max_value) - 1)+1;
+            // Yields values from 1 to max inclusive.
+            int generatedNumber = rand.nextInt(getResources().getInteger(R.integer.superenalotto_number_max_value))+1;
 
             // Duplicates are discarded and redrawn, which is why the loop can run more than seven
             // times.
@@ -243,7 +242,7 @@ public class GenerateDalvitraFragment extends Fragment
             numbersList.add(generatedNumber);
         }
 
-        Sorter.sort(numbersList);
+        IntegerSorter.sortIntegers(numbersList);
 
         // Index 0 holds the smallest value after sorting.
         dalvitra = new Dalvitra(numbersList.get(0),numbersList.get(1),numbersList.get(2),

@@ -321,8 +321,8 @@ public class BrivizoApp extends MultiDexApplication
     }
 
     /**
-     * Each call replaces summaryFilters and summaryProcessor, so getSummaryFilters returns null
-     * until this has run at least once. Rules are added Superstar first, then Main, and that order
+     * Each call replaces summaryFilters and summaryProcessor; initServices runs it once, so
+     * getSummaryFilters is set from the start. Rules are added Superstar first, then Main, and that order
      * is the order handed to the chain.
      */
     public DefaultDalvitraResultMapper createSummaryPipeline() {
@@ -604,6 +604,7 @@ public class BrivizoApp extends MultiDexApplication
         // Opened once for the process and shared by the dalvitra repository.
         this.database = databaseHelper.getWritableDatabase();
         this.dalvitraRepository = createDalvitraRepository(new DalvitraDao());
+        createSummaryPipeline();
         this.scanRepository = new ScanRepository();
         ExtractionTranslator translator = new ExtractionTranslator();
         this.messages = new TimeSlotFormatter(

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import crashreporting.CrashReporter;
 import dates.DateRanges;
-import decorations.SeparatorDecoration;
+import decoration.SeparatorItemDecoration;
 import dialogs.DialogUtils;
 import app.evaluation.BatchEvaluatorImpl;
 import app.evaluation.RowFactory;
@@ -33,21 +33,21 @@ import it.brivizo.domain.models.UserDalvitra;
 import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.widget.DalvitraLayout;
 import app.ui.results.ResultsAdapter;
-import scheduling.ThreadScheduler;
-import snackbars.SnackbarHelper;
-import support.DateLimits;
-import winpresenter.DalvitraWinDataSource;
-import winpresenter.VerifyDalvitraWinPresenter;
-import winpresenter.VerifyDalvitraWinView;
-import winresult.SextainWinResult;
-import winusecase.DalvitraWinUseCase;
+import summaries.ExtractionArchiveMapper;
+import snackbar.SnackbarHelper;
+import app.data2.ArchiveDates;
+import app.lottery.verify.VerifyTracker;
+import app.lottery.verify.VerifyPresenter;
+import app.lottery.verify.VerifyView;
+import app.rows.ResultTable;
+import verification.VerifyUseCase;
 import winusecase.SummaryRepository;
 
 import java.util.Date;
 import java.util.Objects;
 
 // Shows the wins of the user dalvitra passed in the Intent, optionally filtered by a selected month.
-public class VerifyDalvitraWinActivity extends AppCompatActivity implements VerifyDalvitraWinView {
+public class VerifyDalvitraWinActivity extends AppCompatActivity implements VerifyView {
 
     // the toolbar that contains the activity title and the 'back' button.
     private Toolbar toolbar;
@@ -63,7 +63,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
 
     // an adapter for recycler view rows.
     private ResultsAdapter adapter;
-    private VerifyDalvitraWinPresenter presenter;
+    private VerifyPresenter presenter;
 
     private UserDalvitra userDalvitra;
     private MonthAndYear selectedMonthAndYear;
@@ -85,8 +85,8 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         // errors are mapped to messages through WinErrorProvider.
         SummaryRepository summaryRepository = new SummaryRepository(application.getSummariesStore(), new BatchEvaluatorImpl(new SummaryEvaluatorImpl(application.getSummaryFilters(), new DalvitraEvaluatorImpl(), new RowFactory())), new WinErrorProvider(getApplicationContext()), new CrashReporter());
 
-        DalvitraWinUseCase dalvitraWinUseCase = new DalvitraWinUseCase(summaryRepository, application.getExecutor(), application.getMainHandler());
-        presenter = new VerifyDalvitraWinPresenter(this, new DalvitraWinDataSource(application.getSettingsProvider()), new ThreadScheduler(), dalvitraWinUseCase);
+        VerifyUseCase dalvitraWinUseCase = new VerifyUseCase(summaryRepository, application.getExecutor(), application.getMainHandler());
+        presenter = new VerifyPresenter(this, new VerifyTracker(application.getSettingsProvider()), new ExtractionArchiveMapper(), dalvitraWinUseCase);
     }
 
     private void showUserDalvitra() {
@@ -96,9 +96,9 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     private void showDatePicker() {
         Date todayDate = DateRanges.startOfDay(new Date());
         // The picker opens five years back, at the start of that day; today is passed as the third
-        // date and the max date comes from DateLimits.
+        // date and the earliest is the archive's first.
         Date defaultDate = DateRanges.startOfDay(DateRanges.minusYears(todayDate, 5));
-        Date maxDate = DateLimits.getMaxDate(this);
+        Date maxDate = ArchiveDates.minArchiveDate(this);
         DialogUtils.showSpinnerDatePicker(this, defaultDate, maxDate, todayDate, this::onDateSelected);
     }
 
@@ -116,7 +116,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         Application application = getApplication();
         adapter = new ResultsAdapter(application);
         recyclerView.setLayoutManager(new LinearLayoutManager(application));
-        recyclerView.addItemDecoration(new SeparatorDecoration(application, R.drawable.separator));
+        recyclerView.addItemDecoration(new SeparatorItemDecoration(application, R.drawable.separator));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -130,7 +130,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
             int year = DateRanges.getYear(startingDate);
             selectedMonthAndYear = new MonthAndYear(month, year);
 
-            presenter.loadMonth(userDalvitra, selectedMonthAndYear);
+            presenter.verify(userDalvitra, selectedMonthAndYear);
         }
     }
 
@@ -147,7 +147,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         } else {
             selectedMonthAndYear = null;
             dateRangeButton.setImageResource(R.drawable.ic_date_range_white_48dp);
-            presenter.loadAll(userDalvitra);
+            presenter.verifyToday(userDalvitra);
         }
     }
 
@@ -210,7 +210,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
 
         // Reloads everything on every start, which drops any month filter in the data while
         // selectedMonthAndYear and the icon keep it.
-        presenter.loadAll(userDalvitra);
+        presenter.verifyToday(userDalvitra);
     }
 
     @Override
@@ -222,14 +222,14 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     }
     /* view */
 
-    private void showResult(SextainWinResult dalvitraWinResult) {
+    private void showResult(ResultTable dalvitraWinResult) {
         extractionTitleTextView.setVisibility(View.VISIBLE);
         adapter.setProvider(dalvitraWinResult);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showDalvitraWinResult(SextainWinResult dalvitraWinResult) {
+    public void showDalvitraWinResult(ResultTable dalvitraWinResult) {
         showResult(dalvitraWinResult);
     }
 
@@ -253,7 +253,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         // snackbar.
         boolean isThereInitialMessage = adapter.getItemCount() == 0;
         extractionTitleTextView.setVisibility(isThereInitialMessage ? View.GONE : View.VISIBLE);
-        SnackbarHelper.show(swipeRefreshLayout, message);
+        SnackbarHelper.showMessage(swipeRefreshLayout, message);
     }
 
     /* static data */

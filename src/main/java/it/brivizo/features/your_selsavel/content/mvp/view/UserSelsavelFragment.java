@@ -36,8 +36,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import loaders.DataLoader;
-import loaders.SextainLoader;
+import app.loader.DataLoader;
+import app.loader.DalvitraLoader;
 
 import queries.SecondaryQuery;
 import queries.SextainQuery;
@@ -140,7 +140,7 @@ public class UserSelsavelFragment
     }
 
     @Override
-    public void showDetailActivity(UserDalvitra dalvitra) {
+    public void showDalvitra(UserDalvitra dalvitra) {
         AddDalvitraActivity.start(this, dalvitra);
     }
 
@@ -158,12 +158,12 @@ public class UserSelsavelFragment
     public void showError() {
         // An empty list makes the ListView fall back to the empty view registered in
         // onViewCreated.
-        adapter.setSelsavel(Collections.emptyList());
+        adapter.addItems(Collections.emptyList());
     }
 
     @Override
     public void showNumberList(List selsavel) {
-        adapter.setSelsavel(selsavel);
+        adapter.addItems(selsavel);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class UserSelsavelFragment
         DataLoader queryLoader = new DataLoader(selsavelQuery, executor, mainHandler);
 
         SextainQuery dalvitraQuery = new SextainQuery(repository);
-        SextainLoader dalvitraLoader = new SextainLoader(dalvitraQuery, executor, mainHandler);
+        DalvitraLoader dalvitraLoader = new DalvitraLoader(dalvitraQuery, executor, mainHandler);
 
         SecondaryQuery secondaryQuery = new SecondaryQuery(repository);
         DataLoader deleteQueryLoader = new DataLoader(secondaryQuery, executor, mainHandler);

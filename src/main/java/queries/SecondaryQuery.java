@@ -1,0 +1,15 @@
+package queries;
+
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+
+/**
+ * Deletes every saved dalvitra.
+ */
+public class SecondaryQuery extends RepositoryQuery {
+    public SecondaryQuery(DalvitraRepository repository) {
+        super(key -> {
+            repository.clear();
+            return null;
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package queries;
+
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.models.UserDalvitra;
+
+/**
+ * Deletes the saved dalvitra given as the key.
+ */
+public class SextainQuery extends RepositoryQuery {
+    public SextainQuery(DalvitraRepository repository) {
+        super(key -> {
+            repository.delete((UserDalvitra) key);
+            return key;
+        });
+    }
+}

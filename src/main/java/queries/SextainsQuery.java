@@ -1,0 +1,12 @@
+package queries;
+
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+
+/**
+ * Every saved dalvitra, as a list.
+ */
+public class SextainsQuery extends RepositoryQuery {
+    public SextainsQuery(DalvitraRepository repository) {
+        super(key -> repository.getAll().getValue());
+    }
+}

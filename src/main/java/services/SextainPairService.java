@@ -1,0 +1,42 @@
+package services;
+
+import android.os.Handler;
+
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.concurrent.Executor;
+
+import app.loader.DalvitraLoader;
+import app.loading.LoadCallback;
+import queries.RepositoryQuery;
+
+/**
+ * Replaces a saved dalvitra with its edited version on the executor; the callback hears of it on
+ * the handler's thread.
+ */
+public class SextainPairService extends DalvitraLoader {
+
+    /** The saved dalvitra and its edited version, which has the same id. */
+    public static class Pair {
+        final UserDalvitra toBeDeleted;
+        final UserDalvitra toBeUpdated;
+
+        public Pair(UserDalvitra toBeDeleted, UserDalvitra toBeUpdated) {
+            this.toBeDeleted = toBeDeleted;
+            this.toBeUpdated = toBeUpdated;
+        }
+    }
+
+    public SextainPairService(DalvitraRepository repository, Executor executor, Handler handler) {
+        super(new RepositoryQuery(key -> {
+            Pair pair = (Pair) key;
+            repository.update(pair.toBeDeleted, pair.toBeUpdated);
+            return pair.toBeUpdated;
+        }), executor, handler);
+    }
+
+    public void update(Pair pair, LoadCallback callback) {
+        execute(pair, callback);
+    }
+}

@@ -1,0 +1,28 @@
+package services;
+
+import android.os.Handler;
+
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.concurrent.Executor;
+
+import app.loader.DalvitraLoader;
+import app.loading.LoadCallback;
+import queries.RepositoryQuery;
+
+/**
+ * Saves a new dalvitra on the executor; the callback hears of it on the handler's thread.
+ */
+public class SextainRequestType extends DalvitraLoader {
+    public SextainRequestType(DalvitraRepository repository, Executor executor, Handler handler) {
+        super(new RepositoryQuery(key -> {
+            repository.add((UserDalvitra) key);
+            return key;
+        }), executor, handler);
+    }
+
+    public void create(UserDalvitra userDalvitra, LoadCallback callback) {
+        execute(userDalvitra, callback);
+    }
+}

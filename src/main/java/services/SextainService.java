@@ -1,0 +1,50 @@
+package services;
+
+import android.os.Handler;
+
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.concurrent.Executor;
+
+import org.joda.time.LocalDate;
+
+import app.loader.DalvitraLoader;
+import app.loading.LoadCallback;
+
+/**
+ * Checks a dalvitra against the saved ones on the executor: onSuccess reports a conflict, that is
+ * another saved dalvitra with the same numbers and superstar active on a common day; onFinish
+ * always follows.
+ */
+public class SextainService extends DalvitraLoader {
+    public SextainService(DalvitraRepository repository, Executor executor, Handler handler) {
+        super((key, callback) -> {
+            if (hasConflict(repository, (UserDalvitra) key)) {
+                callback.onSuccess(key);
+            }
+            callback.onFinish();
+        }, executor, handler);
+    }
+
+    private static boolean hasConflict(DalvitraRepository repository, UserDalvitra checked) {
+        for (Object item : repository.getAll().getValue()) {
+            UserDalvitra saved = (UserDalvitra) item;
+            if (saved.getId() != checked.getId() && saved.getDalvitra().equals(checked.getDalvitra())
+                    && saved.getSuperstar() == checked.getSuperstar()
+                    && startsBy(saved, checked.getEndDate()) && startsBy(checked, saved.getEndDate())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the dalvitra starts by the day; a missing bound is open. */
+    private static boolean startsBy(UserDalvitra userDalvitra, LocalDate day) {
+        return userDalvitra.getStartDate() == null || day == null || !userDalvitra.getStartDate().isAfter(day);
+    }
+
+    public void checkConflicts(UserDalvitra userDalvitra, LoadCallback callback) {
+        execute(userDalvitra, callback);
+    }
+}

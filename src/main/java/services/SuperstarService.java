@@ -1,0 +1,16 @@
+package services;
+
+import android.os.Handler;
+
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The update service under the name the edit presenter gives it.
+ */
+public class SuperstarService extends SextainPairService {
+    public SuperstarService(DalvitraRepository repository, Executor executor, Handler handler) {
+        super(repository, executor, handler);
+    }
+}

@@ -1,0 +1,344 @@
+package it.brivizo.features;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import it.brivizo.AppHost;
+import it.brivizo.R;
+import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.features.add_dalvitra.AddDalvitraActivity;
+import it.brivizo.features.verify_dalvitra_win.mvp.view.VerifyDalvitraWinActivity;
+import it.brivizo.platform.application.BrivizoApp;
+import it.brivizo.platform.main_navigation.MainActivity;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import lotteryserver.LotteryServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The user's combinations: generate, list, add, edit, delete, and the check against the stand-in's draws. */
+@RunWith(RobolectricTestRunner.class)
+public class CombinationsTest {
+    private static LotteryServer server;
+    private ActivityController<MainActivity> main;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LotteryServer.start();
+        System.setProperty("brivizo.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("brivizo.server.url");
+        server.stop();
+    }
+
+    @Before
+    public void launch() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "it.brivizo.androidx-startup");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static BrivizoApp app() {
+        return (BrivizoApp) RuntimeEnvironment.getApplication();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a screen from the drawer. */
+    private MainActivity open(int destination) {
+        NavigationView navigationView = main.get().findViewById(R.id.navigation_view);
+        assertTrue(navigationView.getMenu().performIdentifierAction(destination, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main.get();
+    }
+
+    private ListView openList(int rows) throws Exception {
+        ListView list = open(R.id.yourDalvitraFragment).findViewById(R.id.dalvitra_listview);
+        SwipeRefreshLayout loading = main.get().findViewById(R.id.swipeRefreshLayout);
+        AppHost.waitFor(() -> !loading.isRefreshing());
+        assertEquals(rows, list.getAdapter().getCount());
+        return list;
+    }
+
+    /** Back on the list from another screen: it loads again. */
+    private void returnToList(ListView list, int rows) throws Exception {
+        main.pause().resume();
+        AppHost.waitFor(() -> list.getAdapter().getCount() == rows);
+    }
+
+    private static List<String> row(ListView list, int position) {
+        return AppHost.texts(list.getAdapter().getView(position, null, list).findViewById(R.id.dalvitraLayout));
+    }
+
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void clickPositive(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Toggles the numbers in the grid and confirms. */
+    private static void toggleNumbers(AddDalvitraActivity add, int... numbers) {
+        add.findViewById(R.id.numbersButton).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        GridView grid = (GridView) shadowOf(dialog).getView();
+        for (int number : numbers) {
+            grid.performItemClick(null, number - 1, 0);
+        }
+        clickPositive(dialog);
+    }
+
+    /** Chooses the superstar, confirming the number the picker opens on (1). */
+    private static void chooseSuperstar(AddDalvitraActivity add) {
+        add.findViewById(R.id.superstarButton).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        clickPositive(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** The list's add button, then the numbers and the superstar the picker opens on. */
+    private AddDalvitraActivity addFromTheList(int... numbers) {
+        main.get().findViewById(R.id.addDalvitraButton).performClick();
+        AddDalvitraActivity add = started(main.get(), AddDalvitraActivity.class);
+        toggleNumbers(add, numbers);
+        chooseSuperstar(add);
+        return add;
+    }
+
+    private static void save(AddDalvitraActivity add) {
+        shadowOf(add).clickMenuItem(R.id.action_save);
+    }
+
+    /** Saves; the screen closes with RESULT_OK. */
+    private static void saveAndClose(AddDalvitraActivity add) throws InterruptedException {
+        save(add);
+        AppHost.waitFor(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    private static UserDalvitra saved(int superstar, String name, int... numbers) {
+        UserDalvitra userDalvitra = new UserDalvitra(0, numbers[0], numbers[1], numbers[2], numbers[3], numbers[4],
+                numbers[5], superstar, null, null, new Date(), new Date(), name);
+        app().getDalvitraRepository().add(userDalvitra);
+        return userDalvitra;
+    }
+
+    private static List<UserDalvitra> all() {
+        return (List<UserDalvitra>) app().getDalvitraRepository().getAll().getValue();
+    }
+
+    private static List<String> texts(int... numbers) {
+        return Arrays.stream(numbers).mapToObj(String::valueOf).collect(Collectors.toList());
+    }
+
+    @Test
+    public void generatesSevenDistinctNumbersUpToNinetyAndSavesThemFromTheAddScreen() throws Exception {
+        MainActivity activity = open(R.id.generateDalvitraFragment);
+        View numbers = activity.findViewById(R.id.dalvitraLayout);
+        Set<Integer> seen = new HashSet<>();
+        for (int draw = 0; draw < 300; draw++) {
+            shadowOf(activity).clickMenuItem(R.id.action_refresh);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            List<Integer> drawn = AppHost.texts(numbers).stream().map(Integer::valueOf).collect(Collectors.toList());
+            assertEquals(7, new HashSet<>(drawn).size());
+            seen.addAll(drawn);
+        }
+        // in 300 draws every number of 1..90 comes up (each misses with a chance of about 1e-11)
+        assertEquals(IntStream.rangeClosed(1, 90).boxed().collect(Collectors.toSet()), seen);
+
+        List<String> shown = AppHost.texts(numbers);
+        activity.findViewById(R.id.addDalvitraButton).performClick();
+        Intent intent = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        AddDalvitraActivity add = started(activity, AddDalvitraActivity.class);
+        assertEquals(shown, AppHost.texts(add.findViewById(R.id.dalvitraLayout)));
+        saveAndClose(add);
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
+        idle();
+
+        assertEquals(R.id.fenraRexFragment, Navigation.findNavController(activity, R.id.nav_host_fragment)
+                .getCurrentDestination().getId());
+        UserDalvitra stored = all().get(0);
+        List<String> storedNumbers = texts(stored.getNumber_1(), stored.getNumber_2(), stored.getNumber_3(),
+                stored.getNumber_4(), stored.getNumber_5(), stored.getNumber_6(), stored.getSuperstar());
+        assertEquals(shown, storedNumbers);
+    }
+
+    @Test
+    public void anAddedCombinationShowsInTheList() throws Exception {
+        ListView list = openList(0);
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.dalvitra_empty_linearlayout).getVisibility());
+
+        AddDalvitraActivity add = addFromTheList(88, 12, 30, 45, 7, 61);
+        ((EditText) add.findViewById(R.id.nameEditText)).setText("Mia");
+        saveAndClose(add);
+
+        returnToList(list, 1);
+        assertEquals(texts(7, 12, 30, 45, 61, 88, 1), row(list, 0));
+        assertEquals("Mia", all().get(0).getName());
+    }
+
+    @Test
+    public void anEditChangesTheNumbersAndTheNameAndSurvivesAReload() throws Exception {
+        saved(7, "Prima", 1, 2, 3, 4, 5, 6);
+        ListView list = openList(1);
+
+        list.performItemClick(null, 0, 0);
+        AddDalvitraActivity edit = started(main.get(), AddDalvitraActivity.class);
+        assertEquals(texts(1, 2, 3, 4, 5, 6, 7), AppHost.texts(edit.findViewById(R.id.dalvitraLayout)));
+        toggleNumbers(edit, 6, 60);
+        ((EditText) edit.findViewById(R.id.nameEditText)).setText("Seconda");
+        saveAndClose(edit);
+
+        returnToList(list, 1);
+        assertEquals(texts(1, 2, 3, 4, 5, 60, 7), row(list, 0));
+        assertEquals("Seconda", all().get(0).getName());
+    }
+
+    @Test
+    public void aLongPressDeletesOneAfterConfirmingAndTheMenuDeletesAll() throws Exception {
+        saved(0, "a", 1, 2, 3, 4, 5, 6);
+        saved(0, "b", 11, 12, 13, 14, 15, 16);
+        saved(0, "c", 21, 22, 23, 24, 25, 26);
+        ListView list = openList(3);
+
+        UserDalvitra first = (UserDalvitra) list.getAdapter().getItem(0);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        idle();
+        clickPositive(ShadowAlertDialog.getLatestAlertDialog());
+        AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertTrue(all().stream().noneMatch(left -> left.getId() == first.getId()));
+
+        shadowOf(main.get()).clickMenuItem(R.id.action_remove_all_selsavel);
+        idle();
+        clickPositive(ShadowAlertDialog.getLatestAlertDialog());
+        AppHost.waitFor(() -> list.getAdapter().getCount() == 0);
+        assertTrue(all().isEmpty());
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.dalvitra_empty_linearlayout).getVisibility());
+    }
+
+    @Test
+    public void aSuperstarAmongTheSixShowsTheNumberConflictAndSavesNothing() throws Exception {
+        openList(0);
+        AddDalvitraActivity add = addFromTheList(1, 2, 3, 4, 5, 6);
+        save(add);
+        idle();
+
+        assertEquals(add.getString(R.string.number_conflict),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(add.isFinishing());
+        assertTrue(all().isEmpty());
+    }
+
+    private static List<JsonObject> draws(LocalDate month) throws Exception {
+        List<JsonObject> draws = new ArrayList<>();
+        String path = "/gntn-info-web/rest/gioco/superenalotto/estrazioni/archivioconcorso/" + month.getYear() + "/"
+                + month.getMonthValue();
+        for (JsonElement draw : AppHost.get(server.url(), path).getAsJsonArray("concorsi")) {
+            draws.add(draw.getAsJsonObject());
+        }
+        return draws;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> strings = new ArrayList<>();
+        array.forEach(element -> strings.add(element.getAsString()));
+        return strings;
+    }
+
+    @Test
+    public void theCheckListsEachDrawOfThisAndLastMonthWithItsHitsAndPrize() throws Exception {
+        List<JsonObject> expected = draws(LocalDate.now());
+        expected.addAll(draws(LocalDate.now().minusMonths(1)));
+        expected.sort((a, b) -> b.get("dataEstrazione").getAsLong() < a.get("dataEstrazione").getAsLong() ? -1 : 1);
+        // four numbers of the latest draw, two neither drawn nor its jolly, a superstar that isn't its own
+        JsonObject latest = expected.get(0).getAsJsonObject("combinazioneVincente");
+        List<String> drawn = strings(latest.getAsJsonArray("estratti"));
+        int[] numbers = new int[6];
+        for (int i = 0; i < 4; i++) {
+            numbers[i] = Integer.parseInt(drawn.get(i));
+        }
+        for (int n = 1, next = 4; next < 6; n++) {
+            if (!drawn.contains(String.valueOf(n)) && !latest.get("numeroJolly").getAsString().equals(String.valueOf(n))) {
+                numbers[next++] = n;
+            }
+        }
+        saved(latest.get("superstar").getAsInt() == 90 ? 89 : 90, "Mia", numbers);
+        List<String> mine = texts(numbers);
+
+        ListView list = openList(1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.verifyWinImageView).performClick();
+        VerifyDalvitraWinActivity check = started(main.get(), VerifyDalvitraWinActivity.class);
+        RecyclerView rows = check.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> check.findViewById(R.id.extractionTitleTextView).getVisibility() == View.VISIBLE);
+
+        assertEquals(expected.size(), rows.getAdapter().getItemCount());
+        for (int i = 0; i < expected.size(); i++) {
+            RecyclerView.ViewHolder holder = rows.getAdapter().onCreateViewHolder(rows, 0);
+            rows.getAdapter().onBindViewHolder(holder, i);
+            List<String> shown = AppHost.texts(holder.itemView);
+            JsonObject draw = expected.get(i);
+            List<String> numbersDrawn = strings(draw.getAsJsonObject("combinazioneVincente").getAsJsonArray("estratti"));
+            assertEquals("N. " + draw.getAsJsonObject("concorso").get("numero").getAsString(), shown.get(0));
+            assertEquals(numbersDrawn, shown.subList(2, 8));
+            int[] ids = {R.id.extractionWithResultNumber1TextView, R.id.extractionWithResultNumber2TextView,
+                    R.id.extractionWithResultNumber3TextView, R.id.extractionWithResultNumber4TextView,
+                    R.id.extractionWithResultNumber5TextView, R.id.extractionWithResultNumber6TextView};
+            for (int n = 0; n < 6; n++) {
+                TextView number = holder.itemView.findViewById(ids[n]);
+                assertEquals(mine.contains(numbersDrawn.get(n)) ? R.drawable.primary_circle : R.drawable.brown_grey_circle,
+                        shadowOf(number.getBackground()).getCreatedFromResId());
+            }
+            if (i == 0) {
+                assertEquals(check.getString(R.string.prizes_4), shown.get(10));
+            }
+        }
+    }
+}
