@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Whether the rate card may still show, kept in the preferences: it may until the user has rated
- * the app or asked to send feedback.
+ * Whether the rate card may still show, kept in the preferences: it may until the user has
+ * answered it.
  */
 public class RateTheAppStorage {
     private static final String KEY_DONE = "RATE_THE_APP_DONE";

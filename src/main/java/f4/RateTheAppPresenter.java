@@ -6,8 +6,8 @@ import e4.RateTheAppStorage;
 
 /**
  * The rate card's flow: asked whether the app is liked, yes leads to the rate panel and no to the
- * feedback panel; later or a close hides the card until the next start, while rating or asking
- * for feedback hides it for good.
+ * feedback panel. Every way out (later, rating, asking for feedback or a close) is kept in the
+ * storage, so the card stays hidden on the next starts too.
  */
 public class RateTheAppPresenter {
     private final RateTheAppView view;
@@ -43,30 +43,33 @@ public class RateTheAppPresenter {
 
     public void onLaterClicked() {
         events.trackHiddenFromIsAppAppreciated();
-        view.hide();
+        hideForGood();
     }
 
     public void onRateClicked() {
         events.trackRateTheApp();
-        storage.setDone();
-        view.hide();
+        hideForGood();
         view.openStore();
     }
 
     public void onRateClosed() {
         events.trackHiddenFromRateTheApp();
-        view.hide();
+        hideForGood();
     }
 
     public void onFeedbackRequested() {
         events.trackContactUs();
-        storage.setDone();
-        view.hide();
+        hideForGood();
         view.notifyRatingDone();
     }
 
     public void onContactClosed() {
         events.trackHiddenFromContactUs();
+        hideForGood();
+    }
+
+    private void hideForGood() {
+        storage.setDone();
         view.hide();
     }
 }

@@ -15,4 +15,5 @@ public final class LayoutIds {
     public static final int FR_LAYOUT_REMOVE_ADS_DIALOG = R.layout.dialog_remove_ads;
     public static final int activity_scanner = R.layout.activity_scanner;
     public static final int progressDialog = R.layout.progress_dialog;
+    public static final int rateTheAppActivity = R.layout.activity_rate_the_app;
 }

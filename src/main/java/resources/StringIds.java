@@ -14,4 +14,5 @@ public final class StringIds {
     public static final int title = R.string.title;
     public static final int ok = R.string.ok;
     public static final int cancel = R.string.cancel;
+    public static final int closeText = R.string.ok;
 }

@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import application.TrackerApplication;
-
 import it.ixmenex.libraries.android.rate_the_app.widget.mvp.view.ContactUsLayout;
 import it.ixmenex.libraries.android.rate_the_app.widget.mvp.view.IsAppAppreciatedLayout;
 import it.ixmenex.libraries.android.rate_the_app.widget.mvp.view.RateTheAppLayout;
@@ -124,9 +122,9 @@ public abstract class RateTheAppActivity extends AppCompatActivity implements Ra
         // The content view must be set before the presenter can show any dialog.
         setContentView(LayoutIds.rateTheAppActivity);
 
-        // Requires the application class to be a TrackerApplication; any other type makes this
+        // Requires the application class to be a TrackerProvider; any other type makes this
         // cast throw.
-        this.analytics = ((TrackerApplication) getApplication()).getTracker();
+        this.analytics = ((TrackerProvider) getApplication()).getTracker();
         // This activity serves as both the view and the tracking sink.
         this.presenter = new RateTheAppPresenter(this, this);
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The host's part of a run: the manifest's provider, the launcher activity, waiting for the
@@ -68,6 +70,17 @@ public final class AppHost {
             }
         }
         return texts;
+    }
+
+    /** Clicks the row at the list's position and runs what it starts on the main looper. */
+    public static void clickRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the analytics stand-in has logged the event. */
+    public static boolean tracked(String event) {
+        return ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.endsWith(" event " + event));
     }
 
     /** The server's answer for a path, as JSON. */

@@ -76,6 +76,7 @@ import scans.ScanRepository;
 import scheduler.ExtractionScheduler;
 import app.retry.RetryRunner;
 import scheduling.Clock;
+import scheduling.SchedulerProvider;
 import app.retry.BackoffPolicy;
 import selection.SelectionTracker;
 import app.subscription.PaywallVisibilityResolver;
@@ -344,6 +345,10 @@ public class BrivizoApp extends MultiDexApplication
 
     public PlayingCounter getAppSettings() {
         return this.appSettings;
+    }
+
+    public SchedulerProvider getSchedulers() {
+        return new SchedulerProvider(this.executor, this.mainHandler);
     }
 
     public PrivacyPolicySource getPrivacyPolicySource() {

@@ -18,12 +18,13 @@ import app.ads2.AdsInitializer;
 import app.navigation.NavigationActivity;
 import tracking.TrackerProvider;
 import it.ixmenex.libraries.android.contact_us.mvp.view.ContactUsHost;
+import ratinghost.RatingHost;
 
 /**
  * Screen hosting the main navigation; it also serves as the contact-us host handed to the ads
  * manager in onCreate.
  */
-public class MainActivity extends NavigationActivity implements ContactUsHost {
+public class MainActivity extends NavigationActivity implements ContactUsHost, RatingHost {
 
     @Override
     protected TrackerProvider getTrackerProvider() {
@@ -86,5 +87,11 @@ public class MainActivity extends NavigationActivity implements ContactUsHost {
     @Override
     public void openContactUs() {
         startActivity(new Intent(this, ContactUsActivity.class));
+    }
+
+    /** The home's rate card asked for feedback: the contact screen opens. */
+    @Override
+    public void onRatingDone() {
+        openContactUs();
     }
 }

@@ -25,7 +25,7 @@ import app.prefs.SharedPrefsFlag;
 
 import appinfo.AppInfoProvider;
 
-import links.LinkOpener;
+import contact.LinkOpener;
 
 import scheduling.SchedulerProvider;
 
@@ -78,7 +78,7 @@ public class SettingsFragment extends Fragment implements SettingsView, Settings
             preferences = app.getRewardedAdLoader();
             AppInfoProvider versionInfo = app.getVersionInfo();
             SchedulerProvider schedulers = app.getSchedulers();
-            settingsPresenter = new SettingsPresenter(this, this, versionInfo, schedulers);
+            settingsPresenter = new SettingsPresenter(this, this, versionInfo, schedulers, app.getPrivacyPolicySource());
         }
     }
 

@@ -106,8 +106,8 @@ public class IsAppAppreciatedLayout extends FrameLayout {
      */
     public void setClickListeners() {
         yesButton.setOnClickListener(view -> onYesClick(view));
-        noButton.setOnClickListener(view -> onLaterClick(view));
-        laterButton.setOnClickListener(view -> onNoClick(view));
+        noButton.setOnClickListener(view -> onNoClick(view));
+        laterButton.setOnClickListener(view -> onLaterClick(view));
     }
 
     public void clearListener() {

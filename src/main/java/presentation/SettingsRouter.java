@@ -1,0 +1,9 @@
+package presentation;
+
+public interface SettingsRouter {
+    void openContactUs();
+
+    void openRateTheApp();
+
+    void openUrl(String url);
+}

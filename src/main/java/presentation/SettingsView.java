@@ -1,0 +1,13 @@
+package presentation;
+
+import appinfo.AppInfoProvider;
+
+public interface SettingsView {
+    void showSettings(AppInfoProvider.AppInfo versionInfo);
+
+    void trackContactUsSelected();
+
+    void trackRateTheAppSelected();
+
+    void trackPrivacyPolicySelected();
+}

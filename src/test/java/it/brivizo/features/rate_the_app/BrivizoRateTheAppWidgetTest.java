@@ -1,0 +1,106 @@
+package it.brivizo.features.rate_the_app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import it.brivizo.AppHost;
+import it.brivizo.R;
+import it.brivizo.features.contact_us.ContactUsActivity;
+
+import lotteryserver.LotteryServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rate card on the home screen; its storage starts empty, so the card shows. */
+@RunWith(RobolectricTestRunner.class)
+public class BrivizoRateTheAppWidgetTest {
+    private static LotteryServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LotteryServer.start();
+        System.setProperty("brivizo.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("brivizo.server.url");
+        server.stop();
+    }
+
+    private static View card(Activity home) {
+        return home.findViewById(R.id.rateTheAppLayout);
+    }
+
+    /** Taps a button of one of the card's panels. */
+    private static void tap(Activity home, int panel, int button) {
+        card(home).findViewById(panel).findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity homeWithTheCard() throws Exception {
+        Activity home = AppHost.launch();
+        assertEquals(View.VISIBLE, card(home).getVisibility());
+        assertEquals(View.VISIBLE, card(home).findViewById(R.id.is_app_appreciated_panel).getVisibility());
+        assertTrue(AppHost.tracked("rate_wdgt_can_show"));
+        return home;
+    }
+
+    /** A new start of the home screen reads the card's storage again. */
+    private static void assertHiddenAfterARestart() throws Exception {
+        assertEquals(View.GONE, card(AppHost.launch()).getVisibility());
+        assertTrue(AppHost.tracked("rate_wdgt_can_not_show"));
+    }
+
+    @Test
+    public void yesThenRateOpensTheStoreAndTheCardStaysHidden() throws Exception {
+        Activity home = homeWithTheCard();
+
+        tap(home, R.id.is_app_appreciated_panel, R.id.primaryButton);
+        assertEquals(View.VISIBLE, card(home).findViewById(R.id.rate_the_app_panel).getVisibility());
+        tap(home, R.id.rate_the_app_panel, R.id.primaryButton);
+
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
+        assertEquals(View.GONE, card(home).getVisibility());
+        assertTrue(AppHost.tracked("rate_wdgt_appreciate"));
+        assertTrue(AppHost.tracked("rate_wdgt_rate_the_app"));
+        assertHiddenAfterARestart();
+    }
+
+    @Test
+    public void noThenFeedbackOpensContactUs() throws Exception {
+        Activity home = homeWithTheCard();
+
+        tap(home, R.id.is_app_appreciated_panel, R.id.noButton);
+        assertEquals(View.VISIBLE, card(home).findViewById(R.id.contact_us_panel).getVisibility());
+        tap(home, R.id.contact_us_panel, R.id.primaryButton);
+
+        assertEquals(ContactUsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, card(home).getVisibility());
+        assertTrue(AppHost.tracked("rate_wdgt_no_appreciate"));
+        assertTrue(AppHost.tracked("rate_wdgt_cu"));
+    }
+
+    @Test
+    public void laterHidesTheCardAlsoAfterARestart() throws Exception {
+        Activity home = homeWithTheCard();
+
+        tap(home, R.id.is_app_appreciated_panel, R.id.laterButton);
+
+        assertEquals(View.GONE, card(home).getVisibility());
+        assertTrue(AppHost.tracked("rate_wdgt_hide_from_aia"));
+        assertHiddenAfterARestart();
+    }
+}
