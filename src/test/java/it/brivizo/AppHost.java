@@ -78,7 +78,7 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Whether the analytics stand-in has logged the event. */
+    /** Whether the analytics stand-in logged the event. */
     public static boolean tracked(String event) {
         return ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.endsWith(" event " + event));
     }
