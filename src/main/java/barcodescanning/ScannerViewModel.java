@@ -15,10 +15,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 
 /**
- * Holds the camera provider across configuration changes; it arrives once CameraX has started.
+ * Holds the camera provider across configuration changes; it arrives once CameraX has started. Where CameraX has no
+ * camera runtime (a host without the device), the camera stand-in arrives instead, when a setting names its image.
  */
 public class ScannerViewModel extends AndroidViewModel {
     private MutableLiveData<ProcessCameraProvider> cameraProvider;
+    private final MutableLiveData<ImageFileCamera> imageFileCamera = new MutableLiveData<>();
 
     public ScannerViewModel(@NonNull Application application) {
         super(application);
@@ -27,7 +29,17 @@ public class ScannerViewModel extends AndroidViewModel {
     public LiveData<ProcessCameraProvider> getCameraProvider() {
         if (cameraProvider == null) {
             cameraProvider = new MutableLiveData<>();
-            ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(getApplication());
+            ListenableFuture<ProcessCameraProvider> future;
+            try {
+                future = ProcessCameraProvider.getInstance(getApplication());
+            } catch (IllegalStateException e) {
+                Log.e("ScannerViewModel", "no camera runtime", e);
+                ImageFileCamera camera = ImageFileCamera.fromSetting();
+                if (camera != null) {
+                    imageFileCamera.setValue(camera);
+                }
+                return cameraProvider;
+            }
             future.addListener(() -> {
                 try {
                     cameraProvider.setValue(future.get());
@@ -37,5 +49,10 @@ public class ScannerViewModel extends AndroidViewModel {
             }, ContextCompat.getMainExecutor(getApplication()));
         }
         return cameraProvider;
+    }
+
+    /** The camera stand-in, once getCameraProvider has found no camera runtime. */
+    public LiveData<ImageFileCamera> getImageFileCamera() {
+        return imageFileCamera;
     }
 }

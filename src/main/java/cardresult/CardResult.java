@@ -1,7 +1,15 @@
 package cardresult;
 
+import it.brivizo.domain.models.Extraction;
+import it.brivizo.domain.models.UserDalvitraWithResult;
+
+import it.brivizo.domain.models.UserDalvitra;
+
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import org.joda.time.LocalDate;
 
 /**
  * A verified bet slip: the draw it was played for, the shop, the totals won, the drawn numbers,
@@ -20,6 +28,10 @@ public class CardResult {
     public final int outcomeType;
     public final String outcomeTitle;
     public final String outcomeDescription;
+    /** The slip's draw; set by cardservice.CardResultService. */
+    public Extraction extraction;
+    /** Each panel as a combination with its result against the draw; set by cardservice.CardResultService. */
+    public List<UserDalvitraWithResult> userDalvitraResults;
 
     private CardResult(CardResultBuilder builder) {
         this.code = builder.code;
@@ -34,6 +46,23 @@ public class CardResult {
         this.outcomeType = builder.outcomeType;
         this.outcomeTitle = builder.outcomeTitle;
         this.outcomeDescription = builder.outcomeDescription;
+    }
+
+    /**
+     * The panels as combinations of the user, named by the slip's code and active on the draw's day (no day when the
+     * slip has no date).
+     */
+    public List<UserDalvitra> panelsAsDalvitra() {
+        LocalDate day = extractionDate == null ? null : LocalDate.fromDateFields(extractionDate);
+        Date now = new Date();
+        List<UserDalvitra> selsavel = new ArrayList<>();
+        for (PanelNumbers panel : panels) {
+            int superstar = panel.special.isEmpty() ? 0 : Integer.parseInt(panel.special);
+            selsavel.add(new UserDalvitra(0, Integer.parseInt(panel.number1), Integer.parseInt(panel.number2),
+                    Integer.parseInt(panel.number3), Integer.parseInt(panel.number4), Integer.parseInt(panel.number5),
+                    Integer.parseInt(panel.number6), superstar, day, day, now, now, code));
+        }
+        return selsavel;
     }
 
     @Override

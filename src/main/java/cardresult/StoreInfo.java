@@ -6,13 +6,17 @@ package cardresult;
 public class StoreInfo {
     public final String address;
     public final String city;
-    public final String name;
+    /**
+     * The value the builder's name(...) sets (the shop's denominazione: the JSON has no postal code), read by the
+     * screen under this name.
+     */
+    public final String postalCode;
     public final String province;
 
     public StoreInfo(String address, String city, String name, String province) {
         this.address = address;
         this.city = city;
-        this.name = name;
+        this.postalCode = name;
         this.province = province;
     }
 

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The host's part of a run: the manifest's provider, the launcher activity, waiting for the
@@ -75,5 +83,33 @@ public final class AppHost {
         try (InputStream in = new URL(serverUrl + path).openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /**
+     * A barcode held up to the camera the host just opened: a QR code of the text (made with ZXing) goes into the
+     * camera stand-in's image file, the scanner activity runs and its result goes back to the host. Needs native
+     * graphics (the stand-in decodes the picture).
+     */
+    public static void scan(Activity host, String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File image = File.createTempFile("barcode", ".png");
+        image.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("brivizo.camera.image", image.getPath());
+        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
+        Class<? extends Activity> scannerClass = Class.forName(opened.intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        Activity scanner = Robolectric.buildActivity(scannerClass, opened.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(host).receiveResult(opened.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        System.clearProperty("brivizo.camera.image");
     }
 }

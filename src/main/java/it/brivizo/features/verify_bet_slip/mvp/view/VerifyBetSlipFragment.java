@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import adapters.BetSlipAdapter;
+import adapter.ExtractionListAdapter;
 import limits.Counter;
 import tracking.TrackerProvider;
 import betslip.VerifyBetSlipPresenter;
@@ -40,7 +40,7 @@ import cardcodes.CardCodeStore;
 import cardservice.CardResultService;
 import cardservice.ResultFinder;
 import dates.DateRanges;
-import decorations.SeparatorDecoration;
+import decoration.SeparatorItemDecoration;
 import dialogs.DialogUtils;
 import feedback.ViewFeedback;
 import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
@@ -54,8 +54,8 @@ import it.brivizo.platform.widget.ExtractionLayout;
 import app.mapping.DefaultDalvitraResultMapper;
 import app.mapping.DalvitraResultListMapper;
 import repository.CardCodeResultRepository;
-import snackbars.SnackbarHelper;
-import support.ScannedCodeParser;
+import snackbar.SnackbarHelper;
+import app.data2.ScannedCodeParser;
 import usecase.CardResultUseCase;
 
 import java.util.Date;
@@ -120,7 +120,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
     private BannerAdView bannerAdView;
 
     private VerifyBetSlipPresenter presenter;
-    private BetSlipAdapter adapter;
+    private ExtractionListAdapter adapter;
 
     private Dialog progressDialog;
 
@@ -255,9 +255,9 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
         Context context = getActivity();
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
-            adapter = new BetSlipAdapter(applicationContext, false);
+            adapter = new ExtractionListAdapter(applicationContext, false);
             recyclerView.setLayoutManager(new LinearLayoutManager(applicationContext));
-            recyclerView.addItemDecoration(new SeparatorDecoration(applicationContext, R.drawable.separator));
+            recyclerView.addItemDecoration(new SeparatorItemDecoration(applicationContext, R.drawable.separator));
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(true);
             adapter.notifyDataSetChanged();
@@ -415,7 +415,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
     @Override
     public void showMessage(String message) {
         if (getView() != null) {
-            SnackbarHelper.show(getView(), message);
+            SnackbarHelper.showMessage(getView(), message);
         }
     }
 

@@ -24,6 +24,7 @@ import java.util.List;
 
 import barcodescanning.BarcodeScannerWrapper;
 import barcodescanning.BarcodeScanner;
+import barcodescanning.ImageFileCamera;
 import barcodescanning.ScannerViewModel;
 
 import app.barcode.ScannedBarcode;
@@ -142,6 +143,18 @@ public class ScannerActivityV2 extends AppCompatActivity implements BarcodeScann
         this.rebindCamera();
     }
 
+    /**
+     * Without a camera runtime the camera stand-in feeds the analysis: a scanner made as for a bound camera, and
+     * each frame through the same analyzer.
+     */
+    private void onImageFileCameraReady(ImageFileCamera fileCamera) {
+        BarcodeScannerWrapper wrapperClient = new BarcodeScannerWrapper(this);
+        wrapperClient.setScanListener(this);
+        this.barcodeScanner = wrapperClient;
+        this.needsRotationSetup = true;
+        fileCamera.bind(imageProxy -> this.processFrame(imageProxy));
+    }
+
     public void returnResult(String code) {
         Intent intent = new Intent();
         intent.putExtra("EXTRA_SCANNED_CODE", code);
@@ -184,6 +197,7 @@ public class ScannerActivityV2 extends AppCompatActivity implements BarcodeScann
             ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
                 .get(ScannerViewModel.class);
         viewModel.getCameraProvider().observe(this, this::onCameraProviderReady);
+        viewModel.getImageFileCamera().observe(this, this::onImageFileCameraReady);
     }
 
     @Override

@@ -1,0 +1,94 @@
+package it.brivizo.features.last_extraction.mvp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import it.brivizo.AppHost;
+import it.brivizo.R;
+import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.platform.application.BrivizoApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lotteryserver.LotteryServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** The home screen's scan item imports a bet slip's panels as the user's combinations. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanImportTest {
+    private static final String PR_SN = "P3150141000002";
+    private static LotteryServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LotteryServer.start();
+        System.setProperty("brivizo.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("brivizo.server.url");
+        server.stop();
+    }
+
+    private static List<String> numbers(UserDalvitra dalvitra) {
+        List<String> numbers = new ArrayList<>();
+        for (int number : dalvitra.getDalvitra().asArray()) {
+            numbers.add(String.valueOf(number));
+        }
+        numbers.add(String.valueOf(dalvitra.getSuperstar()));
+        return numbers;
+    }
+
+    @Test
+    public void scanningABetSlipOnTheHomeSavesItsPanels() throws Exception {
+        Activity activity = AppHost.launch();
+        AppHost.waitFor(() -> activity.findViewById(R.id.fenraRexCardView).getVisibility() == View.VISIBLE);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        ((ViewGroup) activity.findViewById(R.id.addDalvitraButton)).getChildAt(0).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_add_scanner));
+        AppHost.scan(activity, "https://verifica.example/schedina?PrSN=" + PR_SN);
+
+        JsonObject answer = AppHost.get(server.url(), "/gntn-info-verifica-schedina-nlp/rest/sn/superenalotto/" + PR_SN);
+        List<List<String>> expected = new ArrayList<>();
+        for (JsonElement panel : answer.getAsJsonArray("pannelli")) {
+            List<String> numbers = new ArrayList<>();
+            for (JsonElement number : panel.getAsJsonObject().getAsJsonArray("marcature")) {
+                numbers.add(String.valueOf(number.getAsInt()));
+            }
+            JsonElement special = panel.getAsJsonObject().getAsJsonArray("specialNumbers").size() == 0 ? null
+                    : panel.getAsJsonObject().getAsJsonArray("specialNumbers").get(0);
+            numbers.add(special == null ? "0" : special.getAsString());
+            expected.add(numbers);
+        }
+        BrivizoApp app = (BrivizoApp) RuntimeEnvironment.getApplication();
+        AppHost.waitFor(() -> app.getDalvitraRepository().getAll().getValue().size() == expected.size());
+        List<List<String>> saved = new ArrayList<>();
+        for (Object dalvitra : app.getDalvitraRepository().getAll().getValue()) {
+            saved.add(numbers((UserDalvitra) dalvitra));
+            assertEquals(answer.get("codiceGiocata").getAsString(), ((UserDalvitra) dalvitra).getName());
+        }
+        assertEquals(expected, saved);
+    }
+}
