@@ -6,6 +6,7 @@ import app.ads.AdLauncher;
 import app.ads.AdPresenter;
 import app.ads.ListState;
 import app.ads.ListenerRegistry;
+import app.ads.ResultListener;
 import app.ads.ToggleState;
 import adspolicy.AdsPolicyProvider;
 import b4.RateTheAppDependencies;
@@ -321,8 +322,8 @@ public class BrivizoApp extends MultiDexApplication
     }
 
     /**
-     * Each call replaces summaryFilters and summaryProcessor, so getSummaryFilters returns null
-     * until this has run at least once. Rules are added Superstar first, then Main, and that order
+     * Each call replaces summaryFilters and summaryProcessor; initServices runs it once, so
+     * getSummaryFilters is set from the start. Rules are added Superstar first, then Main, and that order
      * is the order handed to the chain.
      */
     public DefaultDalvitraResultMapper createSummaryPipeline() {
@@ -604,6 +605,7 @@ public class BrivizoApp extends MultiDexApplication
         // Opened once for the process and shared by the dalvitra repository.
         this.database = databaseHelper.getWritableDatabase();
         this.dalvitraRepository = createDalvitraRepository(new DalvitraDao());
+        createSummaryPipeline();
         this.scanRepository = new ScanRepository();
         ExtractionTranslator translator = new ExtractionTranslator();
         this.messages = new TimeSlotFormatter(
@@ -746,6 +748,8 @@ public class BrivizoApp extends MultiDexApplication
                 this.rewardedAdPolicy,
                 this.preferencesSource);
         this.adsManager = factory.buildFlow();
+        // The offer waits for the billing state: it checks its conditions once purchases load.
+        this.purchaseFlow.addListener((ResultListener) this.adsManager);
         this.rewardedAdLoader = new SharedPrefsFlag(context);
         this.rewardedAdState = new InMemoryFlag();
         // Combines the in-memory state with the persisted flag; the in-memory part resets with
