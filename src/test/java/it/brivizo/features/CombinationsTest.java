@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 import it.brivizo.domain.models.UserDalvitra;
 import it.brivizo.features.add_dalvitra.AddDalvitraActivity;
 import it.brivizo.features.verify_dalvitra_win.mvp.view.VerifyDalvitraWinActivity;
@@ -43,11 +44,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import lotteryserver.LotteryServer;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,21 +55,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The user's combinations: generate, list, add, edit, delete, and the check against the stand-in's draws. */
 @RunWith(RobolectricTestRunner.class)
-public class CombinationsTest {
-    private static LotteryServer server;
+public class CombinationsTest extends WithLotteryServer {
     private ActivityController<MainActivity> main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
-    }
 
     @Before
     public void launch() {

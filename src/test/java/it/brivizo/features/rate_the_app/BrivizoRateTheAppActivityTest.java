@@ -18,13 +18,10 @@ import app.ratetheapp.RateTheAppDialog;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 import it.brivizo.features.contact_us.ContactUsActivity;
 import it.brivizo.features.settings.mvp.view.SettingsFragmentTest;
 
-import lotteryserver.LotteryServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 /** The rate screen's dialogs, opened on their own and from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
-public class BrivizoRateTheAppActivityTest {
-    private static LotteryServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
-    }
+public class BrivizoRateTheAppActivityTest extends WithLotteryServer {
 
     /** Taps a button of the shown dialog of that class. */
     private static void tap(Activity activity, Class<? extends DialogFragment> dialog, int button) {

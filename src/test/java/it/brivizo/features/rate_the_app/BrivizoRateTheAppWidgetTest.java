@@ -11,32 +11,16 @@ import android.view.View;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 import it.brivizo.features.contact_us.ContactUsActivity;
 
-import lotteryserver.LotteryServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rate card on the home screen; its storage starts empty, so the card shows. */
 @RunWith(RobolectricTestRunner.class)
-public class BrivizoRateTheAppWidgetTest {
-    private static LotteryServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
-    }
+public class BrivizoRateTheAppWidgetTest extends WithLotteryServer {
 
     private static View card(Activity home) {
         return home.findViewById(R.id.rateTheAppLayout);

@@ -22,6 +22,7 @@ import com.android.billingclient.api.BillingClient;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 import it.brivizo.features.extraction_detail.mvp.view.ExtractionDetailActivity;
 import it.brivizo.features.remove_ads.with_rewarded_ad.DefaultRewardedAdActivity;
 import it.brivizo.platform.application.BrivizoApp;
@@ -29,10 +30,6 @@ import it.ixmenex.libraries.android.ads.interstitial.view.InterstitialActivity;
 import it.ixmenex.libraries.android.remove_ads.rewards.widget.mvp.view.RemoveAdsDialog;
 import it.ixmenex.libraries.android.remove_ads.subscription.first_time.mvp.view.RemoveAdsInterstitialActivity;
 
-import lotteryserver.LotteryServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,22 +41,9 @@ import usagestore.UsageStore;
 
 /** The remove-ads jobs as the app wires them, with the billing and ads stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class RemoveAdsTest {
-    private static LotteryServer server;
+public class RemoveAdsTest extends WithLotteryServer {
 
     private final BrivizoApp app = (BrivizoApp) RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import it.brivizo.AppHost;
 import it.brivizo.Archive;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 
 import java.time.Instant;
 import java.time.YearMonth;
@@ -26,10 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lotteryserver.LotteryServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The archive against the lottery server stand-in; expected draws come from its answers. */
 @RunWith(RobolectricTestRunner.class)
-public class ExtractionArchiveFragmentTest {
-    private static LotteryServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
-    }
+public class ExtractionArchiveFragmentTest extends WithLotteryServer {
 
     /** The rows the archive should show for a month: its title and draws, then the previous month's. */
     private static List<List<String>> expectedRows(YearMonth month) throws Exception {

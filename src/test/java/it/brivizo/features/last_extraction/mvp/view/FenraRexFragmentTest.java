@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 import it.brivizo.domain.models.UserDalvitra;
 import it.brivizo.features.extraction_detail.mvp.view.ExtractionDetailActivity;
 import it.brivizo.platform.application.BrivizoApp;
@@ -29,10 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lotteryserver.LotteryServer;
-
 import org.joda.time.LocalDate;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,21 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The home screen against the lottery server stand-in; expected values come from its answers. */
 @RunWith(RobolectricTestRunner.class)
-public class FenraRexFragmentTest {
-    private static LotteryServer server;
+public class FenraRexFragmentTest extends WithLotteryServer {
     private static JsonObject answer;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
+    public static void readAnswer() throws Exception {
         answer = AppHost.get(server.url(), "/lastExtractionV2Eu");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
     }
 
     private static JsonObject latest() {

@@ -14,16 +14,13 @@ import com.google.gson.JsonObject;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 import it.brivizo.domain.models.UserDalvitra;
 import it.brivizo.platform.application.BrivizoApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lotteryserver.LotteryServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,21 +31,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** The home screen's scan item imports a bet slip's panels as the user's combinations. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScanImportTest {
+public class ScanImportTest extends WithLotteryServer {
     private static final String PR_SN = "P3150141000002";
-    private static LotteryServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
-    }
 
     private static List<String> numbers(UserDalvitra dalvitra) {
         List<String> numbers = new ArrayList<>();

@@ -16,16 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 import it.brivizo.features.contact_us.ContactUsActivity;
 import it.brivizo.features.rate_the_app.BrivizoRateTheAppActivity;
 import it.brivizo.platform.application.BrivizoApp;
 
 import java.util.Arrays;
 
-import lotteryserver.LotteryServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +31,7 @@ import org.robolectric.annotation.Config;
 /** A tall screen, so that every row of the list is laid out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
-public class SettingsFragmentTest {
-    private static LotteryServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
-    }
+public class SettingsFragmentTest extends WithLotteryServer {
 
     /** Opens the settings screen from the main screen and waits for its six rows (header included). */
     public static RecyclerView openSettings(Activity activity) throws Exception {

@@ -19,15 +19,12 @@ import com.google.gson.JsonObject;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lotteryserver.LotteryServer;
-
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,26 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
 /** Verifying a bet slip by scanning its barcode, against the lottery server stand-in's bet slips. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class VerifyBetSlipFragmentTest {
+public class VerifyBetSlipFragmentTest extends WithLotteryServer {
     private static final String SN = "3150092000001";
     /** Labels of the server's prize tiers 9..14 and 20..25. */
     private static final int[] PLAIN = {R.string.prizes_2, R.string.prizes_3, R.string.prizes_4, R.string.prizes_5,
             R.string.prizes_5e1, R.string.prizes_6};
     private static final int[] STAR = {R.string.prizes_0_star, R.string.prizes_1_star, R.string.prizes_2_star,
             R.string.prizes_3_star, R.string.prizes_4_star, R.string.prizes_5_star};
-    private static LotteryServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
-    }
 
     @After
     public void primaryUp() {
