@@ -1,7 +1,6 @@
 package counters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import usage.UsageLimiter;
 import usagestore.UsageStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,23 +52,14 @@ public class AdLimitsTest {
     }
 
     @Test
-    public void usageLimitHoldsFromTheThirdStart() {
-        UsageLimiter limiter = new UsageLimiter(usage);
-        assertEquals(1, usage.getStarts());
-        assertFalse(limiter.isSatisfied());
-        usage.recordStart();
-        assertFalse(limiter.isSatisfied());
-        usage.recordStart();
-        assertTrue(limiter.isSatisfied());
-    }
-
-    @Test
-    public void countersOpenTheInterstitialOnEveryEighthUseOnceTheAppIsUsedEnough() {
+    public void countersOpenTheInterstitialOnEveryEighthUseFromTheThirdStartOfTheApp() {
         Counter scans = app.getScanCounter();
-        // below the usage limit the eighth use only starts the count again
+        // below the usage limit (the first and the second start) the eighth use only starts the count again
+        assertEquals(1, usage.getStarts());
+        assertEquals(0, usesUntilInterstitial(scans, 8));
+        usage.recordStart();
         assertEquals(0, usesUntilInterstitial(scans, 8));
 
-        usage.recordStart();
         usage.recordStart();
         assertEquals(8, usesUntilInterstitial(scans, 20));
         assertEquals(0, usesUntilInterstitial(scans, 7));

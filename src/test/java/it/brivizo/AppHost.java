@@ -1,5 +1,7 @@
 package it.brivizo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,9 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
+import usagestore.UsageStore;
+
 /**
  * The host's part of a run: the manifest's provider, the launcher activity, waiting for the
- * background loads, and the texts on a screen.
+ * background loads, the drawer, started activities, dialogs and the texts on a screen.
  */
 public final class AppHost {
     private AppHost() {
@@ -50,16 +61,65 @@ public final class AppHost {
         return Robolectric.buildActivity(activity, launcher).setup().get();
     }
 
+    /** Launches and waits until the home shows the latest draw's card. */
+    public static Activity launchAndWaitForHome() throws Exception {
+        Activity activity = launch();
+        waitFor(() -> activity.findViewById(R.id.fenraRexCardView).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /**
+     * Two more starts of the app: with the start of the test's application they reach the usage limit, past which
+     * ads and offers show.
+     */
+    public static void reachUsageLimit() {
+        new UsageStore(RuntimeEnvironment.getApplication()).recordStart();
+        new UsageStore(RuntimeEnvironment.getApplication()).recordStart();
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a screen from the drawer of the main screen, as a tap on its item does. */
+    public static void openFromDrawer(Activity activity, int destinationId) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        NavigationView navigationView = activity.findViewById(R.id.navigation_view);
+        assertTrue(navigationView.getMenu().performIdentifierAction(destinationId, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.closeDrawer(GravityCompat.START, false);
+    }
+
+    /** Runs the activity the screen started last, checking its class. */
+    public static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The dialog of that class the activity shows. */
+    public static <T extends DialogFragment> T shownDialog(Activity activity, Class<T> type) {
+        return type.cast(((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get());
+    }
+
+    /** The text of the activity's text view. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Runs the main looper until the condition holds (the loads run on worker threads); 15 s at most. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -83,7 +143,7 @@ public final class AppHost {
     /** Clicks the row at the list's position and runs what it starts on the main looper. */
     public static void clickRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Whether the analytics stand-in logged the event. */
@@ -121,7 +181,7 @@ public final class AppHost {
         Class<? extends Activity> scannerClass = Class.forName(opened.intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         Activity scanner = Robolectric.buildActivity(scannerClass, opened.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         shadowOf(host).receiveResult(opened.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         System.clearProperty("brivizo.camera.image");
     }

@@ -1,21 +1,14 @@
 package it.brivizo;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.time.Instant;
 import java.time.YearMonth;
 import java.time.ZoneId;
@@ -24,7 +17,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The archive screen opened from the drawer, its rows, and the server's draws of a month.
+ * The archive screen opened from the drawer, its rows, the server's draws of a month, and a combination made
+ * from a draw.
  */
 public final class Archive {
     private Archive() {
@@ -33,12 +27,7 @@ public final class Archive {
     /** Opens the archive from the launcher's drawer and waits for its first load; gives the screen's view. */
     public static View open() throws Exception {
         FragmentActivity activity = (FragmentActivity) AppHost.launch();
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        NavigationView navigationView = activity.findViewById(R.id.navigation_view);
-        navigationView.getMenu().performIdentifierAction(R.id.extractionArchiveFragment, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawer.closeDrawer(GravityCompat.START, false);
+        AppHost.openFromDrawer(activity, R.id.extractionArchiveFragment);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         View view = host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
@@ -88,5 +77,25 @@ public final class Archive {
 
     public static String number(JsonObject draw) {
         return draw.getAsJsonObject("concorso").get("numero").getAsString();
+    }
+
+    /**
+     * A combination with four numbers right in the draw: four of its numbers, two neither drawn nor its jolly, and a
+     * superstar that isn't its own; the six numbers, then the superstar.
+     */
+    public static int[] fourRight(JsonObject draw) {
+        List<String> drawn = numbers(draw).subList(0, 6);
+        String jolly = numbers(draw).get(6);
+        int[] combination = new int[7];
+        for (int i = 0; i < 4; i++) {
+            combination[i] = Integer.parseInt(drawn.get(i));
+        }
+        for (int n = 1, next = 4; next < 6; n++) {
+            if (!drawn.contains(String.valueOf(n)) && !jolly.equals(String.valueOf(n))) {
+                combination[next++] = n;
+            }
+        }
+        combination[6] = Integer.parseInt(numbers(draw).get(7)) == 90 ? 89 : 90;
+        return combination;
     }
 }

@@ -31,8 +31,8 @@ public class StartApp extends WithLotteryServer {
         View screen = activity.getWindow().getDecorView();
         AppHost.waitFor(() -> activity.findViewById(R.id.fenraRexCardView).getVisibility() == View.VISIBLE
                 || activity.findViewById(R.id.noExtractionTextView).getVisibility() == View.VISIBLE);
-        Thread.sleep(300);
-        AppHost.waitFor(() -> true);
+        AppHost.waitFor(() -> activity.findViewById(R.id.noUserDalvitraLayout).getVisibility() == View.VISIBLE
+                || activity.findViewById(R.id.userSelsavelCardView).getVisibility() == View.VISIBLE);
 
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);

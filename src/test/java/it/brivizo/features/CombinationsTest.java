@@ -19,12 +19,10 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import it.brivizo.AppHost;
+import it.brivizo.Archive;
 import it.brivizo.R;
 import it.brivizo.WithLotteryServer;
 import it.brivizo.domain.models.UserDalvitra;
@@ -34,8 +32,6 @@ import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.main_navigation.MainActivity;
 
 import java.time.Duration;
-import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -68,15 +64,9 @@ public class CombinationsTest extends WithLotteryServer {
         return (BrivizoApp) RuntimeEnvironment.getApplication();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens a screen from the drawer. */
     private MainActivity open(int destination) {
-        NavigationView navigationView = main.get().findViewById(R.id.navigation_view);
-        assertTrue(navigationView.getMenu().performIdentifierAction(destination, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.openFromDrawer(main.get(), destination);
         return main.get();
     }
 
@@ -98,15 +88,9 @@ public class CombinationsTest extends WithLotteryServer {
         return AppHost.texts(list.getAdapter().getView(position, null, list).findViewById(R.id.dalvitraLayout));
     }
 
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void clickPositive(AlertDialog dialog) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        AppHost.idle();
     }
 
     /** Toggles the numbers in the grid and confirms. */
@@ -124,14 +108,14 @@ public class CombinationsTest extends WithLotteryServer {
     private static void chooseSuperstar(AddDalvitraActivity add) {
         add.findViewById(R.id.superstarButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        idle();
+        AppHost.idle();
         clickPositive(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** The list's add button, then the numbers and the superstar the picker opens on. */
     private AddDalvitraActivity addFromTheList(int... numbers) {
         main.get().findViewById(R.id.addDalvitraButton).performClick();
-        AddDalvitraActivity add = started(main.get(), AddDalvitraActivity.class);
+        AddDalvitraActivity add = AppHost.started(main.get(), AddDalvitraActivity.class);
         toggleNumbers(add, numbers);
         chooseSuperstar(add);
         return add;
@@ -181,11 +165,11 @@ public class CombinationsTest extends WithLotteryServer {
         List<String> shown = AppHost.texts(numbers);
         activity.findViewById(R.id.addDalvitraButton).performClick();
         Intent intent = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        AddDalvitraActivity add = started(activity, AddDalvitraActivity.class);
+        AddDalvitraActivity add = AppHost.started(activity, AddDalvitraActivity.class);
         assertEquals(shown, AppHost.texts(add.findViewById(R.id.dalvitraLayout)));
         saveAndClose(add);
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
-        idle();
+        AppHost.idle();
 
         assertEquals(R.id.fenraRexFragment, Navigation.findNavController(activity, R.id.nav_host_fragment)
                 .getCurrentDestination().getId());
@@ -215,7 +199,7 @@ public class CombinationsTest extends WithLotteryServer {
         ListView list = openList(1);
 
         list.performItemClick(null, 0, 0);
-        AddDalvitraActivity edit = started(main.get(), AddDalvitraActivity.class);
+        AddDalvitraActivity edit = AppHost.started(main.get(), AddDalvitraActivity.class);
         assertEquals(texts(1, 2, 3, 4, 5, 6, 7), AppHost.texts(edit.findViewById(R.id.dalvitraLayout)));
         toggleNumbers(edit, 6, 60);
         ((EditText) edit.findViewById(R.id.nameEditText)).setText("Seconda");
@@ -235,13 +219,13 @@ public class CombinationsTest extends WithLotteryServer {
 
         UserDalvitra first = (UserDalvitra) list.getAdapter().getItem(0);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        idle();
+        AppHost.idle();
         clickPositive(ShadowAlertDialog.getLatestAlertDialog());
         AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
         assertTrue(all().stream().noneMatch(left -> left.getId() == first.getId()));
 
         shadowOf(main.get()).clickMenuItem(R.id.action_remove_all_selsavel);
-        idle();
+        AppHost.idle();
         clickPositive(ShadowAlertDialog.getLatestAlertDialog());
         AppHost.waitFor(() -> list.getAdapter().getCount() == 0);
         assertTrue(all().isEmpty());
@@ -253,7 +237,7 @@ public class CombinationsTest extends WithLotteryServer {
         openList(0);
         AddDalvitraActivity add = addFromTheList(1, 2, 3, 4, 5, 6);
         save(add);
-        idle();
+        AppHost.idle();
 
         assertEquals(add.getString(R.string.number_conflict),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -261,45 +245,19 @@ public class CombinationsTest extends WithLotteryServer {
         assertTrue(all().isEmpty());
     }
 
-    private static List<JsonObject> draws(LocalDate month) throws Exception {
-        List<JsonObject> draws = new ArrayList<>();
-        String path = "/gntn-info-web/rest/gioco/superenalotto/estrazioni/archivioconcorso/" + month.getYear() + "/"
-                + month.getMonthValue();
-        for (JsonElement draw : AppHost.get(server.url(), path).getAsJsonArray("concorsi")) {
-            draws.add(draw.getAsJsonObject());
-        }
-        return draws;
-    }
-
-    private static List<String> strings(JsonArray array) {
-        List<String> strings = new ArrayList<>();
-        array.forEach(element -> strings.add(element.getAsString()));
-        return strings;
-    }
-
     @Test
     public void theCheckListsEachDrawOfThisAndLastMonthWithItsHitsAndPrize() throws Exception {
-        List<JsonObject> expected = draws(LocalDate.now());
-        expected.addAll(draws(LocalDate.now().minusMonths(1)));
+        List<JsonObject> expected = Archive.draws(server.url(), Archive.thisMonth());
+        expected.addAll(Archive.draws(server.url(), Archive.thisMonth().minusMonths(1)));
         expected.sort((a, b) -> b.get("dataEstrazione").getAsLong() < a.get("dataEstrazione").getAsLong() ? -1 : 1);
-        // four numbers of the latest draw, two neither drawn nor its jolly, a superstar that isn't its own
-        JsonObject latest = expected.get(0).getAsJsonObject("combinazioneVincente");
-        List<String> drawn = strings(latest.getAsJsonArray("estratti"));
-        int[] numbers = new int[6];
-        for (int i = 0; i < 4; i++) {
-            numbers[i] = Integer.parseInt(drawn.get(i));
-        }
-        for (int n = 1, next = 4; next < 6; n++) {
-            if (!drawn.contains(String.valueOf(n)) && !latest.get("numeroJolly").getAsString().equals(String.valueOf(n))) {
-                numbers[next++] = n;
-            }
-        }
-        saved(latest.get("superstar").getAsInt() == 90 ? 89 : 90, "Mia", numbers);
-        List<String> mine = texts(numbers);
+        // four numbers right in the latest draw
+        int[] fourRight = Archive.fourRight(expected.get(0));
+        saved(fourRight[6], "Mia", fourRight);
+        List<String> mine = texts(Arrays.copyOf(fourRight, 6));
 
         ListView list = openList(1);
         list.getAdapter().getView(0, null, list).findViewById(R.id.verifyWinImageView).performClick();
-        VerifyDalvitraWinActivity check = started(main.get(), VerifyDalvitraWinActivity.class);
+        VerifyDalvitraWinActivity check = AppHost.started(main.get(), VerifyDalvitraWinActivity.class);
         RecyclerView rows = check.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> check.findViewById(R.id.extractionTitleTextView).getVisibility() == View.VISIBLE);
 
@@ -309,9 +267,8 @@ public class CombinationsTest extends WithLotteryServer {
             rows.getAdapter().onBindViewHolder(holder, i);
             List<String> shown = AppHost.texts(holder.itemView);
             JsonObject draw = expected.get(i);
-            List<String> numbersDrawn = strings(draw.getAsJsonObject("combinazioneVincente").getAsJsonArray("estratti"));
-            assertEquals(check.getString(R.string.number_with_value, draw.getAsJsonObject("concorso").get("numero").getAsString()),
-                    shown.get(0));
+            List<String> numbersDrawn = Archive.numbers(draw).subList(0, 6);
+            assertEquals(check.getString(R.string.number_with_value, Archive.number(draw)), shown.get(0));
             assertEquals(numbersDrawn, shown.subList(2, 8));
             int[] ids = {R.id.extractionWithResultNumber1TextView, R.id.extractionWithResultNumber2TextView,
                     R.id.extractionWithResultNumber3TextView, R.id.extractionWithResultNumber4TextView,

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.ratetheapp.AppAppreciatedDialog;
 import app.ratetheapp.ContactUsDialog;
@@ -36,11 +34,9 @@ public class BrivizoRateTheAppActivityTest extends WithLotteryServer {
 
     /** Taps a button of the shown dialog of that class. */
     private static void tap(Activity activity, Class<? extends DialogFragment> dialog, int button) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment shown = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .getFragments().stream().filter(dialog::isInstance).findFirst().get();
-        shown.requireView().findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
+        AppHost.shownDialog(activity, dialog).requireView().findViewById(button).performClick();
+        AppHost.idle();
     }
 
     @Test
@@ -84,7 +80,7 @@ public class BrivizoRateTheAppActivityTest extends WithLotteryServer {
         assertTrue(AppHost.tracked("rate_actvt_contact_us"));
 
         shadowOf(main).receiveResult(rateRequest.intent, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
         assertEquals(ContactUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import it.brivizo.AppHost;
@@ -29,7 +28,7 @@ public class BrivizoRateTheAppWidgetTest extends WithLotteryServer {
     /** Taps a button of one of the card's panels. */
     private static void tap(Activity home, int panel, int button) {
         card(home).findViewById(panel).findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
     }
 
     private static Activity homeWithTheCard() throws Exception {

@@ -3,9 +3,6 @@ package it.brivizo.platform.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -30,13 +27,9 @@ public class BillingSyncTest {
 
     private final BrivizoApp app = (BrivizoApp) RuntimeEnvironment.getApplication();
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void catalogueReachesTheRepositoryAndAPurchaseTurnsTheAdsOff() {
-        idle();
+        AppHost.idle();
 
         List products = app.getSubscriptionMap().load();
         assertEquals(1, products.size());
@@ -63,7 +56,7 @@ public class BillingSyncTest {
             }
         });
         BillingClient.completePurchase(app, "no_ads_v2");
-        idle();
+        AppHost.idle();
 
         assertEquals(1, acknowledged.size());
         assertEquals("no_ads_v2", acknowledged.get(0).get(0));
@@ -77,7 +70,7 @@ public class BillingSyncTest {
 
     @Test
     public void aDroppedConnectionIsMadeAgainAfterTheBackoffAndCatchesUpOnPurchases() throws Exception {
-        idle();
+        AppHost.idle();
         BillingClient.disconnect(app);
         // bought while the app is disconnected: only the reconnection's query can bring it in
         BillingClient.completePurchase(app, "no_ads_v2");

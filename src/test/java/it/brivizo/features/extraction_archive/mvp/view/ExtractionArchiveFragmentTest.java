@@ -1,11 +1,9 @@
 package it.brivizo.features.extraction_archive.mvp.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -60,12 +58,12 @@ public class ExtractionArchiveFragmentTest extends WithLotteryServer {
     /** Opens the month picker with the button, turns it to the month and confirms. */
     private static void chooseMonth(View archive, YearMonth month) {
         archive.findViewById(R.id.openDateRangeSelectorButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         DatePicker picker = find(dialog.getWindow().getDecorView(), DatePicker.class);
         picker.updateDate(month.getYear(), month.getMonthValue() - 1, 15);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

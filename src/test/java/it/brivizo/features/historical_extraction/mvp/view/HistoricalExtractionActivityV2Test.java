@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
@@ -17,12 +15,12 @@ import com.google.gson.JsonObject;
 import it.brivizo.AppHost;
 import it.brivizo.Archive;
 import it.brivizo.R;
+import it.brivizo.WithLotteryServer;
 
 import java.util.List;
 
 import lotteryserver.LotteryServer;
 
-import org.junit.AfterClass;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,30 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 
 /** One past draw opened from the archive: from the network, from the cache and from the stored archive. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoricalExtractionActivityV2Test {
-    private static LotteryServer server;
+public class HistoricalExtractionActivityV2Test extends WithLotteryServer {
     /** The address of a server that has stopped: nothing answers there. */
     private static String down;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void stopAnotherServer() throws Exception {
         LotteryServer stopped = LotteryServer.start();
         down = stopped.url();
         stopped.stop();
-        server = LotteryServer.start();
-        System.setProperty("brivizo.server.url", server.url());
     }
 
     /** Set before each application is created: the next test's application finds the server again. */
     @After
     public void pointAtTheServer() {
         System.setProperty("brivizo.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("brivizo.server.url");
-        server.stop();
     }
 
     /** The screens opened from now on find the server down. */
@@ -65,8 +54,7 @@ public class HistoricalExtractionActivityV2Test {
 
     /** Clicks the archive's row and gives the intent it starts. */
     private static Intent clickRow(View archive, int position) {
-        RecyclerView list = archive.findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.clickRow(archive.findViewById(R.id.recyclerView), position);
         Intent started = shadowOf((Activity) archive.getContext()).getNextStartedActivity();
         assertEquals(HistoricalExtractionActivityV2.class.getName(), started.getComponent().getClassName());
         return started;
@@ -82,7 +70,7 @@ public class HistoricalExtractionActivityV2Test {
     }
 
     private static void assertShows(Activity activity, JsonObject draw) {
-        String title = ((TextView) activity.findViewById(R.id.extractionTitleTextView)).getText().toString();
+        String title = AppHost.text(activity, R.id.extractionTitleTextView);
         assertEquals("Estrazione n. " + Archive.number(draw) + " del ", title.substring(0, title.indexOf(" del ") + 5));
         List<String> shown = AppHost.texts(activity.findViewById(R.id.extractionLayout));
         shown.removeIf(text -> !text.matches("\\d+"));

@@ -2,12 +2,8 @@ package it.brivizo.features.last_extraction.mvp.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import it.brivizo.AppHost;
+import it.brivizo.Archive;
 import it.brivizo.R;
 import it.brivizo.WithLotteryServer;
 import it.brivizo.domain.models.UserDalvitra;
@@ -25,7 +22,6 @@ import it.brivizo.platform.application.BrivizoApp;
 import java.text.NumberFormat;
 import java.time.Instant;
 import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -34,7 +30,6 @@ import org.joda.time.LocalDate;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,14 +45,6 @@ public class FenraRexFragmentTest extends WithLotteryServer {
 
     private static JsonObject latest() {
         return answer.getAsJsonObject("ultimaEstrazione");
-    }
-
-    private static List<String> drawn() {
-        List<String> numbers = new ArrayList<>();
-        for (JsonElement number : latest().getAsJsonObject("combinazioneVincente").getAsJsonArray("estratti")) {
-            numbers.add(number.getAsString());
-        }
-        return numbers;
     }
 
     private static String euros(long cents) {
@@ -76,58 +63,31 @@ public class FenraRexFragmentTest extends WithLotteryServer {
         throw new AssertionError("no tier " + tipo);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Activity openHome() throws Exception {
-        Activity activity = AppHost.launch();
-        AppHost.waitFor(() -> activity.findViewById(R.id.fenraRexCardView).getVisibility() == View.VISIBLE);
-        return activity;
-    }
-
     @Test
     public void showsTheLatestDrawsNumbersAndTheNextJackpot() throws Exception {
-        Activity activity = openHome();
+        Activity activity = AppHost.launchAndWaitForHome();
 
-        JsonObject combination = latest().getAsJsonObject("combinazioneVincente");
         List<String> shown = AppHost.texts(activity.findViewById(R.id.extractionLayout));
-        List<String> expected = new ArrayList<>(drawn());
-        expected.add(combination.get("numeroJolly").getAsString());
-        expected.add(combination.get("superstar").getAsString());
         shown.removeIf(text -> !text.matches("\\d+"));
-        assertEquals(expected, shown);
-        assertTrue(text(activity, R.id.fenraRexTitleTextView).startsWith(
-                "Estrazione n. " + latest().getAsJsonObject("concorso").get("numero").getAsString() + " del "));
+        assertEquals(Archive.numbers(latest()), shown);
+        assertTrue(AppHost.text(activity, R.id.fenraRexTitleTextView).startsWith(
+                "Estrazione n. " + Archive.number(latest()) + " del "));
         long jackpot = answer.getAsJsonObject("prossimaEstrazione").get("jackpot").getAsLong();
-        assertEquals(euros(jackpot), text(activity, R.id.nextExtractionJackpotValueTextView));
+        assertEquals(euros(jackpot), AppHost.text(activity, R.id.nextExtractionJackpotValueTextView));
     }
 
     @Test
     public void listsASavedCombinationActiveOnTheDrawDayWithItsResult() throws Exception {
         LocalDate day = LocalDate.fromDateFields(Date.from(Instant.ofEpochMilli(latest().get("dataEstrazione").getAsLong())
                 .atZone(ZoneId.of("Europe/Rome")).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant()));
-        List<String> drawn = drawn();
-        int[] numbers = new int[6];
-        for (int i = 0; i < 4; i++) {
-            numbers[i] = Integer.parseInt(drawn.get(i));
-        }
-        // two numbers neither drawn nor jolly, and a superstar that isn't the drawn one: four numbers right
-        JsonObject combination = latest().getAsJsonObject("combinazioneVincente");
-        int next = 4;
-        for (int n = 1; next < 6; n++) {
-            if (!drawn.contains(String.valueOf(n)) && !combination.get("numeroJolly").getAsString().equals(String.valueOf(n))) {
-                numbers[next++] = n;
-            }
-        }
-        int superstar = combination.get("superstar").getAsInt() == 90 ? 89 : 90;
+        int[] fourRight = Archive.fourRight(latest());
         BrivizoApp app = (BrivizoApp) RuntimeEnvironment.getApplication();
-        app.getDalvitraRepository().add(new UserDalvitra(0, numbers[0], numbers[1], numbers[2], numbers[3], numbers[4],
-                numbers[5], superstar, day, day, new Date(), new Date(), "Mia"));
+        app.getDalvitraRepository().add(new UserDalvitra(0, fourRight[0], fourRight[1], fourRight[2], fourRight[3],
+                fourRight[4], fourRight[5], fourRight[6], day, day, new Date(), new Date(), "Mia"));
         app.getDalvitraRepository().add(new UserDalvitra(0, 1, 2, 3, 4, 5, 6, 7, day.plusDays(1), day.plusDays(30),
                 new Date(), new Date(), "Dopo"));
 
-        Activity activity = openHome();
+        Activity activity = AppHost.launchAndWaitForHome();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         AppHost.waitFor(() -> list.getChildCount() > 0);
 
@@ -140,12 +100,9 @@ public class FenraRexFragmentTest extends WithLotteryServer {
 
     @Test
     public void theDetailShowsThePrizeTiers() throws Exception {
-        Activity home = openHome();
+        Activity home = AppHost.launchAndWaitForHome();
         home.findViewById(R.id.extractionDetailTextView).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(ExtractionDetailActivity.class.getName(), started.getComponent().getClassName());
-
-        Activity detail = Robolectric.buildActivity(ExtractionDetailActivity.class, started).setup().get();
+        Activity detail = AppHost.started(home, ExtractionDetailActivity.class);
 
         int[] tipi = {14, 13, 12, 11, 10, 9};
         String[] rows = {"6", "5e1", "5", "4", "3", "2"};
@@ -153,14 +110,14 @@ public class FenraRexFragmentTest extends WithLotteryServer {
             JsonObject tier = tier(tipi[i]);
             String amount = euros(tier.getAsJsonObject("quota").get("importo").getAsLong());
             String winners = tier.get("numero").getAsString();
-            assertEquals(amount, text(detail, id("superenalotto_" + rows[i] + "_won_amount_content_texview")));
-            assertEquals(winners, text(detail, id("superenalotto_" + rows[i] + "_winner_number_texview")));
+            assertEquals(amount, AppHost.text(detail, id("superenalotto_" + rows[i] + "_won_amount_content_texview")));
+            assertEquals(winners, AppHost.text(detail, id("superenalotto_" + rows[i] + "_winner_number_texview")));
         }
         for (int stars = 0; stars <= 5; stars++) {
             JsonObject tier = tier(20 + stars);
             assertEquals(euros(tier.getAsJsonObject("quota").get("importo").getAsLong()),
-                    text(detail, id("superstar_" + stars + "_won_amount_content_texview")));
-            assertEquals(tier.get("numero").getAsString(), text(detail, id("superstar_" + stars + "_winner_number_texview")));
+                    AppHost.text(detail, id("superstar_" + stars + "_won_amount_content_texview")));
+            assertEquals(tier.get("numero").getAsString(), AppHost.text(detail, id("superstar_" + stars + "_winner_number_texview")));
         }
     }
 

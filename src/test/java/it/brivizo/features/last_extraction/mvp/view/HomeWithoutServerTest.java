@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import it.brivizo.AppHost;
 import it.brivizo.R;
@@ -43,7 +42,7 @@ public class HomeWithoutServerTest {
         LocalTime now = LocalTime.now();
         boolean drawTime = now.getHour() == 20 && now.getMinute() >= 15 && now.getMinute() <= 45;
         assertEquals(activity.getString(drawTime ? R.string.updating_dalvitra : R.string.network_error),
-                ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
+                AppHost.text(activity, R.id.snackbar_text));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noExtractionTextView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.fenraRexCardView).getVisibility());
     }

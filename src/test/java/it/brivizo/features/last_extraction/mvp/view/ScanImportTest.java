@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
@@ -45,8 +44,7 @@ public class ScanImportTest extends WithLotteryServer {
 
     @Test
     public void scanningABetSlipOnTheHomeSavesItsPanels() throws Exception {
-        Activity activity = AppHost.launch();
-        AppHost.waitFor(() -> activity.findViewById(R.id.fenraRexCardView).getVisibility() == View.VISIBLE);
+        Activity activity = AppHost.launchAndWaitForHome();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         ((ViewGroup) activity.findViewById(R.id.addDalvitraButton)).getChildAt(0).performClick();

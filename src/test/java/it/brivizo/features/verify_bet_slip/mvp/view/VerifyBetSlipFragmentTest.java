@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +49,7 @@ public class VerifyBetSlipFragmentTest extends WithLotteryServer {
         Activity activity = AppHost.launch();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.verifyBetSlipFragment);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.idle();
         activity.findViewById(R.id.openScannerButton).performClick();
         AppHost.scan(activity, "https://verifica.example/schedina?SN=" + sn);
         AppHost.waitFor(() -> activity.findViewById(R.id.dalvitraResultLinearLayout).getVisibility() == View.VISIBLE
@@ -59,15 +57,11 @@ public class VerifyBetSlipFragmentTest extends WithLotteryServer {
         return activity;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void assertShowsTheSlip(Activity activity, JsonObject answer) throws Exception {
         JsonObject draw = answer.getAsJsonObject("concorso");
-        assertTrue(text(activity, R.id.cardViewTitle).startsWith("Estrazione n. " + draw.get("numero").getAsString() + " del "));
+        assertTrue(AppHost.text(activity, R.id.cardViewTitle).startsWith("Estrazione n. " + draw.get("numero").getAsString() + " del "));
         JsonObject wins = answer.getAsJsonObject("dettaglioVincite");
-        assertEquals(wins.get("totaleOrdinaria").getAsString(), text(activity, R.id.ordinaryTotalAmountTextView));
+        assertEquals(wins.get("totaleOrdinaria").getAsString(), AppHost.text(activity, R.id.ordinaryTotalAmountTextView));
 
         // each panel: its numbers without leading zeros and the label of the tier the server found for it
         JsonArray panels = answer.getAsJsonArray("pannelli");
@@ -100,12 +94,12 @@ public class VerifyBetSlipFragmentTest extends WithLotteryServer {
         JsonObject store = answer.getAsJsonObject("puntoVendita");
         assertEquals("Giocata a " + store.get("indirizzo").getAsString() + ", " + store.get("denominazione").getAsString()
                         + ", " + store.get("comune").getAsString() + " (" + store.get("provincia").getAsString() + ")",
-                text(activity, R.id.locationTextView));
+                AppHost.text(activity, R.id.locationTextView));
         // a winning slip past its payment term (esito 4) carries the warning
         boolean expired = answer.getAsJsonObject("esito").get("codiceTipoEsitoVerifica").getAsInt() == 4;
         assertEquals(expired ? View.VISIBLE : View.GONE, activity.findViewById(R.id.warningTextView).getVisibility());
         if (expired) {
-            assertEquals(activity.getString(R.string.expired_payments_terms), text(activity, R.id.warningTextView));
+            assertEquals(activity.getString(R.string.expired_payments_terms), AppHost.text(activity, R.id.warningTextView));
         }
     }
 
@@ -121,17 +115,17 @@ public class VerifyBetSlipFragmentTest extends WithLotteryServer {
     public void aSlipWhoseDrawHasNoDataShowsTheWarningWithoutTotalsOrDrawnNumbers() throws Exception {
         Activity activity = verify("3150012000004");
 
-        assertEquals(activity.getString(R.string.data_not_available), text(activity, R.id.warningTextView));
+        assertEquals(activity.getString(R.string.data_not_available), AppHost.text(activity, R.id.warningTextView));
         assertEquals(View.GONE, activity.findViewById(R.id.ordinaryTotalAmountLayout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.winningCombinationCardView).getVisibility());
-        assertTrue(text(activity, R.id.cardViewTitle).endsWith(" del -"));
+        assertTrue(AppHost.text(activity, R.id.cardViewTitle).endsWith(" del -"));
     }
 
     @Test
     public void anUnknownCodeShowsTheErrorMessage() throws Exception {
         Activity activity = verify("3150000000000");
 
-        assertEquals(activity.getString(R.string.network_error), text(activity, R.id.snackbar_text));
+        assertEquals(activity.getString(R.string.network_error), AppHost.text(activity, R.id.snackbar_text));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.initialMessageTextView).getVisibility());
     }
 }

@@ -2,9 +2,7 @@ package it.ixmenex.libraries.android.remove_ads.subscription.widget.mvp.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,17 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import usagestore.UsageStore;
-
 /** The past-draw screen's subscription widget, on a host of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsWidgetTest {
 
     private final BrivizoApp app = (BrivizoApp) RuntimeEnvironment.getApplication();
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static RemoveAdsWidget startWidget() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -45,9 +37,8 @@ public class RemoveAdsWidgetTest {
     /** Clicks the widget and returns the view of the dialog it opens. */
     private static View openDialog(RemoveAdsWidget widget) {
         widget.performClick();
-        idle();
-        return ((AppCompatActivity) widget.getContext()).getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof RemoveAdsDialog).findFirst().get().requireView();
+        AppHost.idle();
+        return AppHost.shownDialog((AppCompatActivity) widget.getContext(), RemoveAdsDialog.class).requireView();
     }
 
     private static String text(View view, int id) {
@@ -56,9 +47,8 @@ public class RemoveAdsWidgetTest {
 
     @Test
     public void theDialogSellsTheSubscriptionAndTheWidgetGoesOnceItIsBought() {
-        new UsageStore(app).recordStart();
-        new UsageStore(app).recordStart();
-        idle();
+        AppHost.reachUsageLimit();
+        AppHost.idle();
         RemoveAdsWidget widget = startWidget();
         assertEquals(View.VISIBLE, widget.getVisibility());
         assertEquals(View.VISIBLE, widget.findViewById(R.id.primary_view).getVisibility());
@@ -69,13 +59,13 @@ public class RemoveAdsWidgetTest {
         assertEquals("Mese", text(dialog, R.id.period_unit_text));
         assertEquals(app.getString(R.string.subscription_price, "2,99 €"), text(dialog, R.id.price_text));
         dialog.findViewById(R.id.subscribe_button).performClick();
-        idle();
+        AppHost.idle();
         assertTrue(AppHost.tracked("_ads_wdgt_start_subscr"));
         // unpaid: the widget stays
         assertEquals(View.VISIBLE, widget.getVisibility());
 
         BillingClient.completePurchase(app, "no_ads_v2");
-        idle();
+        AppHost.idle();
         assertEquals(View.GONE, widget.getVisibility());
         widget.stop();
     }
