@@ -17,6 +17,8 @@ import it.brivizo.domain.models.SuperenalottoResult;
 import it.brivizo.domain.models.UserDalvitraWithResult;
 import it.brivizo.platform.widget.DalvitraLayout;
 
+import app.ui.results.ResultsAdapter;
+
 import money.format.CurrencyFormatter;
 
 /**
@@ -57,27 +59,6 @@ public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAd
         holder.bind((UserDalvitraWithResult) items.get(position));
     }
 
-    /** The label of a prize category; NONE is no win. */
-    public static int resultText(SuperenalottoResult result) {
-        switch (result) {
-            case SIX: return R.string.prizes_6;
-            case FIVE_PLUS_ONE: return R.string.prizes_5e1;
-            case FIVE: return R.string.prizes_5;
-            case FOUR: return R.string.prizes_4;
-            case THREE: return R.string.prizes_3;
-            case TWO: return R.string.prizes_2;
-            case SUPERSTAR_SIX: return R.string.prizes_6_star;
-            case SUPERSTAR_FIVE_PLUS_ONE: return R.string.prizes_5e1_star;
-            case SUPERSTAR_FIVE: return R.string.prizes_5_star;
-            case SUPERSTAR_FOUR: return R.string.prizes_4_star;
-            case SUPERSTAR_THREE: return R.string.prizes_3_star;
-            case SUPERSTAR_TWO: return R.string.prizes_2_star;
-            case SUPERSTAR_ONE: return R.string.prizes_1_star;
-            case SUPERSTAR_ZERO: return R.string.prizes_0_star;
-            default: return R.string.no_win;
-        }
-    }
-
     class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView name;
         private final DalvitraLayout numbers;
@@ -103,7 +84,7 @@ public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAd
             }
             numbers.findViewById(R.id.userDalvitraSuperstarTextView).setBackgroundResource(
                     dalvitra.getSuperstarWithMaching().isMatching ? R.drawable.superstar_orange : R.drawable.superstar_light_brown);
-            result.setText(resultText(dalvitra.getResult()));
+            result.setText((Integer) ResultsAdapter.prizeLabels.get(dalvitra.getResult()));
             String amount = dalvitra.getWonAmount();
             boolean won = dalvitra.isWonAmountInfoAvailable() && amount != null && !amount.isEmpty()
                     && dalvitra.getResult() != SuperenalottoResult.NONE;

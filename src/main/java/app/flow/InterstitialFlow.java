@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.ads.ResultListener;
-import app.predicate.VisibilityCondition;
+import app.predicate.CompositePredicate;
 
 import it.ixmenex.libraries.android.contact_us.mvp.view.ContactUsHost;
 
@@ -20,24 +20,21 @@ import limits.Counter;
  */
 public class InterstitialFlow implements Counter, ResultListener {
 
-    private final List conditions;
+    private final CompositePredicate conditions;
     private final Class screen;
     private WeakReference<Activity> waitingHost = new WeakReference<>(null);
     private boolean loaded;
 
     public InterstitialFlow(List conditions, Class screen) {
-        this.conditions = conditions;
+        this.conditions = new CompositePredicate(conditions);
         this.screen = screen;
     }
 
     @Override
     public void showAd(Activity activity) {
-        for (Object condition : conditions) {
-            if (!((VisibilityCondition) condition).isSatisfied()) {
-                return;
-            }
+        if (conditions.isSatisfied()) {
+            activity.startActivity(new Intent(activity, screen));
         }
-        activity.startActivity(new Intent(activity, screen));
     }
 
     @Override

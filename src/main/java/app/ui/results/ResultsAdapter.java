@@ -33,7 +33,7 @@ public class ResultsAdapter extends RecyclerView.Adapter {
      * Maps each prize result to its label string; every value the rules can return must have an
      * entry.
      */
-    private static final Map prizeLabels = new HashMap() {{
+    public static final Map prizeLabels = new HashMap() {{
         put(SuperenalottoResult.NONE, R.string.no_win);
         put(SuperenalottoResult.TWO, R.string.prizes_2);
         put(SuperenalottoResult.THREE, R.string.prizes_3);
