@@ -39,9 +39,9 @@ public class FullAdPresenter implements LifecycleCallbacks, ResultListener {
         }
     }
 
+    /** Every host resumes right after it starts: the banner is checked in onResume. */
     @Override
     public void onStart() {
-        render();
     }
 
     @Override
