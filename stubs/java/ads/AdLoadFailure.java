@@ -2,7 +2,4 @@
 package ads;
 
 public class AdLoadFailure extends AdFailure {
-    public AdLoadFailure(int code, String message) {
-        super(code, message);
-    }
 }

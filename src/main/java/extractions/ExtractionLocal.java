@@ -6,9 +6,7 @@ import app.store.ExtractionStore;
  * The archive's extractions saved on the device, in the extraction store.
  */
 public class ExtractionLocal {
-    private final ExtractionStore store;
 
     public ExtractionLocal(ExtractionStore store) {
-        this.store = store;
     }
 }

@@ -7,13 +7,9 @@ import java.util.Map;
  */
 public class ExtractionRepository {
     private final ExtractionRemote remote;
-    private final ExtractionLocal local;
-    private final ExtractionTimer timer;
 
     public ExtractionRepository(ExtractionRemote remote, ExtractionLocal local, ExtractionTimer timer) {
         this.remote = remote;
-        this.local = local;
-        this.timer = timer;
     }
 
     /** Keeps the fetched extractions (by competition) in the archive. */

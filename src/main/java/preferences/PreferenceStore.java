@@ -4,9 +4,7 @@ package preferences;
  * A named set of settings.
  */
 public final class PreferenceStore {
-    private final String name;
 
-    PreferenceStore(String name) {
-        this.name = name;
+    PreferenceStore() {
     }
 }

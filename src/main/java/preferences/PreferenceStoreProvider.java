@@ -12,6 +12,6 @@ public final class PreferenceStoreProvider {
     private PreferenceStoreProvider() {}
 
     public static synchronized PreferenceStore getStore(String name) {
-        return stores.computeIfAbsent(name, PreferenceStore::new);
+        return stores.computeIfAbsent(name, n -> new PreferenceStore());
     }
 }

@@ -13,11 +13,9 @@ import it.brivizo.domain.models.Extraction;
  * The results of a bet slip's panels: each panel as a combination, checked against the draw by the prize rules.
  */
 public class CardCodeResultRepository {
-    private final CardCodeStore cardCodeStore;
     private final DalvitraResultListMapper listMapper;
 
     public CardCodeResultRepository(CardCodeStore cardCodeStore, DalvitraResultListMapper listMapper) {
-        this.cardCodeStore = cardCodeStore;
         this.listMapper = listMapper;
     }
 

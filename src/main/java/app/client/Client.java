@@ -1,42 +1,37 @@
 package app.client;
 
 /**
- * Outcome of fetching one value: a value, nothing, or an error.
+ * Outcome of fetching one value: a value, or none (nothing found or an error).
  */
 public class Client {
 
-    private enum Kind {SUCCESS, EMPTY, ERROR}
+    private static final Client NONE = new Client(null);
 
-    private static final Client EMPTY = new Client(Kind.EMPTY, null);
-    private static final Client ERROR = new Client(Kind.ERROR, null);
-
-    private final Kind kind;
     private final Object value;
 
-    private Client(Kind kind, Object value) {
-        this.kind = kind;
+    private Client(Object value) {
         this.value = value;
     }
 
     public static Client success(Object value) {
-        return new Client(Kind.SUCCESS, value);
+        return new Client(value);
     }
 
     /** A null value gives the empty outcome. */
     public static Client of(Object value) {
-        return value == null ? EMPTY : success(value);
+        return value == null ? NONE : success(value);
     }
 
     public static Client empty() {
-        return EMPTY;
+        return NONE;
     }
 
     public static Client error() {
-        return ERROR;
+        return NONE;
     }
 
     public boolean isSuccess() {
-        return kind == Kind.SUCCESS;
+        return value != null;
     }
 
     /** The value of a success; null otherwise. */

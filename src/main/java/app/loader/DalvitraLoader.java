@@ -73,11 +73,6 @@ public class DalvitraLoader implements CancellableLoader {
         }
 
         @Override
-        public void onResults(List results) {
-            post(() -> callback.onResults(results));
-        }
-
-        @Override
         public void onEmpty() {
             post(callback::onEmpty);
         }

@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -152,14 +150,8 @@ public class BillingClient {
 
     private static List<SkuDetails> loadCatalogue() {
         List<SkuDetails> catalogue = new ArrayList<>();
-        try (InputStream in = BillingClient.class.getClassLoader().getResourceAsStream(CATALOGUE);
-             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            StringBuilder text = new StringBuilder();
-            char[] buffer = new char[1024];
-            for (int n; (n = reader.read(buffer)) > 0; ) {
-                text.append(buffer, 0, n);
-            }
-            JSONArray items = new JSONArray(text.toString());
+        try (InputStream in = BillingClient.class.getClassLoader().getResourceAsStream(CATALOGUE)) {
+            JSONArray items = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             for (int i = 0; i < items.length(); i++) {
                 catalogue.add(new SkuDetails(items.getJSONObject(i).toString()));
             }
