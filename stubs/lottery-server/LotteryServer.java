@@ -58,7 +58,8 @@ import java.util.stream.IntStream;
  * numbers (5+1 and 6 with it pay their plain tier); dettaglioVincite.vincite lists each winning panel (1-based)
  * with its tier and quota; totaleOrdinaria is their sum in euro, totaleIstantanea 0 (the data holds no instant
  * wins). combinazioneVincente: the six numbers, jolly, superstar (empty until the draw is held).
- * Lines of other tags are skipped.
+ * Lines of other tags are skipped. From the year after the data's last one, every date (and a bet slip's year) is read
+ * moved by whole years, so that the data ends in this year and this month and the months before it have draws.
  * <p>
  * Run: {@code java stubs/lottery-server/LotteryServer.java [port]} from the checkout root; in tests
  * {@link #start()}, {@link #url()}, {@link #stop()}. The app reaches it through the system property
@@ -80,10 +81,10 @@ public class LotteryServer {
     /** One line of the data file; numbers holds n1..n6, jolly, superstar; tiers holds winners, quota per tier. */
     record Draw(int number, LocalDate date, int[] numbers, long jackpot, long[] pool, long[] tiers) {
 
-        static Draw parse(String[] f) {
+        static Draw parse(String[] f, int years) {
             long[] tiers = Arrays.stream(f, 15, 27).flatMap(t -> Arrays.stream(t.split(":")))
                     .mapToLong(Long::parseLong).toArray();
-            return new Draw(Integer.parseInt(f[1]), LocalDate.parse(f[2]),
+            return new Draw(Integer.parseInt(f[1]), LocalDate.parse(f[2]).plusYears(years),
                     Arrays.stream(f, 3, 11).mapToInt(Integer::parseInt).toArray(), Long.parseLong(f[11]),
                     Arrays.stream(f, 12, 15).mapToLong(Long::parseLong).toArray(), tiers);
         }
@@ -92,11 +93,11 @@ public class LotteryServer {
     /** A bet slip line: its codes, its draw (year, number), the shop's five fields, the panels (n1..n6, superstar or 0). */
     record Slip(String sn, String prSn, int year, int number, String[] store, int[][] panels) {
 
-        static Slip parse(String[] f) {
+        static Slip parse(String[] f, int years) {
             int[][] panels = Arrays.stream(f, 10, f.length)
                     .map(p -> Arrays.stream((p.contains("+") ? p : p + "+0").split("[-+]")).mapToInt(Integer::parseInt)
                             .toArray()).toArray(int[][]::new);
-            return new Slip(f[1], f[2], Integer.parseInt(f[3]), Integer.parseInt(f[4]),
+            return new Slip(f[1], f[2], Integer.parseInt(f[3]) + years, Integer.parseInt(f[4]),
                     Arrays.stream(f, 5, 10).map(t -> t.replace('_', ' ')).toArray(String[]::new), panels);
         }
     }
@@ -107,12 +108,15 @@ public class LotteryServer {
     private HttpServer server;
 
     LotteryServer(Path data) throws IOException {
-        for (String line : Files.readAllLines(data)) {
-            String[] f = line.trim().split("\\s+");
+        List<String[]> lines = Files.readAllLines(data).stream().map(line -> line.trim().split("\\s+"))
+                .collect(Collectors.toList());
+        int years = Math.max(0, LocalDate.now(ROME).getYear() - lines.stream().filter(f -> f[0].equals("D"))
+                .mapToInt(f -> LocalDate.parse(f[2]).getYear()).max().orElse(0));
+        for (String[] f : lines) {
             if (f[0].equals("D")) {
-                draws.add(Draw.parse(f));
+                draws.add(Draw.parse(f, years));
             } else if (f[0].equals("S")) {
-                slips.add(Slip.parse(f));
+                slips.add(Slip.parse(f, years));
             }
         }
         draws.sort((a, b) -> a.date().compareTo(b.date()));

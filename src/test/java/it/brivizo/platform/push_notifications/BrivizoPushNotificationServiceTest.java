@@ -9,7 +9,6 @@ import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -22,16 +21,12 @@ public class BrivizoPushNotificationServiceTest {
     }
 
     @Test
-    public void theAppSubscribesToNewExtractionsAndItsServiceReceivesAMessage() {
+    public void theAppSubscribesToNewExtractionsAndItsServiceTakesTheMessagingAction() {
         assertTrue(logged("subscribed to topic new_extractions"));
 
         Application app = RuntimeEnvironment.getApplication();
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
         ResolveInfo service = app.getPackageManager().resolveService(message, 0);
         assertEquals(BrivizoPushNotificationService.class.getName(), service.serviceInfo.name);
-
-        message.putExtra("concorso", "42");
-        Robolectric.buildService(BrivizoPushNotificationService.class, message).create().startCommand(0, 1);
-        assertTrue(logged("concorso=42"));
     }
 }

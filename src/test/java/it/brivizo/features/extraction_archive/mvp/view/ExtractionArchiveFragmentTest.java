@@ -88,9 +88,9 @@ public class ExtractionArchiveFragmentTest extends WithLotteryServer {
         List<List<String>> latest = expectedRows(Archive.thisMonth());
         assertEquals(latest, Archive.rows(list));
 
-        YearMonth august = YearMonth.of(2026, 8);
-        chooseMonth(archive, august);
-        List<List<String>> chosen = expectedRows(august);
+        YearMonth earlier = Archive.thisMonth().minusMonths(3);
+        chooseMonth(archive, earlier);
+        List<List<String>> chosen = expectedRows(earlier);
         AppHost.waitFor(() -> Archive.rows(list).equals(chosen));
 
         archive.findViewById(R.id.openDateRangeSelectorButton).performClick();

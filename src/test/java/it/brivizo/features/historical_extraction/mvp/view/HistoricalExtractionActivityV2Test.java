@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
@@ -52,12 +53,26 @@ public class HistoricalExtractionActivityV2Test extends WithLotteryServer {
         System.setProperty("brivizo.server.url", down);
     }
 
-    /** Clicks the archive's row and gives the intent it starts. */
+    /** Scrolls to the archive's row, clicks it and gives the intent it starts. */
     private static Intent clickRow(View archive, int position) {
-        AppHost.clickRow(archive.findViewById(R.id.recyclerView), position);
+        RecyclerView list = archive.findViewById(R.id.recyclerView);
+        list.scrollToPosition(position);
+        AppHost.idle();
+        AppHost.clickRow(list, position);
         Intent started = shadowOf((Activity) archive.getContext()).getNextStartedActivity();
         assertEquals(HistoricalExtractionActivityV2.class.getName(), started.getComponent().getClassName());
         return started;
+    }
+
+    /** Last month's draw (newest first): on any day the archive shows it, after this month's title and draws if any. */
+    private static JsonObject lastMonthsDraw(int index) throws Exception {
+        return Archive.draws(server.url(), Archive.thisMonth().minusMonths(1)).get(index);
+    }
+
+    /** The archive's row of last month's draw: after this month's section, if it has draws, and last month's title. */
+    private static int lastMonthsRow(int index) throws Exception {
+        int thisMonth = Archive.draws(server.url(), Archive.thisMonth()).size();
+        return (thisMonth == 0 ? 0 : thisMonth + 1) + 1 + index;
     }
 
     /** Opens the past draw and waits until its load has ended. */
@@ -79,8 +94,8 @@ public class HistoricalExtractionActivityV2Test extends WithLotteryServer {
 
     @Test
     public void showsADrawFromTheNetworkThenFromTheCacheWithTheServerDown() throws Exception {
-        JsonObject draw = Archive.draws(server.url(), Archive.thisMonth()).get(0);
-        Intent intent = clickRow(Archive.open(), 1);
+        JsonObject draw = lastMonthsDraw(0);
+        Intent intent = clickRow(Archive.open(), lastMonthsRow(0));
 
         Activity fromNetwork = openDraw(intent);
         assertShows(fromNetwork, draw);
@@ -94,8 +109,8 @@ public class HistoricalExtractionActivityV2Test extends WithLotteryServer {
 
     @Test
     public void withTheServerDownAnUnopenedDrawComesFromTheStoredArchiveWithoutItsDetail() throws Exception {
-        JsonObject draw = Archive.draws(server.url(), Archive.thisMonth()).get(1);
-        Intent intent = clickRow(Archive.open(), 2);
+        JsonObject draw = lastMonthsDraw(1);
+        Intent intent = clickRow(Archive.open(), lastMonthsRow(1));
 
         serverDown();
         Activity activity = openDraw(intent);
