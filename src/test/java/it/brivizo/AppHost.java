@@ -140,8 +140,10 @@ public final class AppHost {
         return texts;
     }
 
-    /** Clicks the row at the list's position and runs what it starts on the main looper. */
+    /** Scrolls to the row at the list's position, clicks it and runs what it starts on the main looper. */
     public static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
@@ -53,12 +52,9 @@ public class HistoricalExtractionActivityV2Test extends WithLotteryServer {
         System.setProperty("brivizo.server.url", down);
     }
 
-    /** Scrolls to the archive's row, clicks it and gives the intent it starts. */
+    /** Clicks the archive's row and gives the intent it starts. */
     private static Intent clickRow(View archive, int position) {
-        RecyclerView list = archive.findViewById(R.id.recyclerView);
-        list.scrollToPosition(position);
-        AppHost.idle();
-        AppHost.clickRow(list, position);
+        AppHost.clickRow(archive.findViewById(R.id.recyclerView), position);
         Intent started = shadowOf((Activity) archive.getContext()).getNextStartedActivity();
         assertEquals(HistoricalExtractionActivityV2.class.getName(), started.getComponent().getClassName());
         return started;
