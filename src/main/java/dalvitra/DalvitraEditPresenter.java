@@ -111,6 +111,7 @@ public class DalvitraEditPresenter {
 
             @Override
             public void onError(Object object) {
+                view.showSaveError();
             }
 
             @Override
@@ -140,6 +141,7 @@ public class DalvitraEditPresenter {
 
             @Override
             public void onError(Object object) {
+                view.showSaveError();
             }
 
             @Override
@@ -151,12 +153,12 @@ public class DalvitraEditPresenter {
     }
 
     /**
-     * Pairs the initial and the edited record; both use the current dates, so the first element
-     * carries the original numbers and name but the edited dates.
+     * Pairs the initial and the edited record, which share the id: the first element carries the
+     * original numbers, name and dates, the second the edited ones.
      */
     private SextainPairService.Pair buildPair() {
         UserDalvitra cUserDalvitra = initialDalvitra.asUserDalvitra(
-                id, superstar, name, currentStartDate, currentEndDate);
+                id, superstar, name, initialStartDate, initialEndDate);
         UserDalvitra uUserDalvitra = currentDalvitra.asUserDalvitra(
                 id, currentSuperstar, currentName, currentStartDate, currentEndDate);
         return new SextainPairService.Pair(cUserDalvitra, uUserDalvitra);
@@ -280,11 +282,11 @@ public class DalvitraEditPresenter {
 
     public void validateDates() {
         view.showLoading();
-        // The check uses the initial values, not the edited ones. A success result is reported as
-        // a date conflict.
+        // The check uses the edited values; a new record has no id yet. A success result is
+        // reported as a date conflict.
         dalvitraService.checkConflicts(
-                initialDalvitra.asUserDalvitra(id, superstar,
-                        name, initialStartDate, initialEndDate),
+                currentDalvitra.asUserDalvitra(id != null ? id : 0, currentSuperstar,
+                        currentName, currentStartDate, currentEndDate),
                 new LoadCallback() {
             @Override
             public void onStart() {

@@ -17,6 +17,8 @@ public interface DalvitraEditView {
     void updateSaveState();
     void onAddFinished();
     void onAddSuccess();
+    /** The record could not be saved; called before onAddFinished or onUpdateFinished. */
+    void showSaveError();
     void hideLoading();
     void showNumber(int superStar);
     void showDalvitra(Dalvitra currentDalvitra, int currentSuperStar);

@@ -42,11 +42,14 @@ public abstract class DatabaseSchema {
         DatabaseSchema.class.getName(),
         "Upgrading database from version " + oldVersion + " to " + newVersion);
 
-    // Only single-step upgrades migrate in place; any other jump, such as 1 to 3, drops the table
-    // and loses stored rows.
+    // Upgrades up to version 3 migrate in place, step by step; any other pair of versions drops the
+    // table and loses stored rows.
     if (oldVersion == 1 && newVersion == 2) {
       upgradeFromV1(db);
     } else if (oldVersion == 2 && newVersion == 3) {
+      upgradeFromV2(db);
+    } else if (oldVersion == 1 && newVersion == 3) {
+      upgradeFromV1(db);
       upgradeFromV2(db);
     } else {
       // A fresh table has no show_in_extraction column, unlike a table upgraded from version 1.

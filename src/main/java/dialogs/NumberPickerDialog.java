@@ -14,7 +14,9 @@ import resources.StyleResources;
 public class NumberPickerDialog extends DialogFragment {
     /**
      * Context and callback are static, so the latest newInstance call replaces them for every
-     * instance. After the fragment is recreated they may be null, which onCreateDialog rejects.
+     * instance. The dialog is built on the fragment's own activity, not on the static context,
+     * which may be a destroyed one after the fragment is recreated. After a restart of the process
+     * the callback may be null, which onCreateDialog rejects.
      */
     private static Context appContext;
     private int value;
@@ -80,10 +82,10 @@ public class NumberPickerDialog extends DialogFragment {
         String title = getArguments().getString("title");
         String okText = getArguments().getString("positiveText");
         String cancelText = getArguments().getString("negativeText");
-        AlertDialog.Builder builder = new AlertDialog.Builder(appContext, StyleResources.dialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), StyleResources.dialogTheme);
         builder.setTitle(title);
         builder.setCancelable(false);
-        NumberPicker picker = createNumberPicker(appContext, value, min, max);
+        NumberPicker picker = createNumberPicker(requireActivity(), value, min, max);
         picker.setOnValueChangedListener((numberPicker, before, after)
                 -> storeValue(numberPicker, before, after));
         builder.setView(picker);

@@ -121,12 +121,11 @@ public class DalvitraDao{
     }
 
     /**
-     * Any query or mapping failure returns an empty list instead of throwing. Row order is
-     * unspecified because the query has no ORDER BY.
+     * Any query or mapping failure returns an empty list instead of throwing; the cursor is closed
+     * either way. Row order is unspecified because the query has no ORDER BY.
      */
     public List getAll(SQLiteDatabase db) {
-        try {
-        	Cursor cursor = db.rawQuery("SELECT t1._id, t1.number_1, t1.number_2, t1.number_3, t1.number_4, t1.number_5, t1.number_6, t1.superstar, t1.name, t1.start_date, t1.end_date, t1.creation_date, t1.last_modification_date FROM selsavel AS t1", null);
+        try (Cursor cursor = db.rawQuery("SELECT t1._id, t1.number_1, t1.number_2, t1.number_3, t1.number_4, t1.number_5, t1.number_6, t1.superstar, t1.name, t1.start_date, t1.end_date, t1.creation_date, t1.last_modification_date FROM selsavel AS t1", null)) {
             cursor.moveToFirst();
 
             List selsavel = new ArrayList();

@@ -50,7 +50,8 @@ public class VerifyPresenter implements LoadCallback<VerifyRequest, VerifyUseCas
         startVerification(userSeixtain, monthAndYear);
     }
 
-    private void startVerification(UserDalvitra userSeixtain, MonthAndYear monthAndYear) {
+    /** Runs the check for the month without recording a date change. */
+    public void startVerification(UserDalvitra userSeixtain, MonthAndYear monthAndYear) {
         view.showLoading();
         useCase.execute(new VerifyRequest(userSeixtain, monthAndYear), this);
     }

@@ -2,14 +2,23 @@ package it.brivizo.features;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -32,6 +41,8 @@ import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.main_navigation.MainActivity;
 
 import java.time.Duration;
+import java.time.YearMonth;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -39,6 +50,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+
+import app.data2.DalvitraDao;
+import database.DatabaseHelper;
+import dialogs.NumberPickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The user's combinations: generate, list, add, edit, delete, and the check against the stand-in's draws. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +157,17 @@ public class CombinationsTest extends WithLotteryServer {
 
     private static List<UserDalvitra> all() {
         return (List<UserDalvitra>) app().getDalvitraRepository().getAll().getValue();
+    }
+
+    /** The app's database file, opened apart from the app's own connection. */
+    private static SQLiteDatabase openTheFile(SQLiteDatabase.CursorFactory cursors) {
+        return SQLiteDatabase.openDatabase(app().getDatabasePath("superenalotto.db").getPath(), cursors,
+                SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    /** The screen of a started activity, with its controller. */
+    private <T extends Activity> ActivityController<T> startedScreen(Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(main.get()).getNextStartedActivity()).setup();
     }
 
     private static List<String> texts(int... numbers) {
@@ -282,5 +309,117 @@ public class CombinationsTest extends WithLotteryServer {
                 assertEquals(check.getString(R.string.prizes_4), shown.get(10));
             }
         }
+    }
+
+    @Test
+    public void aVersionOneDatabaseKeepsItsCombinationsThroughTheUpgrade() {
+        SQLiteDatabase file = openTheFile(null);
+        file.execSQL("DROP TABLE selsavel");
+        file.execSQL("CREATE TABLE selsavel (_id integer primary key autoincrement, number_1 integer not null, "
+                + "number_2 integer not null, number_3 integer not null, number_4 integer not null, "
+                + "number_5 integer not null, number_6 integer not null, superstar integer not null, "
+                + "creation_date datetime not null, last_modification_date datetime not null)");
+        ContentValues row = new ContentValues();
+        for (int n = 1; n <= 6; n++) {
+            row.put("number_" + n, n);
+        }
+        row.put("superstar", 7);
+        row.put("creation_date", "2026-01-02 10:00:00");
+        row.put("last_modification_date", "2026-01-02 10:00:00");
+        file.insert("selsavel", null, row);
+        file.setVersion(1);
+        file.close();
+
+        new DatabaseHelper(app()).getWritableDatabase().close();
+
+        assertEquals(1, all().size());
+        UserDalvitra kept = all().get(0);
+        assertEquals(texts(1, 2, 3, 4, 5, 6, 7), texts(kept.getNumber_1(), kept.getNumber_2(), kept.getNumber_3(),
+                kept.getNumber_4(), kept.getNumber_5(), kept.getNumber_6(), kept.getSuperstar()));
+    }
+
+    @Test
+    public void readingTheCombinationsClosesItsCursor() {
+        saved(7, "Prima", 1, 2, 3, 4, 5, 6);
+        List<Cursor> cursors = new ArrayList<>();
+        SQLiteDatabase file = openTheFile((db, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            cursors.add(cursor);
+            return cursor;
+        });
+
+        assertEquals(1, new DalvitraDao().getAll(file).size());
+        assertTrue(cursors.get(0).isClosed());
+        file.close();
+    }
+
+    @Test
+    public void aFailedSaveOfAnEditedOrANewCombinationIsReported() throws Exception {
+        saved(7, "Prima", 1, 2, 3, 4, 5, 6);
+        ListView list = openList(1);
+        list.performItemClick(null, 0, 0);
+        AddDalvitraActivity edit = AppHost.started(main.get(), AddDalvitraActivity.class);
+        AddDalvitraActivity add = addFromTheList(11, 12, 13, 14, 15, 16);
+        // the storage fails: the table is gone
+        SQLiteDatabase file = openTheFile(null);
+        file.execSQL("DROP TABLE selsavel");
+        file.close();
+
+        ((EditText) edit.findViewById(R.id.nameEditText)).setText("Seconda");
+        save(edit);
+        AppHost.waitFor(edit::isFinishing);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(edit.getString(R.string.save_dalvitra_error), ShadowToast.getTextOfLatestToast());
+
+        save(add);
+        AppHost.waitFor(add::isFinishing);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void theSuperstarPickerIsShownOnTheScreenThatARotationMakes() throws Exception {
+        saved(7, "Prima", 1, 2, 3, 4, 5, 6);
+        ListView list = openList(1);
+        list.performItemClick(null, 0, 0);
+        ActivityController<AddDalvitraActivity> edit = startedScreen(AddDalvitraActivity.class);
+        edit.get().findViewById(R.id.superstarButton).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppHost.idle();
+
+        edit.recreate();
+        AppHost.idle();
+
+        Context context = AppHost.shownDialog(edit.get(), NumberPickerDialog.class).getDialog().getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        assertSame(edit.get(), context);
+    }
+
+    @Test
+    public void theCheckKeepsTheChosenMonthWhenTheScreenComesBack() throws Exception {
+        saved(0, "Mia", 1, 2, 3, 4, 5, 6);
+        ListView list = openList(1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.verifyWinImageView).performClick();
+        ActivityController<VerifyDalvitraWinActivity> check = startedScreen(VerifyDalvitraWinActivity.class);
+        RecyclerView rows = check.get().findViewById(R.id.recyclerView);
+        SwipeRefreshLayout loading = check.get().findViewById(R.id.swipeRefreshLayout);
+        AppHost.waitFor(() -> !loading.isRefreshing());
+        List<List<String>> latest = Archive.rows(rows);
+
+        check.get().findViewById(R.id.openDateRangeSelectorButton).performClick();
+        AppHost.idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        YearMonth month = Archive.thisMonth().minusMonths(3);
+        ((DatePicker) shadowOf(dialog).getView()).updateDate(month.getYear(), month.getMonthValue() - 1, 15);
+        clickPositive(dialog);
+        AppHost.waitFor(() -> !loading.isRefreshing());
+        List<List<String>> chosen = Archive.rows(rows);
+        assertNotEquals(latest, chosen);
+
+        check.pause().stop().start().resume();
+        AppHost.waitFor(() -> !loading.isRefreshing());
+        assertEquals(chosen, Archive.rows(rows));
     }
 }

@@ -258,6 +258,12 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     }
 
     @Override
+    public void showSaveError() {
+        // a toast, since the screen closes right after
+        Toast.makeText(this, R.string.save_dalvitra_error, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
     public void showNumber(int superStar) {
         DialogUtils.showNumberPicker(this, superStar,
                 integer(R.integer.superenalotto_number_min_value), integer(R.integer.superenalotto_number_max_value),

@@ -122,10 +122,9 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     }
 
     private void onDateSelected(Date startingDate) {
-        // The icon switches to the close sign even if no date came back; in that case no month is
-        // selected, so the next tap opens the picker again with the icon unchanged.
-        dateRangeButton.setImageResource(R.drawable.ic_close_white_48dp);
+        // Without a date no month is selected, and the icon keeps opening the picker.
         if (startingDate != null) {
+            dateRangeButton.setImageResource(R.drawable.ic_close_white_48dp);
             int month = DateRanges.getMonth(startingDate);
             int year = DateRanges.getYear(startingDate);
             selectedMonthAndYear = new MonthAndYear(month, year);
@@ -208,9 +207,12 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         super.onStart();
         bannerAdView.start();
 
-        // Reloads everything on every start, which drops any month filter in the data while
-        // selectedMonthAndYear and the icon keep it.
-        presenter.verifyToday(userDalvitra);
+        // Reloads on every start, for the selected month if there is one.
+        if (selectedMonthAndYear != null) {
+            presenter.startVerification(userDalvitra, selectedMonthAndYear);
+        } else {
+            presenter.verifyToday(userDalvitra);
+        }
     }
 
     @Override
