@@ -16,6 +16,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -33,7 +34,7 @@ import java.util.stream.IntStream;
  * <li>GET /verifyBarcodeEu?barcode={sn}, /gntn-info-verifica-schedina-nlp/rest/barcode/superenalotto/{sn} and
  * /gntn-info-verifica-schedina-nlp/rest/sn/superenalotto/{prSn}: a bet slip's verification (NetworkCardResult), its
  * outcome and totals computed from its panels against its draw's numbers and prize tiers; {@link #failPrimary}
- * makes the first path answer 500, so the app falls back on the second.</li>
+ * makes the first path answer 500, so the app falls back on the second, and {@link #holdPrimary} holds its answer.</li>
  * <li>anything else, and a draw (or bet slip) not held: 404.</li>
  * </ul>
  * Dates go out as epoch milliseconds (a draw is at 20:00 Europe/Rome), amounts in cents.
@@ -105,6 +106,7 @@ public class LotteryServer {
     private final List<Draw> draws = new ArrayList<>();
     private final List<Slip> slips = new ArrayList<>();
     private volatile boolean primaryFails;
+    private volatile CountDownLatch primaryHold;
     private HttpServer server;
 
     LotteryServer(Path data) throws IOException {
@@ -149,6 +151,11 @@ public class LotteryServer {
         primaryFails = fails;
     }
 
+    /** While set, GET /verifyBarcodeEu counts the latch down once as it arrives and answers only when it is at 0. */
+    public void holdPrimary(CountDownLatch hold) {
+        primaryHold = hold;
+    }
+
     public static void main(String[] args) throws IOException {
         LotteryServer lottery = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Lottery server stand-in at " + lottery.url() + " (-Dbrivizo.server.url=" + lottery.url() + ")");
@@ -156,6 +163,15 @@ public class LotteryServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        CountDownLatch hold = primaryHold;
+        if (hold != null && path.equals("/verifyBarcodeEu")) {
+            hold.countDown();
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         boolean down = primaryFails && path.equals("/verifyBarcodeEu");
         String json = exchange.getRequestMethod().equals("GET") && !down
                 ? answer(path, exchange.getRequestURI().getRawQuery()) : null;

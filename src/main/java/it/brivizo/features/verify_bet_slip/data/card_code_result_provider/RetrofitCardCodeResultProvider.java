@@ -9,9 +9,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 public class RetrofitCardCodeResultProvider implements CardCodeResultProvider {
-    private Call primaryCall;
-    private Call fallbackCall;
-    private Call v2Call;
+    private volatile Call primaryCall;
+    private volatile Call fallbackCall;
+    private volatile Call v2Call;
     private final CardResultTranslator translator;
     private final CardResultService service;
     private final CardResultServiceV2 serviceV2;
@@ -31,7 +31,7 @@ public class RetrofitCardCodeResultProvider implements CardCodeResultProvider {
 
     /**
      * A prSn code goes only to V2 with no fallback. Otherwise the primary service is tried first
-     * and any failure falls back once; getSn().get() fails if neither value is present.
+     * and any failure but a cancel falls back once; getSn().get() fails if neither value is present.
      */
     @Override
     public cardresult.CardResult findCardResult(final ScannedCode code) {
@@ -41,6 +41,9 @@ public class RetrofitCardCodeResultProvider implements CardCodeResultProvider {
         try {
             return fetchFromService(((ScannedCode.Sn) code.getSn().get()).value);
         } catch (Exception ignored) {
+            if (primaryCall != null && primaryCall.isCanceled()) {
+                throw new CardResultNotFoundException();
+            }
             return fetchFromFallback(((ScannedCode.Sn) code.getSn().get()).value);
         }
     }

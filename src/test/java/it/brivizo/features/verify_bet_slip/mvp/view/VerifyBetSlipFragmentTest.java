@@ -18,14 +18,20 @@ import com.google.gson.JsonObject;
 import it.brivizo.AppHost;
 import it.brivizo.R;
 import it.brivizo.WithLotteryServer;
+import it.brivizo.domain.models.ScannedCode;
+import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardCodeResultProvider;
+import it.brivizo.platform.application.BrivizoApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Verifying a bet slip by scanning its barcode, against the lottery server stand-in's bet slips. */
@@ -42,6 +48,7 @@ public class VerifyBetSlipFragmentTest extends WithLotteryServer {
     @After
     public void primaryUp() {
         server.failPrimary(false);
+        server.holdPrimary(null);
     }
 
     /** Opens the verify screen, scans a barcode of the code's verification URL and waits for the answer. */
@@ -127,5 +134,27 @@ public class VerifyBetSlipFragmentTest extends WithLotteryServer {
 
         assertEquals(activity.getString(R.string.network_error), AppHost.text(activity, R.id.snackbar_text));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.initialMessageTextView).getVisibility());
+    }
+
+    @Test
+    public void aLookupCancelledWhileThePrimaryServiceIsAnsweringEndsWithoutTheFallback() throws Exception {
+        CardCodeResultProvider provider = ((BrivizoApp) RuntimeEnvironment.getApplication()).getCardCodeResultProvider();
+        CountDownLatch hold = new CountDownLatch(2);
+        server.holdPrimary(hold);
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        Thread lookup = new Thread(() -> {
+            try {
+                outcome.set(provider.findCardResult(ScannedCode.withSn(SN)));
+            } catch (RuntimeException e) {
+                outcome.set(e);
+            }
+        });
+        lookup.start();
+        AppHost.waitFor(() -> hold.getCount() == 1);
+
+        provider.cancel();
+        hold.countDown();
+        lookup.join(15_000);
+        assertTrue(String.valueOf(outcome.get()), outcome.get() instanceof CardCodeResultProvider.CardResultNotFoundException);
     }
 }
