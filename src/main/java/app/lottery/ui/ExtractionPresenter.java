@@ -102,6 +102,9 @@ public class ExtractionPresenter {
 
           @Override
           public void onEmpty() {
+            screen.showNoExtraction();
+            screen.hideProgress();
+            screen.showEmptyState();
           }
         });
   }
