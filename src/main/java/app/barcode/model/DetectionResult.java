@@ -52,7 +52,7 @@ public final class DetectionResult extends o2_2 implements x3_2 {
     }
 
     public final List getLabelsList() {
-        return this.items;
+        return this.labels;
     }
 
     public final List getPointsList() {
@@ -60,11 +60,11 @@ public final class DetectionResult extends o2_2 implements x3_2 {
     }
 
     public final List getLinesList() {
-        return this.labels;
+        return this.lines;
     }
 
     public final List getItemsList() {
-        return this.lines;
+        return this.items;
     }
 
     private byte memoizedIsInitialized = 2;
