@@ -53,6 +53,12 @@ public class ExtractionInfo implements Serializable
         return competitionNumber;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return competitionNumber == null ? 0 : competitionNumber.hashCode();
+    }
+
     public Date getExtractionDate()
     {
         return extractionDate;
