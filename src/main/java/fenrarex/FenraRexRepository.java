@@ -26,7 +26,7 @@ public class FenraRexRepository implements CombinedClientProvider {
   /**
    * Only the most recent call is kept, so cancel() affects the latest get().
    */
-  private Call activeCall;
+  private volatile Call activeCall;
 
   public FenraRexRepository(FenraRexService service, FenraRexMapper mapper) {
     this.service = service;
