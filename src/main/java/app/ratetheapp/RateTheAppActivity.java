@@ -133,9 +133,11 @@ public abstract class RateTheAppActivity extends AppCompatActivity implements Ra
     protected void onStart() {
         super.onStart();
 
-        // Runs on every start, so the presenter picks the first dialog again each time the
-        // activity becomes visible.
-        this.presenter.onStart();
+        // Only the first start shows the first dialog: on a later start, or after a rotation, the
+        // dialog shown before is still there (or restored).
+        if (getSupportFragmentManager().getFragments().isEmpty()) {
+            this.presenter.onStart();
+        }
     }
 
     @Override

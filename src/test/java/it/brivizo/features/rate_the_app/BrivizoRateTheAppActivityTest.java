@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -73,7 +74,7 @@ public class BrivizoRateTheAppActivityTest extends WithLotteryServer {
 
         Activity rate = Robolectric.buildActivity(BrivizoRateTheAppActivity.class, rateRequest.intent).setup().get();
         tap(rate, AppAppreciatedDialog.class, R.id.noButton);
-        tap(rate, ContactUsDialog.class, R.id.primaryButton);
+        tap(rate, ContactUsDialog.class, R.id.feedbackButton);
         assertTrue(rate.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());
         assertTrue(AppHost.tracked("rate_actvt_no_appreciate"));
@@ -82,5 +83,22 @@ public class BrivizoRateTheAppActivityTest extends WithLotteryServer {
         shadowOf(main).receiveResult(rateRequest.intent, Activity.RESULT_OK, null);
         AppHost.idle();
         assertEquals(ContactUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingAndComingBackOrRotatingKeepsTheOneDialogShown() {
+        ActivityController<BrivizoRateTheAppActivity> rate = Robolectric.buildActivity(BrivizoRateTheAppActivity.class).setup();
+        tap(rate.get(), AppAppreciatedDialog.class, R.id.noButton);
+
+        rate.pause().stop().start().resume();
+        AppHost.idle();
+        assertEquals(1, rate.get().getSupportFragmentManager().getFragments().size());
+        rate.recreate();
+        AppHost.idle();
+        assertEquals(1, rate.get().getSupportFragmentManager().getFragments().size());
+
+        tap(rate.get(), ContactUsDialog.class, R.id.primaryButton);
+        assertTrue(rate.get().isFinishing());
+        assertTrue(AppHost.tracked("rate_actvt_hide_from_cu"));
     }
 }

@@ -1,6 +1,7 @@
 package it.brivizo.features.rate_the_app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,13 @@ import it.brivizo.AppHost;
 import it.brivizo.R;
 import it.brivizo.WithLotteryServer;
 import it.brivizo.features.contact_us.ContactUsActivity;
+import it.brivizo.platform.main_navigation.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The rate card on the home screen; its storage starts empty, so the card shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +72,7 @@ public class BrivizoRateTheAppWidgetTest extends WithLotteryServer {
 
         tap(home, R.id.is_app_appreciated_panel, R.id.noButton);
         assertEquals(View.VISIBLE, card(home).findViewById(R.id.contact_us_panel).getVisibility());
-        tap(home, R.id.contact_us_panel, R.id.primaryButton);
+        tap(home, R.id.contact_us_panel, R.id.feedbackButton);
 
         assertEquals(ContactUsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, card(home).getVisibility());
@@ -85,5 +89,32 @@ public class BrivizoRateTheAppWidgetTest extends WithLotteryServer {
         assertEquals(View.GONE, card(home).getVisibility());
         assertTrue(AppHost.tracked("rate_wdgt_hide_from_aia"));
         assertHiddenAfterARestart();
+    }
+
+    @Test
+    public void noThenCloseHidesTheCard() throws Exception {
+        Activity home = homeWithTheCard();
+
+        tap(home, R.id.is_app_appreciated_panel, R.id.noButton);
+        tap(home, R.id.contact_us_panel, R.id.primaryButton);
+
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(View.GONE, card(home).getVisibility());
+        assertTrue(AppHost.tracked("rate_wdgt_hide_from_cu"));
+    }
+
+    @Test
+    public void aTapWhileTheHomeIsPausedIsIgnored() throws Exception {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "it.brivizo.androidx-startup");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get(), R.id.is_app_appreciated_panel, R.id.primaryButton);
+
+        main.pause();
+        tap(main.get(), R.id.rate_the_app_panel, R.id.primaryButton);
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+
+        main.resume();
+        tap(main.get(), R.id.rate_the_app_panel, R.id.primaryButton);
+        assertEquals("market://details?id=" + main.get().getPackageName(), shadowOf(main.get()).getNextStartedActivity().getDataString());
     }
 }

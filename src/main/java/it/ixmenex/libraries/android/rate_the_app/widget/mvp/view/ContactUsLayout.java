@@ -51,20 +51,23 @@ public class ContactUsLayout extends FrameLayout {
     private void setUp() {
         inflate(getContext(), LayoutIds.contactUsLayout, this);
         bindViews();
-        closeText.setOnClickListener(view -> onFeedbackClick(view));
-        feedbackButton.setOnClickListener(view -> onCloseClick(view));
+        closeText.setOnClickListener(view -> onCloseClick(view));
+        feedbackButton.setOnClickListener(view -> onFeedbackClick(view));
     }
 
     /**
-     * There is no null check, so a listener must be set before any tap. A tap after clearListener
-     * throws.
+     * A tap with no listener (after clearListener) is ignored.
      */
     private void notifyClose() {
-        listener.onContactClosed();
+        if (listener != null) {
+            listener.onContactClosed();
+        }
     }
 
     private void notifyFeedback() {
-        listener.onFeedbackRequested();
+        if (listener != null) {
+            listener.onFeedbackRequested();
+        }
     }
 
     /**

@@ -75,19 +75,25 @@ public class IsAppAppreciatedLayout extends FrameLayout {
 
 
     /**
-     * Needs a listener set beforehand. A tap after clearListener, with click listeners still
-     * installed, throws.
+     * A tap with no listener (after clearListener, with click listeners still installed) is
+     * ignored.
      */
     private void notifyLater() {
-        listener.onLaterFeedback();
+        if (listener != null) {
+            listener.onLaterFeedback();
+        }
     }
 
     private void notifyNo() {
-        listener.onNegativeFeedback();
+        if (listener != null) {
+            listener.onNegativeFeedback();
+        }
     }
 
     private void notifyYes() {
-        listener.onPositiveFeedback();
+        if (listener != null) {
+            listener.onPositiveFeedback();
+        }
     }
 
     /**

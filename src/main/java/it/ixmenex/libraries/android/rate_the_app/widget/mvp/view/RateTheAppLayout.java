@@ -47,14 +47,18 @@ public class RateTheAppLayout extends FrameLayout {
     }
 
     /**
-     * Requires a listener to be set. A tap after clearListener throws.
+     * A tap with no listener (after clearListener) is ignored.
      */
     private void notifyRate() {
-        listener.onRateRequested();
+        if (listener != null) {
+            listener.onRateRequested();
+        }
     }
 
     private void notifyClose() {
-        listener.onCloseRequested();
+        if (listener != null) {
+            listener.onCloseRequested();
+        }
     }
 
     public void clearListener() {

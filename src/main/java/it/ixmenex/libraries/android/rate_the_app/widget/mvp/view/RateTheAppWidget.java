@@ -124,6 +124,8 @@ public abstract class RateTheAppWidget extends FrameLayout implements RateTheApp
         rateTheAppLayout.setVisibility(GONE);
         contactUsLayout.setVisibility(GONE);
         appreciatedLayout.setListener(this);
+        // hideAppAppreciated removed the handlers when the panel was hidden before.
+        appreciatedLayout.setClickListeners();
     }
 
     @Override
