@@ -24,6 +24,7 @@ import it.brivizo.WithLotteryServer;
 import it.brivizo.features.extraction_detail.mvp.view.ExtractionDetailActivity;
 import it.brivizo.features.remove_ads.with_rewarded_ad.DefaultRewardedAdActivity;
 import it.brivizo.platform.application.BrivizoApp;
+import it.brivizo.platform.main_navigation.MainActivity;
 import it.ixmenex.libraries.android.ads.interstitial.view.InterstitialActivity;
 import it.ixmenex.libraries.android.remove_ads.rewards.widget.mvp.view.RemoveAdsDialog;
 import it.ixmenex.libraries.android.remove_ads.subscription.first_time.mvp.view.RemoveAdsInterstitialActivity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import servicebinding.AppServiceBinding;
 
@@ -123,6 +125,19 @@ public class RemoveAdsTest extends WithLotteryServer {
         Navigation.findNavController(again, R.id.nav_host_fragment).navigate(R.id.removeAdsFragment);
         AppHost.idle();
         assertEquals(View.VISIBLE, visibility(again, R.id.reward_details_scroll));
+    }
+
+    @Test
+    public void theRewardsDialogShownWhileTheHomeIsRecreatedClosesAndOpensAgain() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "it.brivizo.androidx-startup");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.removeAdsLayout).performClick();
+        AppHost.idle();
+
+        main.recreate();
+        AppHost.idle();
+        assertTrue(main.get().getSupportFragmentManager().getFragments().stream().noneMatch(RemoveAdsDialog.class::isInstance));
+        openRewardedAd(main.get());
     }
 
     @Test

@@ -23,6 +23,14 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * The one the system uses to recreate the dialog (rotation, restored process); it has no
+     * listener, so it closes at once.
+     */
+    public RemoveAdsDialog() {
+        this(null);
+    }
+
 
     private void bindButtons(View view) {
         view.findViewById(ViewIds.dialogCloseButton).setOnClickListener(view1 -> onConfirmClick(view1));
@@ -56,8 +64,11 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Non-cancelable, so back presses and outside taps don't close it. The only exits are the
-        // two buttons, which always notify the listener.
+        // two buttons, which always notify the listener, and a recreation, which has none.
         setCancelable(false);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -55,11 +55,15 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
 	private final DialogListener listener;
 	
 	/**
-	 * The listener is held only through this constructor, so a dialog the system recreates without
-	 * it would have a null listener.
+	 * The listener is held only through this constructor, so a dialog the system recreates through
+	 * the one below has a null listener, and closes at once.
 	 */
 	public RemoveAdsDialog(DialogListener listener) {
 		this.listener = listener;
+	}
+	
+	public RemoveAdsDialog() {
+		this(null);
 	}
 	
 	/**
@@ -103,8 +107,11 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The dialog is not cancelable, so it can only be left through the close or subscribe
-		// buttons. Each of these reports to the listener.
+		// buttons (each of these reports to the listener) or by a recreation, which has none.
 		setCancelable(false);
+		if (listener == null) {
+			dismiss();
+		}
 	}
 	
 	@androidx.annotation.Nullable
