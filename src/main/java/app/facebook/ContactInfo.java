@@ -1,5 +1,7 @@
 package app.facebook;
 
+import java.util.Objects;
+
 /**
  * Immutable once built; nothing checks the fields, so any of them may be null.
  */
@@ -30,10 +32,9 @@ public class ContactInfo {
 
             PageIdentity that = (PageIdentity) other;
 
-            // Throws NullPointerException if this side's pageId or pageUrl is null. A null on the
-            // other side only compares unequal.
-            if (!pageId.equals(that.pageId)) return false;
-            return pageUrl.equals(that.pageUrl);
+            // Either field may be null on either side; two nulls compare equal.
+            if (!Objects.equals(pageId, that.pageId)) return false;
+            return Objects.equals(pageUrl, that.pageUrl);
         }
 
         // Constant hash: every instance falls into the same bucket.

@@ -118,7 +118,9 @@ class SettingsAdapter extends RecyclerView.Adapter {
                 SettingsToggleViewHolder vh = (SettingsToggleViewHolder) holder;
                 SettingsItem info = (SettingsItem) items.get(position - 1);
                 vh.titleView.setText(info.title);
-                vh.toggle.setChecked(info.checked);
+                // The preference, not the item's state when the list was built, so a rebind after a
+                // flip keeps the flip (the listener still attached writes the same value).
+                vh.toggle.setChecked(preferences.isEnabled());
                 // This replaces the listener on a recycled holder, so the preference follows the
                 // latest bound row.
                 vh.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(buttonView, isChecked));
