@@ -37,8 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import it.brivizo.platform.main_navigation.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -59,6 +62,12 @@ public final class AppHost {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> activity = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(activity, launcher).setup().get();
+    }
+
+    /** MainActivity after the manifest's provider, created, started and resumed, with its controller. */
+    public static ActivityController<MainActivity> mainScreen() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "it.brivizo.androidx-startup");
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Launches and waits until the home shows the latest draw's card. */
@@ -94,9 +103,14 @@ public final class AppHost {
 
     /** Runs the activity the screen started last, checking its class. */
     public static <T extends Activity> T started(Activity from, Class<T> type) {
+        return startedScreen(from, type).get();
+    }
+
+    /** {@link #started}, with the activity's controller. */
+    public static <T extends Activity> ActivityController<T> startedScreen(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The dialog of that class the activity shows. */

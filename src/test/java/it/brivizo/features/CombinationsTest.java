@@ -58,7 +58,6 @@ import dialogs.NumberPickerDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -72,8 +71,7 @@ public class CombinationsTest extends WithLotteryServer {
 
     @Before
     public void launch() {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "it.brivizo.androidx-startup");
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = AppHost.mainScreen();
     }
 
     private static BrivizoApp app() {
@@ -163,11 +161,6 @@ public class CombinationsTest extends WithLotteryServer {
     private static SQLiteDatabase openTheFile(SQLiteDatabase.CursorFactory cursors) {
         return SQLiteDatabase.openDatabase(app().getDatabasePath("superenalotto.db").getPath(), cursors,
                 SQLiteDatabase.OPEN_READWRITE);
-    }
-
-    /** The screen of a started activity, with its controller. */
-    private <T extends Activity> ActivityController<T> startedScreen(Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(main.get()).getNextStartedActivity()).setup();
     }
 
     private static List<String> texts(int... numbers) {
@@ -382,7 +375,7 @@ public class CombinationsTest extends WithLotteryServer {
         saved(7, "Prima", 1, 2, 3, 4, 5, 6);
         ListView list = openList(1);
         list.performItemClick(null, 0, 0);
-        ActivityController<AddDalvitraActivity> edit = startedScreen(AddDalvitraActivity.class);
+        ActivityController<AddDalvitraActivity> edit = AppHost.startedScreen(main.get(), AddDalvitraActivity.class);
         edit.get().findViewById(R.id.superstarButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         AppHost.idle();
@@ -402,7 +395,7 @@ public class CombinationsTest extends WithLotteryServer {
         saved(0, "Mia", 1, 2, 3, 4, 5, 6);
         ListView list = openList(1);
         list.getAdapter().getView(0, null, list).findViewById(R.id.verifyWinImageView).performClick();
-        ActivityController<VerifyDalvitraWinActivity> check = startedScreen(VerifyDalvitraWinActivity.class);
+        ActivityController<VerifyDalvitraWinActivity> check = AppHost.startedScreen(main.get(), VerifyDalvitraWinActivity.class);
         RecyclerView rows = check.get().findViewById(R.id.recyclerView);
         SwipeRefreshLayout loading = check.get().findViewById(R.id.swipeRefreshLayout);
         AppHost.waitFor(() -> !loading.isRefreshing());

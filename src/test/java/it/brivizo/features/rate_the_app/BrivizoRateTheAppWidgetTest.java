@@ -17,7 +17,6 @@ import it.brivizo.platform.main_navigation.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -105,8 +104,7 @@ public class BrivizoRateTheAppWidgetTest extends WithLotteryServer {
 
     @Test
     public void aTapWhileTheHomeIsPausedIsIgnored() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "it.brivizo.androidx-startup");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = AppHost.mainScreen();
         tap(main.get(), R.id.is_app_appreciated_panel, R.id.primaryButton);
 
         main.pause();

@@ -129,8 +129,7 @@ public class RemoveAdsTest extends WithLotteryServer {
 
     @Test
     public void theRewardsDialogShownWhileTheHomeIsRecreatedClosesAndOpensAgain() {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "it.brivizo.androidx-startup");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = AppHost.mainScreen();
         main.get().findViewById(R.id.removeAdsLayout).performClick();
         AppHost.idle();
 
