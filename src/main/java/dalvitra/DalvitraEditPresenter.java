@@ -1,6 +1,6 @@
 package dalvitra;
 
-import it.brivizo.domain.models.Dalvitra;
+import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.UserDalvitra;
 
 import java.util.Objects;
@@ -26,7 +26,7 @@ public class DalvitraEditPresenter {
     private final Mode mode;
     private final DalvitraEditView view;
     private final Long id;
-    private final Dalvitra initialDalvitra;
+    private final Combination initialDalvitra;
     private final int superstar;
     private final String name;
     private final LocalDate initialStartDate;
@@ -36,7 +36,7 @@ public class DalvitraEditPresenter {
     private final SuperstarService superstarRepository;
     private final SextainService dalvitraService;
     private final MatchingDayCalculator dateCalculator;
-    private Dalvitra currentDalvitra;
+    private Combination currentDalvitra;
     private int currentSuperstar;
     private String currentName;
     private LocalDate currentStartDate;
@@ -46,7 +46,7 @@ public class DalvitraEditPresenter {
     private DalvitraEditPresenter(DalvitraEditView view,
                                  Mode mode,
                                  Long id,
-                                 Dalvitra dalvitra,
+                                 Combination dalvitra,
                                  int superstar,
                                  String name,
                                  LocalDate startDate,
@@ -177,7 +177,7 @@ public class DalvitraEditPresenter {
     }
 
     public static DalvitraEditPresenter newAdditionWithNumbers(DalvitraEditView view,
-                                                              Dalvitra dalvitra, int superstar,
+                                                              Combination dalvitra, int superstar,
                                                               SextainRequestType userDalvitraService,
                                                               SuperstarService superstarRepository,
                                                               SextainService dalvitraService,
@@ -216,7 +216,7 @@ public class DalvitraEditPresenter {
                 && Objects.equals(initialDuration, currentDuration);
     }
 
-    private boolean isEmpty(Dalvitra dalvitra) {
+    private boolean isEmpty(Combination dalvitra) {
         return dalvitra == null || dalvitra.asArray().length == 0;
     }
 
@@ -344,7 +344,7 @@ public class DalvitraEditPresenter {
         updateSaveState();
     }
 
-    public void setCurrentDalvitra(Dalvitra dalvitra) {
+    public void setCurrentDalvitra(Combination dalvitra) {
         currentDalvitra = dalvitra;
         view.showDalvitra(dalvitra, currentSuperstar);
         updateSaveState();

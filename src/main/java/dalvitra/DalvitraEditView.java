@@ -1,6 +1,6 @@
 package dalvitra;
 
-import it.brivizo.domain.models.Dalvitra;
+import it.brivizo.domain.models.Combination;
 
 import org.joda.time.LocalDate;
 
@@ -21,7 +21,7 @@ public interface DalvitraEditView {
     void showSaveError();
     void hideLoading();
     void showNumber(int superStar);
-    void showDalvitra(Dalvitra currentDalvitra, int currentSuperStar);
+    void showDalvitra(Combination currentDalvitra, int currentSuperStar);
     void finish();
     void showNoDalvitraError();
     void showNumberConflict();
@@ -31,12 +31,12 @@ public interface DalvitraEditView {
     void showEndDatePicker(LocalDate current);
     void showConfirmDiscard();
     void showNoDalvitra();
-    void openDalvitraPicker(Dalvitra dalvitra);
+    void openDalvitraPicker(Combination dalvitra);
     void clearNameError();
     void showNameError();
-    void showModification(Dalvitra dalvitra, int superStar, String name);
+    void showModification(Combination dalvitra, int superStar, String name);
     void showAddition();
-    void showInitialDalvitra(Dalvitra dalvitra, int superStar);
+    void showInitialDalvitra(Combination dalvitra, int superStar);
     void showDateConflict();
     void showDuration(Integer duration);
     void showDurationPicker(Integer duration);

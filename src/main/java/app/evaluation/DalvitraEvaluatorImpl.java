@@ -1,7 +1,7 @@
 package app.evaluation;
 
 import it.brivizo.domain.models.ExtractionNumbers;
-import it.brivizo.domain.models.Dalvitra;
+import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.UserDalvitra;
 
 import app.lottery.match.DalvitraMatch;
@@ -13,7 +13,7 @@ public class DalvitraEvaluatorImpl implements DalvitraEvaluator {
                           final ExtractionNumbers extractionNumbers) {
 
         // Jolly counts as matched when any user number equals it; superstar needs exact equality.
-        final Dalvitra dalvitra = userDalvitra.getDalvitra();
+        final Combination dalvitra = userDalvitra.getDalvitra();
 
         final boolean isJollyMatch = dalvitra.containsNumber(extractionNumbers.jolly);
         final boolean isSuperstarMatch = userDalvitra.getSuperstar() == extractionNumbers
@@ -29,7 +29,7 @@ public class DalvitraEvaluatorImpl implements DalvitraEvaluator {
      * The flag at index i is true when the drawn number at position i appears in the user dalvitra;
      * for example drawn {5,9,...} and user containing 9 give flags {false,true,...}.
      */
-    private boolean[] computeMatches(final Dalvitra userDalvitra, final Dalvitra extractionDalvitra) {
+    private boolean[] computeMatches(final Combination userDalvitra, final Combination extractionDalvitra) {
 
         final boolean[] extractedNumbers = {
                 false,

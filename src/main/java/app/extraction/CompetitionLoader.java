@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import loading.SextainLoader;
 
 /**
- * Dalvitra loader for competitions.
+ * Extraction loader for competitions.
  */
 public class CompetitionLoader extends SextainLoader {
 

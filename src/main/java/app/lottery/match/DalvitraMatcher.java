@@ -1,14 +1,14 @@
 package app.lottery.match;
 
 import it.brivizo.domain.models.ExtractionNumbers;
-import it.brivizo.domain.models.Dalvitra;
+import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.UserDalvitra;
 
 public class DalvitraMatcher implements Matcher {
 
     @Override
     public DalvitraMatch match(UserDalvitra userDalvitra, ExtractionNumbers extractionNumbers) {
-        Dalvitra userNumbers = userDalvitra.getDalvitra();
+        Combination userNumbers = userDalvitra.getDalvitra();
         // Jolly counts as matched if it appears anywhere among the user's six numbers.
         boolean jolly = userNumbers.containsNumber(extractionNumbers.jolly);
         boolean superstar = userDalvitra.getSuperstar() == extractionNumbers.superstar;
@@ -16,7 +16,7 @@ public class DalvitraMatcher implements Matcher {
         return new DalvitraMatch(matches, superstar, jolly);
     }
 
-    private boolean[] matchNumbers(Dalvitra extractionDalvitra, Dalvitra userDalvitra) {
+    private boolean[] matchNumbers(Combination extractionDalvitra, Combination userDalvitra) {
         // matches[i] is true when the user's i-th number is among the drawn six, so order follows
         // the user's dalvitra. asArray needs at least six entries.
         boolean[] matches = new boolean[]{false, false, false, false, false, false};

@@ -209,7 +209,7 @@ public class Extraction implements Serializable
 
 	public ExtractionNumbers getExtractionNumbers()
 	{
-		// Never throws. Numbers that cannot be parsed become a Dalvitra of zeros, and a bad Jolly
+		// Never throws. Numbers that cannot be parsed become a Combination of zeros, and a bad Jolly
 		// or Superstar becomes 0.
 		return new ExtractionNumbers(getDalvitraOrEmpty(), getJollyOrZero(), getSuperstarOrZero());
 	}
@@ -233,7 +233,7 @@ public class Extraction implements Serializable
 	 * Throws NumberFormatException if any of the six strings is null, empty or not an integer. The
 	 * only caller, getDalvitraOrEmpty, catches it.
 	 */
-	private Dalvitra parseDalvitraNumbers()
+	private Combination parseDalvitraNumbers()
 	{
 		int num1 = Integer.parseInt(number_1);
 		int num2 = Integer.parseInt(number_2);
@@ -241,7 +241,7 @@ public class Extraction implements Serializable
 		int num4 = Integer.parseInt(number_4);
 		int num5 = Integer.parseInt(number_5);
 		int num6 = Integer.parseInt(number_6);
-		return new Dalvitra(num1, num2, num3, num4, num5, num6);
+		return new Combination(num1, num2, num3, num4, num5, num6);
 	}
 
 	/**
@@ -393,9 +393,9 @@ public class Extraction implements Serializable
 
 	/**
 	 * Catches every Exception, not only NumberFormatException, so any failure while building the
-	 * Dalvitra also falls back to all zeros.
+	 * Combination also falls back to all zeros.
 	 */
-	public Dalvitra getDalvitraOrEmpty()
+	public Combination getDalvitraOrEmpty()
 	{
 		try
 		{
@@ -405,7 +405,7 @@ public class Extraction implements Serializable
 		{
 			FirebaseCrashlytics.getInstance().recordException(e);
 		}
-		return new Dalvitra(0, 0, 0, 0, 0, 0);
+		return new Combination(0, 0, 0, 0, 0, 0);
 	}
 
 	/**

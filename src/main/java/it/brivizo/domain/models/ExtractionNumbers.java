@@ -7,11 +7,11 @@ import java.util.Objects;
  */
 public class ExtractionNumbers {
 
-    public final Dalvitra extractionDalvitra;
+    public final Combination extractionDalvitra;
     public final int jolly;
     public final int superstar;
 
-    public ExtractionNumbers(Dalvitra extractionDalvitra, int jolly, int superstar) {
+    public ExtractionNumbers(Combination extractionDalvitra, int jolly, int superstar) {
         this.extractionDalvitra = extractionDalvitra;
         this.jolly = jolly;
         this.superstar = superstar;

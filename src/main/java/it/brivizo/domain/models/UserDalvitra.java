@@ -133,7 +133,7 @@ public class UserDalvitra implements Serializable {
 
     /**
      *
-     * @param date - Date used for check if a Dalvitra was active in the passed date. A Dalvitra
+     * @param date - Date used for check if a Combination was active in the passed date. A Combination
      *             without a startDate or an endDate is always considered active.
      */
     public boolean isActiveInDate(LocalDate date) {
@@ -152,10 +152,10 @@ public class UserDalvitra implements Serializable {
     }
 
     /**
-     * The superstar is left out; only the six main numbers make up the Dalvitra.
+     * The superstar is left out; only the six main numbers make up the Combination.
      */
-    public Dalvitra getDalvitra() {
-        return new Dalvitra(number_1,number_2,number_3,number_4,number_5,number_6);
+    public Combination getDalvitra() {
+        return new Combination(number_1,number_2,number_3,number_4,number_5,number_6);
     }
 
     public void setNumber_1(int number_1) {

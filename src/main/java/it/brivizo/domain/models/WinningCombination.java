@@ -35,14 +35,14 @@ public class WinningCombination implements Serializable {
 
     /**
      *
-     * @return The dalvitra as a Dalvitra object. In case of any parsing error,
-     * this method returns an empty Dalvitra ({0,0,0,0,0,0}).
+     * @return The dalvitra as a Combination object. In case of any parsing error,
+     * this method returns an empty Combination ({0,0,0,0,0,0}).
      */
-    public Dalvitra getDalvitraObject() {
+    public Combination getDalvitraObject() {
         // Any error is caught here: null array, fewer than six entries, or a non-numeric string.
-        // All of them fall back to all zeros, so a zero Dalvitra means the data could not be read.
+        // All of them fall back to all zeros, so a zero Combination means the data could not be read.
         try {
-            return new Dalvitra(
+            return new Combination(
                     Integer.parseInt(dalvitra[0]),
                     Integer.parseInt(dalvitra[1]),
                     Integer.parseInt(dalvitra[2]),
@@ -52,7 +52,7 @@ public class WinningCombination implements Serializable {
             );
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            return new Dalvitra(0, 0, 0, 0, 0, 0);
+            return new Combination(0, 0, 0, 0, 0, 0);
         }
     }
 

@@ -31,7 +31,7 @@ import dates.DateRanges;
 import dialogs.DialogUtils;
 import it.brivizo.R;
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
-import it.brivizo.domain.models.Dalvitra;
+import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.UserDalvitra;
 import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.widget.DalvitraLayout;
@@ -129,7 +129,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
 
         Intent intent = getIntent();
         UserDalvitra userDalvitra = (UserDalvitra) intent.getSerializableExtra(EXTRA_USER_DALVITRA);
-        Dalvitra generated = (Dalvitra) intent.getSerializableExtra(EXTRA_GENERATED_DALVITRA);
+        Combination generated = (Combination) intent.getSerializableExtra(EXTRA_GENERATED_DALVITRA);
         if (userDalvitra != null) {
             return DalvitraEditPresenter.newModification(this, userDalvitra,
                     createService, updateService, checkService, new MatchingDayCalculator());
@@ -175,7 +175,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
         return getResources().getInteger(id);
     }
 
-    private void showNumbers(Dalvitra dalvitra, int superstar) {
+    private void showNumbers(Combination dalvitra, int superstar) {
         dalvitraLayout.setVisibility(dalvitra == null ? View.GONE : View.VISIBLE);
         if (dalvitra != null) {
             dalvitraLayout.bindDalvitra(dalvitra, superstar);
@@ -208,7 +208,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
         }
         List<Integer> sorted = new ArrayList<>(numbers);
         IntegerSorter.sortIntegers(sorted);
-        presenter.setCurrentDalvitra(new Dalvitra(sorted.get(0), sorted.get(1), sorted.get(2),
+        presenter.setCurrentDalvitra(new Combination(sorted.get(0), sorted.get(1), sorted.get(2),
                 sorted.get(3), sorted.get(4), sorted.get(5)));
     }
 
@@ -271,7 +271,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     }
 
     @Override
-    public void showDalvitra(Dalvitra currentDalvitra, int currentSuperStar) {
+    public void showDalvitra(Combination currentDalvitra, int currentSuperStar) {
         showNumbers(currentDalvitra, currentSuperStar);
     }
 
@@ -331,7 +331,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     }
 
     @Override
-    public void openDalvitraPicker(Dalvitra dalvitra) {
+    public void openDalvitraPicker(Combination dalvitra) {
         openNumberGrid(new HashSet<>(Arrays.asList(dalvitra.asArray())));
     }
 
@@ -346,7 +346,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     }
 
     @Override
-    public void showModification(Dalvitra dalvitra, int superStar, String name) {
+    public void showModification(Combination dalvitra, int superStar, String name) {
         showNumbers(dalvitra, superStar);
         nameEditText.setText(name);
     }
@@ -357,7 +357,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     }
 
     @Override
-    public void showInitialDalvitra(Dalvitra dalvitra, int superStar) {
+    public void showInitialDalvitra(Combination dalvitra, int superStar) {
         showNumbers(dalvitra, superStar);
     }
 

@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
 import it.brivizo.R;
-import it.brivizo.domain.models.Dalvitra;
+import it.brivizo.domain.models.Combination;
 import it.brivizo.features.add_dalvitra.AddDalvitraActivity;
 import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.widget.DalvitraLayout;
@@ -66,7 +66,7 @@ public class GenerateDalvitraFragment extends Fragment
      * Both stay unset until the first delayed generation runs, so tapping add within the first
      * second passes a null dalvitra and a zero superstar.
      */
-    private Dalvitra dalvitra;
+    private Combination dalvitra;
     private int superstar;
 
     @Override
@@ -245,7 +245,7 @@ public class GenerateDalvitraFragment extends Fragment
         IntegerSorter.sortIntegers(numbersList);
 
         // Index 0 holds the smallest value after sorting.
-        dalvitra = new Dalvitra(numbersList.get(0),numbersList.get(1),numbersList.get(2),
+        dalvitra = new Combination(numbersList.get(0),numbersList.get(1),numbersList.get(2),
                               numbersList.get(3),numbersList.get(4),numbersList.get(5));
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import it.brivizo.R;
-import it.brivizo.domain.models.Dalvitra;
+import it.brivizo.domain.models.Combination;
 
 /**
  * Row of six numbers and a superstar; style 0 uses the last-extraction size, any other value the
@@ -67,11 +67,11 @@ public class DalvitraLayout extends LinearLayout {
     /**
      * With no superstar the cell is hidden entirely (GONE).
      */
-    public void bindDalvitra(Dalvitra dalvitra, Integer superstarNumbers) {
+    public void bindDalvitra(Combination dalvitra, Integer superstarNumbers) {
         this.bindDalvitraWithSuperstarVisibility(dalvitra, superstarNumbers, View.GONE);
     }
 
-    public void bindDalvitraWithSuperstarVisibility(Dalvitra dalvitra, Integer superstarNumbers, int visibilityIfNoSuperstar) {
+    public void bindDalvitraWithSuperstarVisibility(Combination dalvitra, Integer superstarNumbers, int visibilityIfNoSuperstar) {
         this.number1View.setText(Integer.toString(dalvitra.getNumber_1()));
         this.number2View.setText(Integer.toString(dalvitra.getNumber_2()));
         this.number3View.setText(Integer.toString(dalvitra.getNumber_3()));

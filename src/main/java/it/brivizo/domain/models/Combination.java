@@ -11,7 +11,7 @@ import org.joda.time.LocalDate;
  * Six drawn numbers in a fixed positional order; equality depends on that order, so the same
  * numbers in another order are not equal.
  */
-public class Dalvitra implements Serializable
+public class Combination implements Serializable
 {
 
     public static final int LENGTH = 6;
@@ -25,7 +25,7 @@ public class Dalvitra implements Serializable
     private final int mNumber_5;
     private final int mNumber_6;
 
-    public Dalvitra(int number_1, int number_2, int number_3, int number_4, int number_5,
+    public Combination(int number_1, int number_2, int number_3, int number_4, int number_5,
             int number_6)
     {
 	this.mNumber_1 = number_1;
@@ -87,7 +87,7 @@ public class Dalvitra implements Serializable
 	if (getClass() != obj.getClass())
 	{ return false; }
 
-	Dalvitra other = (Dalvitra) obj;
+	Combination other = (Combination) obj;
 	if (this.mNumber_1 != other.mNumber_1 ||
 	    this.mNumber_2 != other.mNumber_2 ||
 	    this.mNumber_3 != other.mNumber_3 ||
@@ -132,7 +132,7 @@ public class Dalvitra implements Serializable
     @Override
     public int hashCode()
     {
-	// A constant hash keeps equals and hashCode consistent, but every Dalvitra falls into the same
+	// A constant hash keeps equals and hashCode consistent, but every Combination falls into the same
 	// bucket.
 	return 0;
     }
@@ -141,7 +141,7 @@ public class Dalvitra implements Serializable
     @Override
     public String toString()
     {
-	return "Dalvitra [number_1=" + mNumber_1 + ", number_2=" + mNumber_2 + ", number_3=" +
+	return "Combination [number_1=" + mNumber_1 + ", number_2=" + mNumber_2 + ", number_3=" +
 	       mNumber_3 + ", number_4=" + mNumber_4 + ", number_5=" + mNumber_5 + ", number_6=" +
 	       mNumber_6 + "]";
     }
