@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import it.brivizo.R;
 import it.brivizo.domain.models.SuperenalottoResult;
-import it.brivizo.domain.models.UserDalvitraWithResult;
+import it.brivizo.domain.models.UserCombinationWithResult;
 import it.brivizo.platform.widget.DalvitraLayout;
 
 import app.ui.results.ResultsAdapter;
@@ -56,7 +56,7 @@ public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bind((UserDalvitraWithResult) items.get(position));
+        holder.bind((UserCombinationWithResult) items.get(position));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -74,7 +74,7 @@ public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAd
             numbers.setStyle(1);
         }
 
-        void bind(UserDalvitraWithResult dalvitra) {
+        void bind(UserCombinationWithResult dalvitra) {
             name.setVisibility(showName ? View.VISIBLE : View.GONE);
             name.setText(dalvitra.getName());
             numbers.bindDalvitra(dalvitra.getDalvitra(), dalvitra.getSuperstar());

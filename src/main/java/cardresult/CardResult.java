@@ -1,9 +1,9 @@
 package cardresult;
 
 import it.brivizo.domain.models.Extraction;
-import it.brivizo.domain.models.UserDalvitraWithResult;
+import it.brivizo.domain.models.UserCombinationWithResult;
 
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +31,7 @@ public class CardResult {
     /** The slip's draw; set by cardservice.CardResultService. */
     public Extraction extraction;
     /** Each panel as a combination with its result against the draw; set by cardservice.CardResultService. */
-    public List<UserDalvitraWithResult> userDalvitraResults;
+    public List<UserCombinationWithResult> userDalvitraResults;
 
     private CardResult(CardResultBuilder builder) {
         this.code = builder.code;
@@ -52,13 +52,13 @@ public class CardResult {
      * The panels as combinations of the user, named by the slip's code and active on the draw's day (no day when the
      * slip has no date).
      */
-    public List<UserDalvitra> panelsAsDalvitra() {
+    public List<UserCombination> panelsAsDalvitra() {
         LocalDate day = extractionDate == null ? null : LocalDate.fromDateFields(extractionDate);
         Date now = new Date();
-        List<UserDalvitra> selsavel = new ArrayList<>();
+        List<UserCombination> selsavel = new ArrayList<>();
         for (PanelNumbers panel : panels) {
             int superstar = panel.special.isEmpty() ? 0 : Integer.parseInt(panel.special);
-            selsavel.add(new UserDalvitra(0, Integer.parseInt(panel.number1), Integer.parseInt(panel.number2),
+            selsavel.add(new UserCombination(0, Integer.parseInt(panel.number1), Integer.parseInt(panel.number2),
                     Integer.parseInt(panel.number3), Integer.parseInt(panel.number4), Integer.parseInt(panel.number5),
                     Integer.parseInt(panel.number6), superstar, day, day, now, now, code));
         }

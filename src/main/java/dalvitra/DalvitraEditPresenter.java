@@ -1,7 +1,7 @@
 package dalvitra;
 
 import it.brivizo.domain.models.Combination;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.Objects;
 
@@ -126,7 +126,7 @@ public class DalvitraEditPresenter {
         view.showLoading();
         // New records are built with user id 0.
         long idUser = 0;
-        UserDalvitra dalvitra = currentDalvitra.asUserDalvitra(
+        UserCombination dalvitra = currentDalvitra.asUserDalvitra(
                 idUser, currentSuperstar, currentName, currentStartDate, currentEndDate);
         userDalvitraService.create(dalvitra, new LoadCallback() {
             @Override
@@ -157,9 +157,9 @@ public class DalvitraEditPresenter {
      * original numbers, name and dates, the second the edited ones.
      */
     private SextainPairService.Pair buildPair() {
-        UserDalvitra cUserDalvitra = initialDalvitra.asUserDalvitra(
+        UserCombination cUserDalvitra = initialDalvitra.asUserDalvitra(
                 id, superstar, name, initialStartDate, initialEndDate);
-        UserDalvitra uUserDalvitra = currentDalvitra.asUserDalvitra(
+        UserCombination uUserDalvitra = currentDalvitra.asUserDalvitra(
                 id, currentSuperstar, currentName, currentStartDate, currentEndDate);
         return new SextainPairService.Pair(cUserDalvitra, uUserDalvitra);
     }
@@ -189,7 +189,7 @@ public class DalvitraEditPresenter {
     }
 
     public static DalvitraEditPresenter newModification(DalvitraEditView view,
-                                                       UserDalvitra userDalvitra,
+                                                       UserCombination userDalvitra,
                                                        SextainRequestType userDalvitraService,
                                                        SuperstarService superstarRepository,
                                                        SextainService dalvitraService,

@@ -1,7 +1,7 @@
 package queries;
 
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 /**
  * Deletes the saved dalvitra given as the key.
@@ -9,7 +9,7 @@ import it.brivizo.domain.models.UserDalvitra;
 public class SextainQuery extends RepositoryQuery {
     public SextainQuery(DalvitraRepository repository) {
         super(key -> {
-            repository.delete((UserDalvitra) key);
+            repository.delete((UserCombination) key);
             return key;
         });
     }

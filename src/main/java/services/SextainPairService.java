@@ -3,7 +3,7 @@ package services;
 import android.os.Handler;
 
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.concurrent.Executor;
 
@@ -19,10 +19,10 @@ public class SextainPairService extends DalvitraLoader {
 
     /** The saved dalvitra and its edited version, which has the same id. */
     public static class Pair {
-        final UserDalvitra toBeDeleted;
-        final UserDalvitra toBeUpdated;
+        final UserCombination toBeDeleted;
+        final UserCombination toBeUpdated;
 
-        public Pair(UserDalvitra toBeDeleted, UserDalvitra toBeUpdated) {
+        public Pair(UserCombination toBeDeleted, UserCombination toBeUpdated) {
             this.toBeDeleted = toBeDeleted;
             this.toBeUpdated = toBeUpdated;
         }

@@ -3,7 +3,7 @@ package services;
 import android.os.Handler;
 
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.concurrent.Executor;
 
@@ -17,12 +17,12 @@ import queries.RepositoryQuery;
 public class SextainRequestType extends DalvitraLoader {
     public SextainRequestType(DalvitraRepository repository, Executor executor, Handler handler) {
         super(new RepositoryQuery(key -> {
-            repository.add((UserDalvitra) key);
+            repository.add((UserCombination) key);
             return key;
         }), executor, handler);
     }
 
-    public void create(UserDalvitra userDalvitra, LoadCallback callback) {
+    public void create(UserCombination userDalvitra, LoadCallback callback) {
         execute(userDalvitra, callback);
     }
 }

@@ -3,7 +3,7 @@ package services;
 import android.os.Handler;
 
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.concurrent.Executor;
 
@@ -20,16 +20,16 @@ import app.loading.LoadCallback;
 public class SextainService extends DalvitraLoader {
     public SextainService(DalvitraRepository repository, Executor executor, Handler handler) {
         super((key, callback) -> {
-            if (hasConflict(repository, (UserDalvitra) key)) {
+            if (hasConflict(repository, (UserCombination) key)) {
                 callback.onSuccess(key);
             }
             callback.onFinish();
         }, executor, handler);
     }
 
-    private static boolean hasConflict(DalvitraRepository repository, UserDalvitra checked) {
+    private static boolean hasConflict(DalvitraRepository repository, UserCombination checked) {
         for (Object item : repository.getAll().getValue()) {
-            UserDalvitra saved = (UserDalvitra) item;
+            UserCombination saved = (UserCombination) item;
             if (saved.getId() != checked.getId() && saved.getDalvitra().equals(checked.getDalvitra())
                     && saved.getSuperstar() == checked.getSuperstar()
                     && startsBy(saved, checked.getEndDate()) && startsBy(checked, saved.getEndDate())) {
@@ -40,11 +40,11 @@ public class SextainService extends DalvitraLoader {
     }
 
     /** Whether the dalvitra starts by the day; a missing bound is open. */
-    private static boolean startsBy(UserDalvitra userDalvitra, LocalDate day) {
+    private static boolean startsBy(UserCombination userDalvitra, LocalDate day) {
         return userDalvitra.getStartDate() == null || day == null || !userDalvitra.getStartDate().isAfter(day);
     }
 
-    public void checkConflicts(UserDalvitra userDalvitra, LoadCallback callback) {
+    public void checkConflicts(UserCombination userDalvitra, LoadCallback callback) {
         execute(userDalvitra, callback);
     }
 }

@@ -1,16 +1,16 @@
 package verification;
 
 import it.brivizo.domain.models.MonthAndYear;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 /**
  * Which dalvitra to check against the draws of which month (and of the month before).
  */
 public class VerifyRequest {
-    public final UserDalvitra userDalvitra;
+    public final UserCombination userDalvitra;
     public final MonthAndYear monthAndYear;
 
-    public VerifyRequest(UserDalvitra userDalvitra, MonthAndYear monthAndYear) {
+    public VerifyRequest(UserCombination userDalvitra, MonthAndYear monthAndYear) {
         this.userDalvitra = userDalvitra;
         this.monthAndYear = monthAndYear;
     }

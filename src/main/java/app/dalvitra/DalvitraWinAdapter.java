@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import it.brivizo.R;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 import it.brivizo.features.verify_dalvitra_win.mvp.view.VerifyDalvitraWinActivity;
 import it.brivizo.platform.widget.DalvitraLayout;
 
@@ -27,7 +27,7 @@ public class DalvitraWinAdapter extends BaseAdapter {
     }
 
     private void bindView(int i, View view) {
-        UserDalvitra userDalvitra = (UserDalvitra) this.selsavel.get(i);
+        UserCombination userDalvitra = (UserCombination) this.selsavel.get(i);
         DalvitraLayout dalvitraLayout = (DalvitraLayout) view.findViewById(R.id.dalvitraLayout);
         ImageView imageView = (ImageView) view.findViewById(R.id.verifyWinImageView);
         // Rows are reused, so visibility is set on every bind rather than once at inflate.
@@ -39,11 +39,11 @@ public class DalvitraWinAdapter extends BaseAdapter {
         dalvitraLayout.bindDalvitraWithSuperstarVisibility(userDalvitra.getDalvitra(), userDalvitra.getSuperstar(), 0);
     }
 
-    private void onVerifyClick(UserDalvitra userDalvitra, View view) {
+    private void onVerifyClick(UserCombination userDalvitra, View view) {
         openVerifyWin(userDalvitra);
     }
 
-    private void openVerifyWin(UserDalvitra userDalvitra) {
+    private void openVerifyWin(UserCombination userDalvitra) {
         VerifyDalvitraWinActivity.start(this.context, userDalvitra);
     }
 

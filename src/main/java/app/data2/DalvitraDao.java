@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 import it.brivizo.platform.application.BrivizoApp;
 
 import dates.DateFormatter;
@@ -22,7 +22,7 @@ import org.joda.time.LocalDate;
  * caller's database.
  */
 public class DalvitraDao{
-    private void insertDalvitra(SQLiteDatabase db, UserDalvitra dalvitra) {
+    private void insertDalvitra(SQLiteDatabase db, UserCombination dalvitra) {
     	new StringBuilder().append("DALVITRA TO INSERT: ").append(dalvitra.toString());
     	
     	ContentValues values = new ContentValues();
@@ -63,7 +63,7 @@ public class DalvitraDao{
         return DateFormatter.format(localDate, DateRanges.getLocale());
     }
 
-    private void updateDalvitra(SQLiteDatabase db, UserDalvitra dalvitra) {
+    private void updateDalvitra(SQLiteDatabase db, UserCombination dalvitra) {
     	new StringBuilder().append("DALVITRA TO UPDATE: ").append(dalvitra.toString());
     	
     	ContentValues values = new ContentValues();
@@ -101,7 +101,7 @@ public class DalvitraDao{
      * Commits only if setTransactionSuccessful is reached; otherwise endTransaction in finally
      * rolls back.
      */
-    public void save(UserDalvitra dalvitra, SQLiteDatabase db) {
+    public void save(UserCombination dalvitra, SQLiteDatabase db) {
         try {
 
             db.beginTransaction();
@@ -132,7 +132,7 @@ public class DalvitraDao{
             // On an empty cursor moveToFirst leaves it after the last row at once, which gives an
             // empty list.
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                UserDalvitra dalvitra = new UserDalvitra(cursor);
+                UserCombination dalvitra = new UserCombination(cursor);
                 selsavel.add(dalvitra);
             }
 
@@ -164,7 +164,7 @@ public class DalvitraDao{
     /**
      * Deletes by id alone; no other field of the passed dalvitra is used.
      */
-    public void deleteDalvitra(SQLiteDatabase db, UserDalvitra dalvitra) {
+    public void deleteDalvitra(SQLiteDatabase db, UserCombination dalvitra) {
         try {
             db.beginTransaction();
 
@@ -182,7 +182,7 @@ public class DalvitraDao{
     /**
      * Same transaction pattern as save: commit on success, rollback and rethrow on failure.
      */
-    public void update(UserDalvitra dalvitra, SQLiteDatabase db) {
+    public void update(UserCombination dalvitra, SQLiteDatabase db) {
         try {
 
             db.beginTransaction();

@@ -1,7 +1,7 @@
 package app.evaluation;
 
 import it.brivizo.domain.models.ExtractionSummary;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import app.rows.ResultTable;
  * Evaluates one user dalvitra against many extractions.
  */
 public interface BatchEvaluator {
-    ResultTable evaluateAll(List<ExtractionSummary> extractionSummaries, UserDalvitra userDalvitra);
+    ResultTable evaluateAll(List<ExtractionSummary> extractionSummaries, UserCombination userDalvitra);
 }

@@ -1,7 +1,7 @@
 package app.evaluation;
 
 import it.brivizo.domain.models.ExtractionSummary;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class BatchEvaluatorImpl implements BatchEvaluator {
      */
     @Override
     public ResultTable evaluateAll(final List<ExtractionSummary> extractionSummaries,
-                                        final UserDalvitra userDalvitra) {
+                                        final UserCombination userDalvitra) {
 
         final List<ResultRow> evaluatedRows = new ArrayList<>();
 

@@ -1,7 +1,7 @@
 package app.evaluation;
 
 import it.brivizo.domain.models.ExtractionNumbers;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import app.lottery.match.DalvitraMatch;
 
@@ -10,7 +10,7 @@ import app.lottery.match.DalvitraMatch;
  */
 public interface DalvitraEvaluator {
 
-    DalvitraMatch evaluate(final UserDalvitra userDalvitra,
+    DalvitraMatch evaluate(final UserCombination userDalvitra,
                     final ExtractionNumbers extractionNumbers);
 
 }

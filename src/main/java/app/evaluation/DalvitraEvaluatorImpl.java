@@ -2,14 +2,14 @@ package app.evaluation;
 
 import it.brivizo.domain.models.ExtractionNumbers;
 import it.brivizo.domain.models.Combination;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import app.lottery.match.DalvitraMatch;
 
 public class DalvitraEvaluatorImpl implements DalvitraEvaluator {
 
     @Override
-    public DalvitraMatch evaluate(final UserDalvitra userDalvitra,
+    public DalvitraMatch evaluate(final UserCombination userDalvitra,
                           final ExtractionNumbers extractionNumbers) {
 
         // Jolly counts as matched when any user number equals it; superstar needs exact equality.

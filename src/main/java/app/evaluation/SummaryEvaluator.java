@@ -1,7 +1,7 @@
 package app.evaluation;
 
 import it.brivizo.domain.models.ExtractionSummary;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import app.rows.ResultRow;
 
@@ -11,6 +11,6 @@ import app.rows.ResultRow;
 public interface SummaryEvaluator {
 
     ResultRow evaluate(final ExtractionSummary extractionSummary,
-                              final UserDalvitra userDalvitra);
+                              final UserCombination userDalvitra);
 
 }

@@ -2,7 +2,7 @@ package app.evaluation;
 
 import it.brivizo.domain.models.ExtractionSummary;
 import it.brivizo.domain.models.SuperenalottoResult;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import app.lottery.match.DalvitraMatch;
 import app.rows.ResultRow;
@@ -29,7 +29,7 @@ public class SummaryEvaluatorImpl implements SummaryEvaluator {
      */
     @Override
     public ResultRow evaluate(final ExtractionSummary extractionSummary,
-                                         final UserDalvitra userDalvitra) {
+                                         final UserCombination userDalvitra) {
 
         final DalvitraMatch evaluationResult =
                 dalvitraEvaluator.evaluate(userDalvitra,

@@ -1,8 +1,8 @@
 package app.mapping;
 
 import it.brivizo.domain.models.Extraction;
-import it.brivizo.domain.models.UserDalvitra;
-import it.brivizo.domain.models.UserDalvitraWithResult;
+import it.brivizo.domain.models.UserCombination;
+import it.brivizo.domain.models.UserCombinationWithResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public class DalvitraResultListMapper {
         List results = new ArrayList();
 
         for(Object dalvitraObj : selsavel){
-            UserDalvitra dalvitra = (UserDalvitra) dalvitraObj;
-            UserDalvitraWithResult result = this.mapper.calculateResult(extraction, dalvitra);
+            UserCombination dalvitra = (UserCombination) dalvitraObj;
+            UserCombinationWithResult result = this.mapper.calculateResult(extraction, dalvitra);
             results.add(result);
         }
 

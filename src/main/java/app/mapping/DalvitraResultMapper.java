@@ -1,13 +1,13 @@
 package app.mapping;
 
 import it.brivizo.domain.models.Extraction;
-import it.brivizo.domain.models.UserDalvitra;
-import it.brivizo.domain.models.UserDalvitraWithResult;
+import it.brivizo.domain.models.UserCombination;
+import it.brivizo.domain.models.UserCombinationWithResult;
 
 public interface DalvitraResultMapper {
 
     /**
      * Computes the match and prize of one user dalvitra against one extraction.
      */
-    UserDalvitraWithResult calculateResult(Extraction extraction, UserDalvitra userDalvitra);
+    UserCombinationWithResult calculateResult(Extraction extraction, UserCombination userDalvitra);
 }

@@ -6,8 +6,8 @@ import app.winning.rules.PrizeRuleChain;
 
 import it.brivizo.domain.models.Extraction;
 import it.brivizo.domain.models.SuperenalottoResult;
-import it.brivizo.domain.models.UserDalvitra;
-import it.brivizo.domain.models.UserDalvitraWithResult;
+import it.brivizo.domain.models.UserCombination;
+import it.brivizo.domain.models.UserCombinationWithResult;
 
 public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
 
@@ -25,8 +25,8 @@ public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
      * The won amount is looked up from the extraction by result category, and the detail flag is
      * copied from the extraction.
      */
-    private UserDalvitraWithResult buildResult(Extraction extraction, UserDalvitra userDalvitra, DalvitraMatch matchResult, SuperenalottoResult result){
-        UserDalvitraWithResult dalvitraWithResult = new UserDalvitraWithResult(userDalvitra, extraction.isDetailAvailable());
+    private UserCombinationWithResult buildResult(Extraction extraction, UserCombination userDalvitra, DalvitraMatch matchResult, SuperenalottoResult result){
+        UserCombinationWithResult dalvitraWithResult = new UserCombinationWithResult(userDalvitra, extraction.isDetailAvailable());
         dalvitraWithResult.setDalvitraNumbersMatching(matchResult.getMatches());
         dalvitraWithResult.setSuperstarMatching(matchResult.isSuperstarMatch());
         dalvitraWithResult.setResult(result);
@@ -35,7 +35,7 @@ public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
     }
 
     @Override
-    public UserDalvitraWithResult calculateResult(Extraction extraction, UserDalvitra userDalvitra) {
+    public UserCombinationWithResult calculateResult(Extraction extraction, UserCombination userDalvitra) {
 
         DalvitraMatch matchResult = matcher.match(userDalvitra, extraction.getExtractionNumbers());
         // NONE is the starting value passed into the rule chain.

@@ -1,6 +1,6 @@
 package app.mibedor;
 
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class DalvitraPresenter {
         loadAll();
     }
 
-    public void onDalvitraSelected(UserDalvitra dalvitra) {
+    public void onDalvitraSelected(UserCombination dalvitra) {
         view.showDalvitra(dalvitra);
     }
 
@@ -139,7 +139,7 @@ public class DalvitraPresenter {
     /**
      * onFinish restarts loadAll, so loading one dalvitra also refreshes the whole list.
      */
-    public void loadDalvitra(UserDalvitra dalvitra) {
+    public void loadDalvitra(UserCombination dalvitra) {
         view.showLoading();
        dalvitraLoader.execute(dalvitra, new LoadCallback() {
             @Override

@@ -1,6 +1,6 @@
 package app.mibedor;
 
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public interface DalvitraView {
 
 
-    void showDalvitra(UserDalvitra dalvitra);
+    void showDalvitra(UserCombination dalvitra);
 
     void hideEmpty();
 

@@ -2,7 +2,7 @@ package app.selsavel;
 
 import common.ListResponse;
 
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import org.joda.time.LocalDate;
  */
 abstract class BaseDalvitraRepository implements DalvitraRepository {
 
-    private static boolean isActiveOn(LocalDate date, UserDalvitra instance) {
+    private static boolean isActiveOn(LocalDate date, UserCombination instance) {
         return instance.isActiveInDate(date);
     }
 
@@ -24,7 +24,7 @@ abstract class BaseDalvitraRepository implements DalvitraRepository {
         // Keeps only selsavel active on the given date; an empty source yields an empty list.
         ListResponse response = new ListResponse();
         response.setItems(
-                ((List<UserDalvitra>) fetchDisplayable()).stream()
+                ((List<UserCombination>) fetchDisplayable()).stream()
                         .filter(instance -> isActiveOn(date, instance))
                         .collect(Collectors.toList())
         );
@@ -44,11 +44,11 @@ abstract class BaseDalvitraRepository implements DalvitraRepository {
      * Inserts without the duplicate check that addAll performs.
      */
     @Override
-    public void add(UserDalvitra userDalvitra) {
+    public void add(UserCombination userDalvitra) {
         insert(userDalvitra);
     }
 
-    protected abstract void insert(UserDalvitra instance);
+    protected abstract void insert(UserCombination instance);
 
     protected abstract List fetchAll();
 

@@ -2,7 +2,7 @@ package app.selsavel;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,10 +24,10 @@ public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
 
     @Override
     public void addAll(List newInstances) {
-        // Skips items already stored, relying on UserDalvitra equality.
+        // Skips items already stored, relying on UserCombination equality.
         Iterator iterator = newInstances.iterator();
         while (iterator.hasNext()) {
-            UserDalvitra e = (UserDalvitra) iterator.next();
+            UserCombination e = (UserCombination) iterator.next();
             // Re-reads the table on each item, so duplicates within newInstances are inserted only
             // once; for n items this runs n queries.
             List dbInstances = fetchAll();
@@ -37,7 +37,7 @@ public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
     }
 
     @Override
-    public void delete(UserDalvitra toBeDeleted) {
+    public void delete(UserCombination toBeDeleted) {
         dao.deleteDalvitra(database, toBeDeleted);
     }
 
@@ -50,12 +50,12 @@ public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
      * Writes the edited record over the row of its id; the first argument is not used.
      */
     @Override
-    public void update(UserDalvitra toBeDeleted, UserDalvitra toBeUpdated) {
+    public void update(UserCombination toBeDeleted, UserCombination toBeUpdated) {
         dao.update(toBeUpdated, database);
     }
 
     @Override
-    protected void insert(UserDalvitra instance) {
+    protected void insert(UserCombination instance) {
         dao.save(instance, database);
     }
 

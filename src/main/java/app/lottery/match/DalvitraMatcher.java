@@ -2,12 +2,12 @@ package app.lottery.match;
 
 import it.brivizo.domain.models.ExtractionNumbers;
 import it.brivizo.domain.models.Combination;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 public class DalvitraMatcher implements Matcher {
 
     @Override
-    public DalvitraMatch match(UserDalvitra userDalvitra, ExtractionNumbers extractionNumbers) {
+    public DalvitraMatch match(UserCombination userDalvitra, ExtractionNumbers extractionNumbers) {
         Combination userNumbers = userDalvitra.getDalvitra();
         // Jolly counts as matched if it appears anywhere among the user's six numbers.
         boolean jolly = userNumbers.containsNumber(extractionNumbers.jolly);

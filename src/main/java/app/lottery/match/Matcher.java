@@ -1,11 +1,11 @@
 package app.lottery.match;
 
 import it.brivizo.domain.models.ExtractionNumbers;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 public interface Matcher {
     /**
      * Compares a user's dalvitra with one draw, per number and for both bonuses.
      */
-    DalvitraMatch match(UserDalvitra userDalvitra, ExtractionNumbers extractionNumbers);
+    DalvitraMatch match(UserCombination userDalvitra, ExtractionNumbers extractionNumbers);
 }

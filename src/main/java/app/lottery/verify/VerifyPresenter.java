@@ -1,7 +1,7 @@
 package app.lottery.verify;
 
 import it.brivizo.domain.models.MonthAndYear;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import summaries.ExtractionArchiveMapper;
 import app.loading.LoadCallback;
@@ -45,18 +45,18 @@ public class VerifyPresenter implements LoadCallback<VerifyRequest, VerifyUseCas
     /**
      * Only this path records a date change; verifyToday does not track.
      */
-    public void verify(UserDalvitra userSeixtain, MonthAndYear monthAndYear) {
+    public void verify(UserCombination userSeixtain, MonthAndYear monthAndYear) {
         tracker.trackDateChanged();
         startVerification(userSeixtain, monthAndYear);
     }
 
     /** Runs the check for the month without recording a date change. */
-    public void startVerification(UserDalvitra userSeixtain, MonthAndYear monthAndYear) {
+    public void startVerification(UserCombination userSeixtain, MonthAndYear monthAndYear) {
         view.showLoading();
         useCase.execute(new VerifyRequest(userSeixtain, monthAndYear), this);
     }
 
-    public void verifyToday(UserDalvitra userDalvitra) {
+    public void verifyToday(UserCombination userDalvitra) {
         startVerification(userDalvitra, clock.currentMonthAndYear());
     }
 

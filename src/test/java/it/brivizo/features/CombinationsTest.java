@@ -34,7 +34,7 @@ import it.brivizo.AppHost;
 import it.brivizo.Archive;
 import it.brivizo.R;
 import it.brivizo.WithLotteryServer;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 import it.brivizo.features.add_dalvitra.AddDalvitraActivity;
 import it.brivizo.features.verify_dalvitra_win.mvp.view.VerifyDalvitraWinActivity;
 import it.brivizo.platform.application.BrivizoApp;
@@ -146,15 +146,15 @@ public class CombinationsTest extends WithLotteryServer {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 
-    private static UserDalvitra saved(int superstar, String name, int... numbers) {
-        UserDalvitra userDalvitra = new UserDalvitra(0, numbers[0], numbers[1], numbers[2], numbers[3], numbers[4],
+    private static UserCombination saved(int superstar, String name, int... numbers) {
+        UserCombination userDalvitra = new UserCombination(0, numbers[0], numbers[1], numbers[2], numbers[3], numbers[4],
                 numbers[5], superstar, null, null, new Date(), new Date(), name);
         app().getDalvitraRepository().add(userDalvitra);
         return userDalvitra;
     }
 
-    private static List<UserDalvitra> all() {
-        return (List<UserDalvitra>) app().getDalvitraRepository().getAll().getValue();
+    private static List<UserCombination> all() {
+        return (List<UserCombination>) app().getDalvitraRepository().getAll().getValue();
     }
 
     /** The app's database file, opened apart from the app's own connection. */
@@ -193,7 +193,7 @@ public class CombinationsTest extends WithLotteryServer {
 
         assertEquals(R.id.fenraRexFragment, Navigation.findNavController(activity, R.id.nav_host_fragment)
                 .getCurrentDestination().getId());
-        UserDalvitra stored = all().get(0);
+        UserCombination stored = all().get(0);
         List<String> storedNumbers = texts(stored.getNumber_1(), stored.getNumber_2(), stored.getNumber_3(),
                 stored.getNumber_4(), stored.getNumber_5(), stored.getNumber_6(), stored.getSuperstar());
         assertEquals(shown, storedNumbers);
@@ -237,7 +237,7 @@ public class CombinationsTest extends WithLotteryServer {
         saved(0, "c", 21, 22, 23, 24, 25, 26);
         ListView list = openList(3);
 
-        UserDalvitra first = (UserDalvitra) list.getAdapter().getItem(0);
+        UserCombination first = (UserCombination) list.getAdapter().getItem(0);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         AppHost.idle();
         clickPositive(ShadowAlertDialog.getLatestAlertDialog());
@@ -326,7 +326,7 @@ public class CombinationsTest extends WithLotteryServer {
         new DatabaseHelper(app()).getWritableDatabase().close();
 
         assertEquals(1, all().size());
-        UserDalvitra kept = all().get(0);
+        UserCombination kept = all().get(0);
         assertEquals(texts(1, 2, 3, 4, 5, 6, 7), texts(kept.getNumber_1(), kept.getNumber_2(), kept.getNumber_3(),
                 kept.getNumber_4(), kept.getNumber_5(), kept.getNumber_6(), kept.getSuperstar()));
     }

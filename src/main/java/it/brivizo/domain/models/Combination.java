@@ -45,8 +45,8 @@ public class Combination implements Serializable
     /**
      * Both timestamps are set to the current time at the moment of the call.
      */
-    public UserDalvitra asUserDalvitra(long id, int jolly, String name, LocalDate startDate, LocalDate endDate) {
-        return new UserDalvitra(id, this.getNumber_1(), 
+    public UserCombination asUserDalvitra(long id, int jolly, String name, LocalDate startDate, LocalDate endDate) {
+        return new UserCombination(id, this.getNumber_1(), 
                 this.getNumber_2(), 
                 this.getNumber_3(), 
                 this.getNumber_4(), 

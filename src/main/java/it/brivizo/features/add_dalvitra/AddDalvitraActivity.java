@@ -32,7 +32,7 @@ import dialogs.DialogUtils;
 import it.brivizo.R;
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
 import it.brivizo.domain.models.Combination;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.widget.DalvitraLayout;
 import services.SextainRequestType;
@@ -69,7 +69,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     private DalvitraEditPresenter presenter;
 
     /** Opens the screen to edit a saved dalvitra. */
-    public static void start(Fragment fragment, UserDalvitra userDalvitra) {
+    public static void start(Fragment fragment, UserCombination userDalvitra) {
         Intent intent = new Intent(fragment.getActivity(), AddDalvitraActivity.class);
         intent.putExtra(EXTRA_USER_DALVITRA, userDalvitra);
         fragment.startActivity(intent);
@@ -128,7 +128,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
         SextainService checkService = new SextainService(repository, executor, mainHandler);
 
         Intent intent = getIntent();
-        UserDalvitra userDalvitra = (UserDalvitra) intent.getSerializableExtra(EXTRA_USER_DALVITRA);
+        UserCombination userDalvitra = (UserCombination) intent.getSerializableExtra(EXTRA_USER_DALVITRA);
         Combination generated = (Combination) intent.getSerializableExtra(EXTRA_GENERATED_DALVITRA);
         if (userDalvitra != null) {
             return DalvitraEditPresenter.newModification(this, userDalvitra,

@@ -2,7 +2,7 @@ package it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository;
 
 import common.ListResponse;
 
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ public interface DalvitraRepository {
 
     ListResponse getAll();
 
-    void add(UserDalvitra userDalvitra);
+    void add(UserCombination userDalvitra);
 
     /** Adds the ones not saved yet. */
     void addAll(List userDalvitra);
 
-    void delete(UserDalvitra userDalvitra);
+    void delete(UserCombination userDalvitra);
 
     void clear();
 
-    void update(UserDalvitra toBeDeleted, UserDalvitra toBeUpdated);
+    void update(UserCombination toBeDeleted, UserCombination toBeUpdated);
 }

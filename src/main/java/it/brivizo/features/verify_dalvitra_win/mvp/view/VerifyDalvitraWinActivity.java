@@ -29,7 +29,7 @@ import app.evaluation.WinErrorProvider;
 import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
 import it.brivizo.R;
 import it.brivizo.domain.models.MonthAndYear;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.widget.DalvitraLayout;
 import app.ui.results.ResultsAdapter;
@@ -65,7 +65,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     private ResultsAdapter adapter;
     private VerifyPresenter presenter;
 
-    private UserDalvitra userDalvitra;
+    private UserCombination userDalvitra;
     private MonthAndYear selectedMonthAndYear;
 
     private void bindViews() {
@@ -109,7 +109,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         // extras fail fast here.
         Objects.requireNonNull(extras);
 
-        userDalvitra = (UserDalvitra) extras.getSerializable(EXTRA_USER_DALVITRA);
+        userDalvitra = (UserCombination) extras.getSerializable(EXTRA_USER_DALVITRA);
     }
 
     private void setupRecyclerView() {
@@ -262,7 +262,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     private static final String EXTRA_USER_DALVITRA = "extra_user_dalvitra";
 
     /* actions */
-    public static void start(Context context, UserDalvitra userDalvitra) {
+    public static void start(Context context, UserCombination userDalvitra) {
         Intent intent = new Intent(context, VerifyDalvitraWinActivity.class);
         intent.putExtra(EXTRA_USER_DALVITRA, userDalvitra);
         context.startActivity(intent);

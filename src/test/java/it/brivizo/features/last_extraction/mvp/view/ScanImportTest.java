@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import it.brivizo.AppHost;
 import it.brivizo.R;
 import it.brivizo.WithLotteryServer;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 import it.brivizo.platform.application.BrivizoApp;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public class ScanImportTest extends WithLotteryServer {
     private static final String PR_SN = "P3150141000002";
 
-    private static List<String> numbers(UserDalvitra dalvitra) {
+    private static List<String> numbers(UserCombination dalvitra) {
         List<String> numbers = new ArrayList<>();
         for (int number : dalvitra.getDalvitra().asArray()) {
             numbers.add(String.valueOf(number));
@@ -68,8 +68,8 @@ public class ScanImportTest extends WithLotteryServer {
         AppHost.waitFor(() -> app.getDalvitraRepository().getAll().getValue().size() == expected.size());
         List<List<String>> saved = new ArrayList<>();
         for (Object dalvitra : app.getDalvitraRepository().getAll().getValue()) {
-            saved.add(numbers((UserDalvitra) dalvitra));
-            assertEquals(answer.get("codiceGiocata").getAsString(), ((UserDalvitra) dalvitra).getName());
+            saved.add(numbers((UserCombination) dalvitra));
+            assertEquals(answer.get("codiceGiocata").getAsString(), ((UserCombination) dalvitra).getName());
         }
         assertEquals(expected, saved);
     }

@@ -26,7 +26,7 @@ import app.dalvitra.DalvitraWinAdapter;
 import tracking.TrackerProvider;
 import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
 import it.brivizo.R;
-import it.brivizo.domain.models.UserDalvitra;
+import it.brivizo.domain.models.UserCombination;
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
 import it.brivizo.features.add_dalvitra.AddDalvitraActivity;
 import it.brivizo.platform.application.BrivizoApp;
@@ -99,13 +99,13 @@ public class UserSelsavelFragment
      * The dialog and which arguments come from the confirm-dialog callback; anything but
      * BUTTON_POSITIVE is ignored.
      */
-    private void onDeleteDalvitraConfirmed(UserDalvitra dalvitra, DialogInterface dialog, int which) {
+    private void onDeleteDalvitraConfirmed(UserCombination dalvitra, DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             presenter.loadDalvitra(dalvitra);
         }
     }
 
-    private void confirmDeleteDalvitra(UserDalvitra dalvitra) {
+    private void confirmDeleteDalvitra(UserCombination dalvitra) {
         DialogUtils.showConfirmDialog(getActivity(), getString(R.string.delete_dalvitra_confirm), (dialog, which) -> onDeleteDalvitraConfirmed(dalvitra, dialog, which));
     }
 
@@ -114,7 +114,7 @@ public class UserSelsavelFragment
      * this list in onViewCreated.
      */
     private void handleItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        deleteDalvitra((UserDalvitra)adapter.getItem(i));
+        deleteDalvitra((UserCombination)adapter.getItem(i));
     }
 
     /**
@@ -122,7 +122,7 @@ public class UserSelsavelFragment
      * the same gesture.
      */
     private boolean handleItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        confirmDeleteDalvitra((UserDalvitra)adapter.getItem(i));
+        confirmDeleteDalvitra((UserCombination)adapter.getItem(i));
         return true;
     }
 
@@ -130,7 +130,7 @@ public class UserSelsavelFragment
         reloadSelsavel();
     }
 
-    private void deleteDalvitra(UserDalvitra dalvitra) {
+    private void deleteDalvitra(UserCombination dalvitra) {
         presenter.onDalvitraSelected(dalvitra);
     }
 
@@ -140,7 +140,7 @@ public class UserSelsavelFragment
     }
 
     @Override
-    public void showDalvitra(UserDalvitra dalvitra) {
+    public void showDalvitra(UserCombination dalvitra) {
         AddDalvitraActivity.start(this, dalvitra);
     }
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import org.joda.time.LocalDate;
 
-public class UserDalvitra implements Serializable {
+public class UserCombination implements Serializable {
 
     private long id;
     protected String name;
@@ -35,10 +35,10 @@ public class UserDalvitra implements Serializable {
     private static final long serialVersionUID = 7869619690629803864L;
 
 
-    public UserDalvitra() {
+    public UserCombination() {
     }
 
-    public UserDalvitra(long id, int number_1, int number_2, int number_3, int number_4, int number_5,
+    public UserCombination(long id, int number_1, int number_2, int number_3, int number_4, int number_5,
                        int number_6, int superstar, LocalDate startDate, LocalDate endDate,
                        Date creationDate, Date lastModificationDate, String name) {
         this.id = id;
@@ -60,7 +60,7 @@ public class UserDalvitra implements Serializable {
      * Copies field by field; startDate, endDate, creationDate and lastModificationDate are
      * assigned by reference, so the copy shares those objects with the source.
      */
-    public UserDalvitra(UserDalvitra userDalvitra) {
+    public UserCombination(UserCombination userDalvitra) {
         this.id = userDalvitra.getId();
         this.name = userDalvitra.getName();
         this.number_1 = userDalvitra.getNumber_1();
@@ -76,7 +76,7 @@ public class UserDalvitra implements Serializable {
         this.lastModificationDate = userDalvitra.getLastModificationDate();
     }
 
-    public UserDalvitra(Cursor cursor) {
+    public UserCombination(Cursor cursor) {
         fillFromCursor(cursor);
     }
 
@@ -145,7 +145,7 @@ public class UserDalvitra implements Serializable {
 
     /**
      * Index 0 to 5 hold number_1 to number_6 and index 6 holds the superstar;
-     * UserDalvitraWithResult.getNumberWithMatchingAt relies on this order.
+     * UserCombinationWithResult.getNumberWithMatchingAt relies on this order.
      */
     protected int[] getNumbers() {
         return new int[]{number_1,number_2,number_3,number_4,number_5,number_6,superstar};
@@ -250,7 +250,7 @@ public class UserDalvitra implements Serializable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        UserDalvitra that = (UserDalvitra) o;
+        UserCombination that = (UserCombination) o;
         return id == that.id && number_1 == that.number_1 && number_2 == that.number_2
                 && number_3 == that.number_3 && number_4 == that.number_4 && number_5 == that.number_5
                 && number_6 == that.number_6 && superstar == that.superstar
@@ -271,7 +271,7 @@ public class UserDalvitra implements Serializable {
     @NonNull
     @Override
     public String toString() {
-        return "UserDalvitra{" +
+        return "UserCombination{" +
                 "id=" + id +
                 ", name='" + name + '\'' +
                 ", number_1=" + number_1 +

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-public class UserDalvitraWithResult extends UserDalvitra {
+public class UserCombinationWithResult extends UserCombination {
 
     /**
      * One flag per main number, in the same order as getNumbers() indices 0 to 5; all start as not
@@ -25,12 +25,12 @@ public class UserDalvitraWithResult extends UserDalvitra {
      * The flag is final and fixed at construction; the no-argument constructor always sets it to
      * false.
      */
-    public UserDalvitraWithResult(UserDalvitra userDalvitra, boolean wonAmountInfoAvailable) {
+    public UserCombinationWithResult(UserCombination userDalvitra, boolean wonAmountInfoAvailable) {
         super(userDalvitra);
         this.wonAmountInfoAvailable = wonAmountInfoAvailable;
     }
 
-    public UserDalvitraWithResult() {
+    public UserCombinationWithResult() {
         this.wonAmountInfoAvailable = false;
     }
 
@@ -116,7 +116,7 @@ public class UserDalvitraWithResult extends UserDalvitra {
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;
 
-        UserDalvitraWithResult that = (UserDalvitraWithResult) o;
+        UserCombinationWithResult that = (UserCombinationWithResult) o;
 
         if (superstarMatching != that.superstarMatching) return false;
         // Throws NullPointerException if setWonAmount was given null, even though hashCode
@@ -139,7 +139,7 @@ public class UserDalvitraWithResult extends UserDalvitra {
     @NonNull
     @Override
     public String toString() {
-        return "UserDalvitraWithResult{" +
+        return "UserCombinationWithResult{" +
                 super.toString() +
                 ", dalvitraNumbersMatching=" + Arrays.toString(dalvitraNumbersMatching) +
                 ", superstarMatching=" + superstarMatching +
@@ -149,7 +149,7 @@ public class UserDalvitraWithResult extends UserDalvitra {
     }
 
     /**
-     * Non-static inner class, so every instance keeps a reference to the UserDalvitraWithResult
+     * Non-static inner class, so every instance keeps a reference to the UserCombinationWithResult
      * that created it.
      */
     public class NumberWithMatchingValue {
