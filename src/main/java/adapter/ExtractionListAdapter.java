@@ -77,7 +77,7 @@ public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAd
         void bind(UserCombinationWithResult dalvitra) {
             name.setVisibility(showName ? View.VISIBLE : View.GONE);
             name.setText(dalvitra.getName());
-            numbers.bindDalvitra(dalvitra.getDalvitra(), dalvitra.getSuperstar());
+            numbers.bindCombination(dalvitra.getCombination(), dalvitra.getSuperstar());
             for (int i = 0; i < NUMBER_IDS.length; i++) {
                 numbers.findViewById(NUMBER_IDS[i]).setBackgroundResource(
                         dalvitra.getNumberWithMatchingAt(i).isMatching ? R.drawable.primary_circle : R.drawable.brown_grey_circle);

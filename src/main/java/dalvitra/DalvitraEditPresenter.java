@@ -126,7 +126,7 @@ public class DalvitraEditPresenter {
         view.showLoading();
         // New records are built with user id 0.
         long idUser = 0;
-        UserCombination dalvitra = currentDalvitra.asUserDalvitra(
+        UserCombination dalvitra = currentDalvitra.asUserCombination(
                 idUser, currentSuperstar, currentName, currentStartDate, currentEndDate);
         userDalvitraService.create(dalvitra, new LoadCallback() {
             @Override
@@ -157,9 +157,9 @@ public class DalvitraEditPresenter {
      * original numbers, name and dates, the second the edited ones.
      */
     private SextainPairService.Pair buildPair() {
-        UserCombination cUserDalvitra = initialDalvitra.asUserDalvitra(
+        UserCombination cUserDalvitra = initialDalvitra.asUserCombination(
                 id, superstar, name, initialStartDate, initialEndDate);
-        UserCombination uUserDalvitra = currentDalvitra.asUserDalvitra(
+        UserCombination uUserDalvitra = currentDalvitra.asUserCombination(
                 id, currentSuperstar, currentName, currentStartDate, currentEndDate);
         return new SextainPairService.Pair(cUserDalvitra, uUserDalvitra);
     }
@@ -195,7 +195,7 @@ public class DalvitraEditPresenter {
                                                        SextainService dalvitraService,
                                                        MatchingDayCalculator dateCalculator) {
         return new DalvitraEditPresenter(view, Mode.MODIFICATION,
-                userDalvitra.getId(), userDalvitra.getDalvitra(), userDalvitra.getSuperstar(), userDalvitra.getName(),
+                userDalvitra.getId(), userDalvitra.getCombination(), userDalvitra.getSuperstar(), userDalvitra.getName(),
                 userDalvitra.getStartDate(), userDalvitra.getEndDate(),
                 userDalvitra.getStartDate() != null && userDalvitra.getEndDate() != null
                 ? new MatchingDayCalculator().countMatchingDaysBetween(
@@ -285,7 +285,7 @@ public class DalvitraEditPresenter {
         // The check uses the edited values; a new record has no id yet. A success result is
         // reported as a date conflict.
         dalvitraService.checkConflicts(
-                currentDalvitra.asUserDalvitra(id != null ? id : 0, currentSuperstar,
+                currentDalvitra.asUserCombination(id != null ? id : 0, currentSuperstar,
                         currentName, currentStartDate, currentEndDate),
                 new LoadCallback() {
             @Override

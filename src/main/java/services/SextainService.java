@@ -30,7 +30,7 @@ public class SextainService extends DalvitraLoader {
     private static boolean hasConflict(DalvitraRepository repository, UserCombination checked) {
         for (Object item : repository.getAll().getValue()) {
             UserCombination saved = (UserCombination) item;
-            if (saved.getId() != checked.getId() && saved.getDalvitra().equals(checked.getDalvitra())
+            if (saved.getId() != checked.getId() && saved.getCombination().equals(checked.getCombination())
                     && saved.getSuperstar() == checked.getSuperstar()
                     && startsBy(saved, checked.getEndDate()) && startsBy(checked, saved.getEndDate())) {
                 return true;

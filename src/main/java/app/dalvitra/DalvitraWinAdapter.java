@@ -36,7 +36,7 @@ public class DalvitraWinAdapter extends BaseAdapter {
         // never opens a stale item.
         imageView.setOnClickListener(clicked -> onVerifyClick(userDalvitra, clicked));
         dalvitraLayout.setStyle(1);
-        dalvitraLayout.bindDalvitraWithSuperstarVisibility(userDalvitra.getDalvitra(), userDalvitra.getSuperstar(), 0);
+        dalvitraLayout.bindCombinationWithSuperstarVisibility(userDalvitra.getCombination(), userDalvitra.getSuperstar(), 0);
     }
 
     private void onVerifyClick(UserCombination userDalvitra, View view) {

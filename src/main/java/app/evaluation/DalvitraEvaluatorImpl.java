@@ -13,14 +13,14 @@ public class DalvitraEvaluatorImpl implements DalvitraEvaluator {
                           final ExtractionNumbers extractionNumbers) {
 
         // Jolly counts as matched when any user number equals it; superstar needs exact equality.
-        final Combination dalvitra = userDalvitra.getDalvitra();
+        final Combination dalvitra = userDalvitra.getCombination();
 
         final boolean isJollyMatch = dalvitra.containsNumber(extractionNumbers.jolly);
         final boolean isSuperstarMatch = userDalvitra.getSuperstar() == extractionNumbers
                 .superstar;
 
         final boolean[] extractedNumbers = computeMatches(dalvitra, extractionNumbers
-                .extractionDalvitra);
+                .extractionCombination);
 
         return  new DalvitraMatch(extractedNumbers, isSuperstarMatch, isJollyMatch);
     }

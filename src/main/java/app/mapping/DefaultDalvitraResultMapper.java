@@ -27,7 +27,7 @@ public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
      */
     private UserCombinationWithResult buildResult(Extraction extraction, UserCombination userDalvitra, DalvitraMatch matchResult, SuperenalottoResult result){
         UserCombinationWithResult dalvitraWithResult = new UserCombinationWithResult(userDalvitra, extraction.isDetailAvailable());
-        dalvitraWithResult.setDalvitraNumbersMatching(matchResult.getMatches());
+        dalvitraWithResult.setCombinationNumbersMatching(matchResult.getMatches());
         dalvitraWithResult.setSuperstarMatching(matchResult.isSuperstarMatch());
         dalvitraWithResult.setResult(result);
         dalvitraWithResult.setWonAmount(extraction.getWonJackpot(result));

@@ -8,11 +8,11 @@ public class DalvitraMatcher implements Matcher {
 
     @Override
     public DalvitraMatch match(UserCombination userDalvitra, ExtractionNumbers extractionNumbers) {
-        Combination userNumbers = userDalvitra.getDalvitra();
+        Combination userNumbers = userDalvitra.getCombination();
         // Jolly counts as matched if it appears anywhere among the user's six numbers.
         boolean jolly = userNumbers.containsNumber(extractionNumbers.jolly);
         boolean superstar = userDalvitra.getSuperstar() == extractionNumbers.superstar;
-        boolean[] matches = matchNumbers(extractionNumbers.extractionDalvitra, userNumbers);
+        boolean[] matches = matchNumbers(extractionNumbers.extractionCombination, userNumbers);
         return new DalvitraMatch(matches, superstar, jolly);
     }
 

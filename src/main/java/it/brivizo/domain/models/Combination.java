@@ -45,7 +45,7 @@ public class Combination implements Serializable
     /**
      * Both timestamps are set to the current time at the moment of the call.
      */
-    public UserCombination asUserDalvitra(long id, int jolly, String name, LocalDate startDate, LocalDate endDate) {
+    public UserCombination asUserCombination(long id, int jolly, String name, LocalDate startDate, LocalDate endDate) {
         return new UserCombination(id, this.getNumber_1(), 
                 this.getNumber_2(), 
                 this.getNumber_3(), 

@@ -211,7 +211,7 @@ public class Extraction implements Serializable
 	{
 		// Never throws. Numbers that cannot be parsed become a Combination of zeros, and a bad Jolly
 		// or Superstar becomes 0.
-		return new ExtractionNumbers(getDalvitraOrEmpty(), getJollyOrZero(), getSuperstarOrZero());
+		return new ExtractionNumbers(getCombinationOrEmpty(), getJollyOrZero(), getSuperstarOrZero());
 	}
 
 	public String getJackpotOfCurrentCompetition()
@@ -231,9 +231,9 @@ public class Extraction implements Serializable
 
 	/**
 	 * Throws NumberFormatException if any of the six strings is null, empty or not an integer. The
-	 * only caller, getDalvitraOrEmpty, catches it.
+	 * only caller, getCombinationOrEmpty, catches it.
 	 */
-	private Combination parseDalvitraNumbers()
+	private Combination parseCombinationNumbers()
 	{
 		int num1 = Integer.parseInt(number_1);
 		int num2 = Integer.parseInt(number_2);
@@ -395,11 +395,11 @@ public class Extraction implements Serializable
 	 * Catches every Exception, not only NumberFormatException, so any failure while building the
 	 * Combination also falls back to all zeros.
 	 */
-	public Combination getDalvitraOrEmpty()
+	public Combination getCombinationOrEmpty()
 	{
 		try
 		{
-			return parseDalvitraNumbers();
+			return parseCombinationNumbers();
 		}
 		catch(Exception e)
 		{
@@ -488,7 +488,7 @@ public class Extraction implements Serializable
 
 	/**
 	 * True only when all six main numbers are non-null and non-empty. It does not check that they
-	 * parse as integers, so getDalvitraOrEmpty can still fall back to zeros.
+	 * parse as integers, so getCombinationOrEmpty can still fall back to zeros.
 	 */
 	public boolean hasExtractedNumbers()
 	{

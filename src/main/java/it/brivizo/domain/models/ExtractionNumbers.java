@@ -7,12 +7,12 @@ import java.util.Objects;
  */
 public class ExtractionNumbers {
 
-    public final Combination extractionDalvitra;
+    public final Combination extractionCombination;
     public final int jolly;
     public final int superstar;
 
-    public ExtractionNumbers(Combination extractionDalvitra, int jolly, int superstar) {
-        this.extractionDalvitra = extractionDalvitra;
+    public ExtractionNumbers(Combination extractionCombination, int jolly, int superstar) {
+        this.extractionCombination = extractionCombination;
         this.jolly = jolly;
         this.superstar = superstar;
     }
@@ -24,7 +24,7 @@ public class ExtractionNumbers {
         ExtractionNumbers that = (ExtractionNumbers) o;
         return jolly == that.jolly
                 && superstar == that.superstar
-                && Objects.equals(extractionDalvitra, that.extractionDalvitra);
+                && Objects.equals(extractionCombination, that.extractionCombination);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class UserCombination implements Serializable {
     /**
      * The superstar is left out; only the six main numbers make up the Combination.
      */
-    public Combination getDalvitra() {
+    public Combination getCombination() {
         return new Combination(number_1,number_2,number_3,number_4,number_5,number_6);
     }
 

@@ -10,7 +10,7 @@ public class UserCombinationWithResult extends UserCombination {
      * One flag per main number, in the same order as getNumbers() indices 0 to 5; all start as not
      * matching.
      */
-    private boolean[] dalvitraNumbersMatching = new boolean[]{false, false, false, false, false, false};
+    private boolean[] combinationNumbersMatching = new boolean[]{false, false, false, false, false, false};
     private boolean superstarMatching = false;
     private SuperenalottoResult result = SuperenalottoResult.NONE;
     /**
@@ -38,7 +38,7 @@ public class UserCombinationWithResult extends UserCombination {
      * Position must be 0 to 5; anything else throws ArrayIndexOutOfBoundsException.
      */
     private void setNumberMatchingAtPosition(boolean matching, int position) {
-        dalvitraNumbersMatching[position] = matching;
+        combinationNumbersMatching[position] = matching;
     }
 
     public void setNumber_1_Matching(boolean number_1_Matching) {
@@ -73,8 +73,8 @@ public class UserCombinationWithResult extends UserCombination {
      * Stores the given array itself, so later changes to it by the caller show up here; it should
      * hold six entries for getNumberWithMatchingAt to work for every index 0 to 5.
      */
-    public void setDalvitraNumbersMatching(boolean[] dalvitraNumbersMatching) {
-        this.dalvitraNumbersMatching = dalvitraNumbersMatching;
+    public void setCombinationNumbersMatching(boolean[] combinationNumbersMatching) {
+        this.combinationNumbersMatching = combinationNumbersMatching;
     }
 
     public void setSuperstarMatching(boolean superstarMatching) {
@@ -94,7 +94,7 @@ public class UserCombinationWithResult extends UserCombination {
      * so index 6 throws; use getSuperstarWithMaching for the superstar.
      */
     public NumberWithMatchingValue getNumberWithMatchingAt(int index) {
-        return new NumberWithMatchingValue(getNumbers()[index], dalvitraNumbersMatching[index]);
+        return new NumberWithMatchingValue(getNumbers()[index], combinationNumbersMatching[index]);
     }
 
     public NumberWithMatchingValue getSuperstarWithMaching() {
@@ -122,14 +122,14 @@ public class UserCombinationWithResult extends UserCombination {
         // Throws NullPointerException if setWonAmount was given null, even though hashCode
         // tolerates a null wonAmount.
         if (!wonAmount.equals(that.wonAmount)) return false;
-        if (!Arrays.equals(dalvitraNumbersMatching, that.dalvitraNumbersMatching)) return false;
+        if (!Arrays.equals(combinationNumbersMatching, that.combinationNumbersMatching)) return false;
         return result == that.result;
     }
 
     @Override
     public int hashCode() {
         int result1 = super.hashCode();
-        result1 = 31 * result1 + Arrays.hashCode(dalvitraNumbersMatching);
+        result1 = 31 * result1 + Arrays.hashCode(combinationNumbersMatching);
         result1 = 31 * result1 + (result != null ? result.hashCode() : 0);
         result1 = 31 * result1 + (wonAmount != null ? wonAmount.hashCode() : 0);
         result1 = 31 * result1 + (superstarMatching ? 1 : 0);
@@ -141,7 +141,7 @@ public class UserCombinationWithResult extends UserCombination {
     public String toString() {
         return "UserCombinationWithResult{" +
                 super.toString() +
-                ", dalvitraNumbersMatching=" + Arrays.toString(dalvitraNumbersMatching) +
+                ", combinationNumbersMatching=" + Arrays.toString(combinationNumbersMatching) +
                 ", superstarMatching=" + superstarMatching +
                 ", wonAmount=" + wonAmount +
                 ", result=" + result +

@@ -29,7 +29,7 @@ public class WinningCombination implements Serializable {
     public WinningCombination() {
     }
 
-    public String[] getDalvitra() {
+    public String[] getCombination() {
         return dalvitra;
     }
 
@@ -38,7 +38,7 @@ public class WinningCombination implements Serializable {
      * @return The dalvitra as a Combination object. In case of any parsing error,
      * this method returns an empty Combination ({0,0,0,0,0,0}).
      */
-    public Combination getDalvitraObject() {
+    public Combination getCombinationObject() {
         // Any error is caught here: null array, fewer than six entries, or a non-numeric string.
         // All of them fall back to all zeros, so a zero Combination means the data could not be read.
         try {
@@ -91,10 +91,10 @@ public class WinningCombination implements Serializable {
      * not hide the others.
      */
     public ExtractionNumbers getExtractionNumbers() {
-        return new ExtractionNumbers(getDalvitraObject(), getJollyOrZero(), getSuperstarOrZero());
+        return new ExtractionNumbers(getCombinationObject(), getJollyOrZero(), getSuperstarOrZero());
     }
 
-    public void setDalvitra(String[] dalvitra) {
+    public void setCombination(String[] dalvitra) {
         this.dalvitra = dalvitra;
     }
 

@@ -178,7 +178,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     private void showNumbers(Combination dalvitra, int superstar) {
         dalvitraLayout.setVisibility(dalvitra == null ? View.GONE : View.VISIBLE);
         if (dalvitra != null) {
-            dalvitraLayout.bindDalvitra(dalvitra, superstar);
+            dalvitraLayout.bindCombination(dalvitra, superstar);
         }
     }
 

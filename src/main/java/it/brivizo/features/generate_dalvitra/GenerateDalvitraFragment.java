@@ -199,7 +199,7 @@ public class GenerateDalvitraFragment extends Fragment
     { generateDalvitra(); showDalvitraLayout(); if(swipeRefreshLayout!=null) swipeRefreshLayout.setRefreshing(false); }
 
     private void showDalvitraLayout()
-    { dalvitraLayout.bindDalvitra(dalvitra, superstar); }
+    { dalvitraLayout.bindCombination(dalvitra, superstar); }
 
     /**
      * The delayed callback can fire after the fragment has been detached, in which case

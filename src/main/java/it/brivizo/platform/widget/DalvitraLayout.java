@@ -67,11 +67,11 @@ public class DalvitraLayout extends LinearLayout {
     /**
      * With no superstar the cell is hidden entirely (GONE).
      */
-    public void bindDalvitra(Combination dalvitra, Integer superstarNumbers) {
-        this.bindDalvitraWithSuperstarVisibility(dalvitra, superstarNumbers, View.GONE);
+    public void bindCombination(Combination dalvitra, Integer superstarNumbers) {
+        this.bindCombinationWithSuperstarVisibility(dalvitra, superstarNumbers, View.GONE);
     }
 
-    public void bindDalvitraWithSuperstarVisibility(Combination dalvitra, Integer superstarNumbers, int visibilityIfNoSuperstar) {
+    public void bindCombinationWithSuperstarVisibility(Combination dalvitra, Integer superstarNumbers, int visibilityIfNoSuperstar) {
         this.number1View.setText(Integer.toString(dalvitra.getNumber_1()));
         this.number2View.setText(Integer.toString(dalvitra.getNumber_2()));
         this.number3View.setText(Integer.toString(dalvitra.getNumber_3()));

@@ -87,12 +87,12 @@ class ExtractionSummaryAdapter extends RecyclerView.Adapter {
             h.number.setText(numberText(summary));
             h.date.setText(dateText(summary));
             // The dalvitra must hold at least six entries; indexes 0 to 5 fill the six cells.
-            h.firstNumber.setText(summary.getWinningCombination().getDalvitra()[0]);
-            h.secondNumber.setText(summary.getWinningCombination().getDalvitra()[1]);
-            h.thirdNumber.setText(summary.getWinningCombination().getDalvitra()[2]);
-            h.fourthNumber.setText(summary.getWinningCombination().getDalvitra()[3]);
-            h.fifthNumber.setText(summary.getWinningCombination().getDalvitra()[4]);
-            h.sixthNumber.setText(summary.getWinningCombination().getDalvitra()[5]);
+            h.firstNumber.setText(summary.getWinningCombination().getCombination()[0]);
+            h.secondNumber.setText(summary.getWinningCombination().getCombination()[1]);
+            h.thirdNumber.setText(summary.getWinningCombination().getCombination()[2]);
+            h.fourthNumber.setText(summary.getWinningCombination().getCombination()[3]);
+            h.fifthNumber.setText(summary.getWinningCombination().getCombination()[4]);
+            h.sixthNumber.setText(summary.getWinningCombination().getCombination()[5]);
             h.jolly.setText(summary.getWinningCombination().getJolly());
             h.superstar.setText(summary.getWinningCombination().getSuperstar());
             // The listener is set again on each bind, so a recycled row reports the summary it now

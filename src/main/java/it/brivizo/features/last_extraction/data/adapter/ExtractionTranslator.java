@@ -53,12 +53,12 @@ public class ExtractionTranslator {
 
         // The dalvitra array must hold at least six entries, otherwise the index throws and the
         // whole translation fails.
-        extraction.setNumber_1(detail.getWinningCombination().getDalvitra()[0]);
-        extraction.setNumber_2(detail.getWinningCombination().getDalvitra()[1]);
-        extraction.setNumber_3(detail.getWinningCombination().getDalvitra()[2]);
-        extraction.setNumber_4(detail.getWinningCombination().getDalvitra()[3]);
-        extraction.setNumber_5(detail.getWinningCombination().getDalvitra()[4]);
-        extraction.setNumber_6(detail.getWinningCombination().getDalvitra()[5]);
+        extraction.setNumber_1(detail.getWinningCombination().getCombination()[0]);
+        extraction.setNumber_2(detail.getWinningCombination().getCombination()[1]);
+        extraction.setNumber_3(detail.getWinningCombination().getCombination()[2]);
+        extraction.setNumber_4(detail.getWinningCombination().getCombination()[3]);
+        extraction.setNumber_5(detail.getWinningCombination().getCombination()[4]);
+        extraction.setNumber_6(detail.getWinningCombination().getCombination()[5]);
         extraction.setNumber_Jolly(detail.getWinningCombination().getJolly());
         extraction.setNumber_Superstar(detail.getWinningCombination().getSuperstar());
         extraction.setDetailAvailable(detail.getAvailableDetail());

@@ -90,7 +90,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     }
 
     private void showUserDalvitra() {
-        dalvitraLayout.bindDalvitra(userDalvitra.getDalvitra(), userDalvitra.getSuperstar());
+        dalvitraLayout.bindCombination(userDalvitra.getCombination(), userDalvitra.getSuperstar());
     }
 
     private void showDatePicker() {

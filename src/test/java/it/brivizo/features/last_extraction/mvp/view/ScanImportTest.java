@@ -35,7 +35,7 @@ public class ScanImportTest extends WithLotteryServer {
 
     private static List<String> numbers(UserCombination dalvitra) {
         List<String> numbers = new ArrayList<>();
-        for (int number : dalvitra.getDalvitra().asArray()) {
+        for (int number : dalvitra.getCombination().asArray()) {
             numbers.add(String.valueOf(number));
         }
         numbers.add(String.valueOf(dalvitra.getSuperstar()));
