@@ -22,7 +22,7 @@ import app.ui.results.ResultsAdapter;
 import money.format.CurrencyFormatter;
 
 /**
- * Rows of the user's dalvitra checked against one extraction: the name (when asked for), the
+ * Rows of the user's combinations checked against one extraction: the name (when asked for), the
  * numbers with the matching ones marked, the prize category and the amount won.
  */
 public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAdapter.ViewHolder> {
@@ -74,20 +74,20 @@ public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAd
             numbers.setStyle(1);
         }
 
-        void bind(UserCombinationWithResult dalvitra) {
+        void bind(UserCombinationWithResult userCombination) {
             name.setVisibility(showName ? View.VISIBLE : View.GONE);
-            name.setText(dalvitra.getName());
-            numbers.bindCombination(dalvitra.getCombination(), dalvitra.getSuperstar());
+            name.setText(userCombination.getName());
+            numbers.bindCombination(userCombination.getCombination(), userCombination.getSuperstar());
             for (int i = 0; i < NUMBER_IDS.length; i++) {
                 numbers.findViewById(NUMBER_IDS[i]).setBackgroundResource(
-                        dalvitra.getNumberWithMatchingAt(i).isMatching ? R.drawable.primary_circle : R.drawable.brown_grey_circle);
+                        userCombination.getNumberWithMatchingAt(i).isMatching ? R.drawable.primary_circle : R.drawable.brown_grey_circle);
             }
             numbers.findViewById(R.id.userDalvitraSuperstarTextView).setBackgroundResource(
-                    dalvitra.getSuperstarWithMaching().isMatching ? R.drawable.superstar_orange : R.drawable.superstar_light_brown);
-            result.setText((Integer) ResultsAdapter.prizeLabels.get(dalvitra.getResult()));
-            String amount = dalvitra.getWonAmount();
-            boolean won = dalvitra.isWonAmountInfoAvailable() && amount != null && !amount.isEmpty()
-                    && dalvitra.getResult() != SuperenalottoResult.NONE;
+                    userCombination.getSuperstarWithMaching().isMatching ? R.drawable.superstar_orange : R.drawable.superstar_light_brown);
+            result.setText((Integer) ResultsAdapter.prizeLabels.get(userCombination.getResult()));
+            String amount = userCombination.getWonAmount();
+            boolean won = userCombination.isWonAmountInfoAvailable() && amount != null && !amount.isEmpty()
+                    && userCombination.getResult() != SuperenalottoResult.NONE;
             wonAmount.setVisibility(won ? View.VISIBLE : View.GONE);
             wonAmount.setText(won ? amountFormatter.formatCurrency(amount) : "");
         }

@@ -60,20 +60,20 @@ public class UserCombination implements Serializable {
      * Copies field by field; startDate, endDate, creationDate and lastModificationDate are
      * assigned by reference, so the copy shares those objects with the source.
      */
-    public UserCombination(UserCombination userDalvitra) {
-        this.id = userDalvitra.getId();
-        this.name = userDalvitra.getName();
-        this.number_1 = userDalvitra.getNumber_1();
-        this.number_2 = userDalvitra.getNumber_2();
-        this.number_3 = userDalvitra.getNumber_3();
-        this.number_4 = userDalvitra.getNumber_4();
-        this.number_5 = userDalvitra.getNumber_5();
-        this.number_6 = userDalvitra.getNumber_6();
-        this.superstar = userDalvitra.getSuperstar();
-        this.startDate = userDalvitra.getStartDate();
-        this.endDate = userDalvitra.getEndDate();
-        this.creationDate = userDalvitra.getCreationDate();
-        this.lastModificationDate = userDalvitra.getLastModificationDate();
+    public UserCombination(UserCombination userCombination) {
+        this.id = userCombination.getId();
+        this.name = userCombination.getName();
+        this.number_1 = userCombination.getNumber_1();
+        this.number_2 = userCombination.getNumber_2();
+        this.number_3 = userCombination.getNumber_3();
+        this.number_4 = userCombination.getNumber_4();
+        this.number_5 = userCombination.getNumber_5();
+        this.number_6 = userCombination.getNumber_6();
+        this.superstar = userCombination.getSuperstar();
+        this.startDate = userCombination.getStartDate();
+        this.endDate = userCombination.getEndDate();
+        this.creationDate = userCombination.getCreationDate();
+        this.lastModificationDate = userCombination.getLastModificationDate();
     }
 
     public UserCombination(Cursor cursor) {
@@ -243,7 +243,7 @@ public class UserCombination implements Serializable {
     }
 
     /**
-     * Every field takes part, id and the audit dates included, so two selsavel with the same
+     * Every field takes part, id and the audit dates included, so two combinations with the same
      * numbers but different ids or timestamps are not equal.
      */
     @Override

@@ -25,8 +25,8 @@ public class UserCombinationWithResult extends UserCombination {
      * The flag is final and fixed at construction; the no-argument constructor always sets it to
      * false.
      */
-    public UserCombinationWithResult(UserCombination userDalvitra, boolean wonAmountInfoAvailable) {
-        super(userDalvitra);
+    public UserCombinationWithResult(UserCombination userCombination, boolean wonAmountInfoAvailable) {
+        super(userCombination);
         this.wonAmountInfoAvailable = wonAmountInfoAvailable;
     }
 

@@ -35,7 +35,7 @@ public class WinningCombination implements Serializable {
 
     /**
      *
-     * @return The dalvitra as a Combination object. In case of any parsing error,
+     * @return The combination as a Combination object. In case of any parsing error,
      * this method returns an empty Combination ({0,0,0,0,0,0}).
      */
     public Combination getCombinationObject() {

@@ -67,17 +67,17 @@ public class DalvitraLayout extends LinearLayout {
     /**
      * With no superstar the cell is hidden entirely (GONE).
      */
-    public void bindCombination(Combination dalvitra, Integer superstarNumbers) {
-        this.bindCombinationWithSuperstarVisibility(dalvitra, superstarNumbers, View.GONE);
+    public void bindCombination(Combination combination, Integer superstarNumbers) {
+        this.bindCombinationWithSuperstarVisibility(combination, superstarNumbers, View.GONE);
     }
 
-    public void bindCombinationWithSuperstarVisibility(Combination dalvitra, Integer superstarNumbers, int visibilityIfNoSuperstar) {
-        this.number1View.setText(Integer.toString(dalvitra.getNumber_1()));
-        this.number2View.setText(Integer.toString(dalvitra.getNumber_2()));
-        this.number3View.setText(Integer.toString(dalvitra.getNumber_3()));
-        this.number4View.setText(Integer.toString(dalvitra.getNumber_4()));
-        this.number5View.setText(Integer.toString(dalvitra.getNumber_5()));
-        this.number6View.setText(Integer.toString(dalvitra.getNumber_6()));
+    public void bindCombinationWithSuperstarVisibility(Combination combination, Integer superstarNumbers, int visibilityIfNoSuperstar) {
+        this.number1View.setText(Integer.toString(combination.getNumber_1()));
+        this.number2View.setText(Integer.toString(combination.getNumber_2()));
+        this.number3View.setText(Integer.toString(combination.getNumber_3()));
+        this.number4View.setText(Integer.toString(combination.getNumber_4()));
+        this.number5View.setText(Integer.toString(combination.getNumber_5()));
+        this.number6View.setText(Integer.toString(combination.getNumber_6()));
 
         // Null and zero both mean "no superstar": a minus sign is shown and the caller picks the
         // visibility, e.g. INVISIBLE keeps the row width.

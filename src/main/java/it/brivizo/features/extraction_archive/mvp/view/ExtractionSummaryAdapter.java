@@ -86,7 +86,7 @@ class ExtractionSummaryAdapter extends RecyclerView.Adapter {
             final ExtractionSummary summary = items.getSummary(position);
             h.number.setText(numberText(summary));
             h.date.setText(dateText(summary));
-            // The dalvitra must hold at least six entries; indexes 0 to 5 fill the six cells.
+            // The combination must hold at least six entries; indexes 0 to 5 fill the six cells.
             h.firstNumber.setText(summary.getWinningCombination().getCombination()[0]);
             h.secondNumber.setText(summary.getWinningCombination().getCombination()[1]);
             h.thirdNumber.setText(summary.getWinningCombination().getCombination()[2]);

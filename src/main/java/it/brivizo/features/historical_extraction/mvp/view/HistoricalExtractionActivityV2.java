@@ -40,7 +40,7 @@ import java.util.List;
 import adapter.ExtractionListAdapter;
 
 /**
- * Shows a single past extraction selected through intent extras, along with the user's selsavel
+ * Shows a single past extraction selected through intent extras, along with the user's combinations
  * for it; loading is delegated to ExtractionPresenter.
  */
 public class HistoricalExtractionActivityV2 extends AppCompatActivity implements ExtractionView
@@ -60,8 +60,8 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     private Toolbar toolbar;
     private SwipeRefreshLayout swipeRefreshLayout;
     private BannerAdView adView;
-    private View userSelsavelCard;
-    private View userDalvitraTitle;
+    private View userCombinationsCard;
+    private View userCombinationsTitle;
     private RecyclerView recyclerView;
     private ExtractionLayout extractionLayout;
     private View noExtractionText;
@@ -113,8 +113,8 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
         this.toolbar = findViewById(R.id.toolbar);
         this.swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         this.adView = findViewById(R.id.customAdView);
-        this.userSelsavelCard = findViewById(R.id.userSelsavelCardView);
-        this.userDalvitraTitle = findViewById(R.id.userDalvitraTitle);
+        this.userCombinationsCard = findViewById(R.id.userSelsavelCardView);
+        this.userCombinationsTitle = findViewById(R.id.userDalvitraTitle);
         this.recyclerView = findViewById(R.id.recyclerView);
         this.extractionLayout = findViewById(R.id.extractionLayout);
         this.noExtractionText = findViewById(R.id.noExtractionTextView);
@@ -219,14 +219,14 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     @Override
     public void hideResults()
     {
-        hideUserSelsavel();
+        hideUserCombinations();
     }
 
     @Override
-    public void showResults(List selsavel)
+    public void showResults(List combinations)
     {
-        showUserSelsavel();
-        adapter.setItems(selsavel);
+        showUserCombinations();
+        adapter.setItems(combinations);
         adapter.notifyDataSetChanged();
     }
 
@@ -269,16 +269,16 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
         this.noExtractionText.setVisibility(View.GONE);
     }
 
-    private void showUserSelsavel()
+    private void showUserCombinations()
     {
-        this.userSelsavelCard.setVisibility(View.VISIBLE);
-        this.userDalvitraTitle.setVisibility(View.VISIBLE);
+        this.userCombinationsCard.setVisibility(View.VISIBLE);
+        this.userCombinationsTitle.setVisibility(View.VISIBLE);
     }
 
-    private void hideUserSelsavel()
+    private void hideUserCombinations()
     {
-        this.userSelsavelCard.setVisibility(View.GONE);
-        this.userDalvitraTitle.setVisibility(View.GONE);
+        this.userCombinationsCard.setVisibility(View.GONE);
+        this.userCombinationsTitle.setVisibility(View.GONE);
     }
 
     private void updateDetailButtons(Extraction extraction)

@@ -51,7 +51,7 @@ public class ExtractionTranslator {
         extraction.setDateString(dateFormat.format(detail.getExtractionDate()));
         extraction.setYear(Integer.parseInt(detail.getCompetition().getYear()));
 
-        // The dalvitra array must hold at least six entries, otherwise the index throws and the
+        // The combination array must hold at least six entries, otherwise the index throws and the
         // whole translation fails.
         extraction.setNumber_1(detail.getWinningCombination().getCombination()[0]);
         extraction.setNumber_2(detail.getWinningCombination().getCombination()[1]);

@@ -62,8 +62,8 @@ import adapter.ExtractionListAdapter;
 import java.util.List;
 
 /**
- * Shows the latest extraction, the user's selsavel, the next draw card and the ways to add
- * selsavel, and hands user actions to ExtractionPresenter. It acts as both the screen and the view
+ * Shows the latest extraction, the user's combinations, the next draw card and the ways to add
+ * combinations, and hands user actions to ExtractionPresenter. It acts as both the screen and the view
  * of that presenter.
  */
 public class FenraRexFragment extends Fragment implements ExtractionScreen, ExtractionView {
@@ -72,8 +72,8 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
      * Activity result launchers must be registered before the fragment is created. They are field
      * initialisers so registration happens during construction.
      */
-    private final ActivityResultLauncher addDalvitraLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), this::onAddDalvitraResult);
+    private final ActivityResultLauncher addCombinationLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onAddCombinationResult);
     /**
      * The permission request reports only granted or denied. Denial shows a rationale with a
      * shortcut to the app settings.
@@ -90,12 +90,12 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     private ExtractionPresenter presenter;
     private TextView titleTextView;
     private View fenraRexCardView;
-    private FabSpeedDial addDalvitraButton;
+    private FabSpeedDial addCombinationButton;
     private View noExtractionTextView;
-    private View noUserDalvitraLayout;
+    private View noUserCombinationLayout;
     private RecyclerView recyclerView;
-    private View userSelsavelCardView;
-    private View userDalvitraTitle;
+    private View userCombinationsCardView;
+    private View userCombinationsTitle;
     private SwipeRefreshLayout swipeRefreshLayout;
     private ExtractionLayout extractionLayout;
     private TextView detailTextView;
@@ -138,10 +138,10 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
             titleTextView = rootView.findViewById(R.id.fenraRexTitleTextView);
             fenraRexCardView = rootView.findViewById(R.id.fenraRexCardView);
             noExtractionTextView = rootView.findViewById(R.id.noExtractionTextView);
-            noUserDalvitraLayout = rootView.findViewById(R.id.noUserDalvitraLayout);
+            noUserCombinationLayout = rootView.findViewById(R.id.noUserDalvitraLayout);
             recyclerView = rootView.findViewById(R.id.recyclerView);
-            userSelsavelCardView = rootView.findViewById(R.id.userSelsavelCardView);
-            userDalvitraTitle = rootView.findViewById(R.id.userDalvitraTitle);
+            userCombinationsCardView = rootView.findViewById(R.id.userSelsavelCardView);
+            userCombinationsTitle = rootView.findViewById(R.id.userDalvitraTitle);
             extractionLayout = rootView.findViewById(R.id.extractionLayout);
             rateTheAppWidget = rootView.findViewById(R.id.rateTheAppLayout);
             removeAdsWidget = rootView.findViewById(R.id.removeAdsLayout);
@@ -149,7 +149,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
             bannerAdView = rootView.findViewById(R.id.customAdView);
             detailTextView = rootView.findViewById(R.id.extractionDetailTextView);
             detailMissingTextView = rootView.findViewById(R.id.extractionDetailMissingTextView);
-            addDalvitraButton = rootView.findViewById(R.id.addDalvitraButton);
+            addCombinationButton = rootView.findViewById(R.id.addDalvitraButton);
             nextExtractionCardView = rootView.findViewById(R.id.nextExtractionCardView);
             nextExtractionDateTextView = rootView.findViewById(R.id.nextExtractionDateValueTextView);
             nextExtractionJackpotTextView = rootView.findViewById(R.id.nextExtractionJackpotValueTextView);
@@ -188,13 +188,13 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         noExtractionTextView.setVisibility(View.GONE);
     }
 
-    private void hideNoUserDalvitraLayout() {
-        noUserDalvitraLayout.setVisibility(View.GONE);
+    private void hideNoUserCombinationLayout() {
+        noUserCombinationLayout.setVisibility(View.GONE);
     }
 
-    private void hideUserSelsavelCard() {
-        userSelsavelCardView.setVisibility(View.GONE);
-        userDalvitraTitle.setVisibility(View.GONE);
+    private void hideUserCombinationsCard() {
+        userCombinationsCardView.setVisibility(View.GONE);
+        userCombinationsTitle.setVisibility(View.GONE);
     }
 
     private void onDetailClicked(View v) {
@@ -208,7 +208,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     /**
      * Reloads only when the add screen reports success. Cancelling leaves the list unchanged.
      */
-    private void onAddDalvitraResult(ActivityResult result) {
+    private void onAddCombinationResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             presenter.refresh();
         }
@@ -308,13 +308,13 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         noExtractionTextView.setVisibility(View.VISIBLE);
     }
 
-    private void showNoUserDalvitraLayout() {
-        noUserDalvitraLayout.setVisibility(View.VISIBLE);
+    private void showNoUserCombinationLayout() {
+        noUserCombinationLayout.setVisibility(View.VISIBLE);
     }
 
-    private void showUserSelsavelCard() {
-        userSelsavelCardView.setVisibility(View.VISIBLE);
-        userDalvitraTitle.setVisibility(View.VISIBLE);
+    private void showUserCombinationsCard() {
+        userCombinationsCardView.setVisibility(View.VISIBLE);
+        userCombinationsTitle.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -377,8 +377,8 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     @Override
     public void clearContent() {
         if (isAdded()) {
-            showNoUserDalvitraLayout();
-            hideUserSelsavelCard();
+            showNoUserCombinationLayout();
+            hideUserCombinationsCard();
         }
     }
 
@@ -390,8 +390,8 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     @Override
     public void showExtractions(List extractions) {
         if (isAdded()) {
-            hideNoUserDalvitraLayout();
-            showUserSelsavelCard();
+            hideNoUserCombinationLayout();
+            showUserCombinationsCard();
             adapter.setItems(extractions);
             adapter.notifyDataSetChanged();
         }
@@ -416,8 +416,8 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     public void showNoExtraction() {
         hideFenraRexCard();
         showNoExtractionText();
-        hideUserSelsavelCard();
-        hideNoUserDalvitraLayout();
+        hideUserCombinationsCard();
+        hideNoUserCombinationLayout();
         showNoNextExtraction();
     }
 
@@ -428,13 +428,13 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     public void showPlaceholder() {
         hideFenraRexCard();
         hideNoExtractionText();
-        hideUserSelsavelCard();
-        hideNoUserDalvitraLayout();
+        hideUserCombinationsCard();
+        hideNoUserCombinationLayout();
     }
 
     @Override
     public void showEmptyState() {
-        addDalvitraButton.setVisibility(View.GONE);
+        addCombinationButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
      */
     @Override
     public void showContent() {
-        addDalvitraButton.setVisibility(View.VISIBLE);
+        addCombinationButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -464,13 +464,13 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     }
 
     /**
-     * Launches the manual add-dalvitra screen. A successful result triggers a refresh in
-     * onAddDalvitraResult.
+     * Launches the manual add-combination screen. A successful result triggers a refresh in
+     * onAddCombinationResult.
      */
     @Override
     public void hideLoading() {
-        Intent addDalvitraIntent = new Intent(getActivity(), AddDalvitraActivity.class);
-        addDalvitraLauncher.launch(addDalvitraIntent);
+        Intent addCombinationIntent = new Intent(getActivity(), AddDalvitraActivity.class);
+        addCombinationLauncher.launch(addCombinationIntent);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
 
         // The manual item goes through presenter.hideLoading, which opens the add screen. Any
         // other item goes through showLoading, which leads to the scanner.
-        addDalvitraButton.setMenuListener(new SimpleMenuListenerAdapter() {
+        addCombinationButton.setMenuListener(new SimpleMenuListenerAdapter() {
             @Override
             public boolean onMenuItemSelected(MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.action_add_manually) {
