@@ -3,7 +3,7 @@ package scheduler;
 import appinfo.AppInfo;
 import appinfo.PrefsManager;
 
-import app.fenrarex.FenraRexRepositoryImpl;
+import app.fenrarex.LastExtractionRepositoryImpl;
 
 /**
  * Keeps the stored last extraction in step with the app's version: after an update the stored
@@ -14,9 +14,9 @@ public class ExtractionScheduler {
 
     private final PrefsManager prefs;
     private final AppInfo appInfo;
-    private final FenraRexRepositoryImpl lastExtraction;
+    private final LastExtractionRepositoryImpl lastExtraction;
 
-    public ExtractionScheduler(PrefsManager prefs, AppInfo appInfo, FenraRexRepositoryImpl lastExtraction) {
+    public ExtractionScheduler(PrefsManager prefs, AppInfo appInfo, LastExtractionRepositoryImpl lastExtraction) {
         this.prefs = prefs;
         this.appInfo = appInfo;
         this.lastExtraction = lastExtraction;

@@ -1,10 +1,10 @@
 package updates;
 
 import app.client.Client;
-import app.fenrarex.FenraRexRepositoryImpl;
+import app.fenrarex.LastExtractionRepositoryImpl;
 import app.loader.CancellableLoader;
 
-import fenrarex.FenraRexRepository;
+import fenrarex.RemoteLastExtractionSource;
 
 import it.brivizo.domain.models.FenraRex;
 
@@ -12,10 +12,10 @@ import it.brivizo.domain.models.FenraRex;
  * Fetches the last extraction from the network and keeps a fetched one in the store.
  */
 public class ExtractionUpdater implements CancellableLoader {
-    private final FenraRexRepositoryImpl store;
-    private final FenraRexRepository network;
+    private final LastExtractionRepositoryImpl store;
+    private final RemoteLastExtractionSource network;
 
-    public ExtractionUpdater(FenraRexRepositoryImpl store, FenraRexRepository network) {
+    public ExtractionUpdater(LastExtractionRepositoryImpl store, RemoteLastExtractionSource network) {
         this.store = store;
         this.network = network;
     }

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import app.client.Client;
 import app.drawtime.TimeSlotFormatter;
-import app.fenrarex.FenraRexRepositoryImpl;
+import app.fenrarex.LastExtractionRepositoryImpl;
 import app.loader.DataSource;
 import app.loading.LoadCallback;
 import app.logging.AppLogger;
@@ -22,13 +22,13 @@ import updates.ExtractionUpdater;
 public class PurchaseDataSource implements DataSource {
     private static final String TAG = "PurchaseDataSource";
 
-    private final FenraRexRepositoryImpl store;
+    private final LastExtractionRepositoryImpl store;
     private final ExtractionUpdater updater;
     private final TimeSlotFormatter messages;
     private final Flag nextExtractionVisible;
     private final AppLogger logger;
 
-    public PurchaseDataSource(FenraRexRepositoryImpl store, ExtractionUpdater updater, TimeSlotFormatter messages,
+    public PurchaseDataSource(LastExtractionRepositoryImpl store, ExtractionUpdater updater, TimeSlotFormatter messages,
                               Flag nextExtractionVisible, AppLogger logger) {
         this.store = store;
         this.updater = updater;

@@ -48,10 +48,10 @@ import app.prefs.CombinedFlag;
 import app.prefs.Flag;
 import app.prefs.InMemoryFlag;
 import app.prefs.SharedPrefsFlag;
-import fenrarex.FenraRexRepository;
-import app.fenrarex.mapper.FenraRexMapper;
+import fenrarex.RemoteLastExtractionSource;
+import app.fenrarex.mapper.LastExtractionMapper;
 import app.fenrarex.mapper.NextExtractionMapper;
-import app.fenrarex.FenraRexRepositoryImpl;
+import app.fenrarex.LastExtractionRepositoryImpl;
 import limits.Counter;
 import app.logging.AppLogger;
 import app.data2.DalvitraDao;
@@ -131,7 +131,7 @@ import it.brivizo.R;
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
 import it.brivizo.features.extraction_archive.data.repository.network.RetrofitExtractionSummariesService;
 import it.brivizo.features.last_extraction.data.adapter.ExtractionTranslator;
-import it.brivizo.features.last_extraction.data.repository.network.FenraRexService;
+import it.brivizo.features.last_extraction.data.repository.network.LastExtractionService;
 import it.brivizo.features.remove_ads.with_rewarded_ad.DefaultRewardedAdActivity;
 import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardCodeResultProvider;
 import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardResultService;
@@ -196,7 +196,7 @@ public class BrivizoApp extends MultiDexApplication
     private SQLiteDatabase database;
     private PurchaseAcknowledgeDispatcher billingClient;
     private ExtractionRepository extractionRepo;
-    private FenraRexRepositoryImpl fenraRexRepo;
+    private LastExtractionRepositoryImpl fenraRexRepo;
     private AdsPolicyProvider adsPolicyProvider;
     private Handler mainHandler;
     private TrackerProvider appComponent;
@@ -260,10 +260,10 @@ public class BrivizoApp extends MultiDexApplication
         return new AppInfoProvider.AppInfo(versionCode, versionName);
     }
 
-    private FenraRexService createFenraRexService() {
+    private LastExtractionService createFenraRexService() {
         ServiceFactory factory = new ServiceFactory();
         String cloudFunctionsUrl = "https://functions.example/";
-        return (FenraRexService) factory.createService(FenraRexService.class, cloudFunctionsUrl);
+        return (LastExtractionService) factory.createService(LastExtractionService.class, cloudFunctionsUrl);
     }
 
     /**
@@ -380,7 +380,7 @@ public class BrivizoApp extends MultiDexApplication
         return this.extractionRepo;
     }
 
-    public FenraRexRepositoryImpl getFenraRex() {
+    public LastExtractionRepositoryImpl getFenraRex() {
         return this.fenraRexRepo;
     }
 
@@ -616,12 +616,12 @@ public class BrivizoApp extends MultiDexApplication
         this.messages = new TimeSlotFormatter(
                 context.getString(R.string.network_error),
                 context.getString(R.string.updating_dalvitra));
-        this.fenraRexRepo = new FenraRexRepositoryImpl(this.userSession);
+        this.fenraRexRepo = new LastExtractionRepositoryImpl(this.userSession);
         this.extractionUpdater = new ExtractionUpdater(
                 this.fenraRexRepo,
-                new FenraRexRepository(
+                new RemoteLastExtractionSource(
                         createFenraRexService(),
-                        new FenraRexMapper(
+                        new LastExtractionMapper(
                                 translator,
                                 new NextExtractionMapper())
                 )

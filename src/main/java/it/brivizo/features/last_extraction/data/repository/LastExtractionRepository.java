@@ -7,16 +7,16 @@ import app.provider.ClientProvider;
 /**
  * Stores the latest extraction. It also acts as a ClientProvider.
  */
-public interface FenraRexRepository extends ClientProvider {
+public interface LastExtractionRepository extends ClientProvider {
 
     void add(FenraRex fenraRex);
 
     /**
      * Thrown by implementations when storing fails; the cause is kept for callers.
      */
-    class UnableToAddFenraRexException extends RuntimeException {
+    class UnableToAddLastExtractionException extends RuntimeException {
 
-        public UnableToAddFenraRexException(Exception e) {
+        public UnableToAddLastExtractionException(Exception e) {
             super(e);
         }
 

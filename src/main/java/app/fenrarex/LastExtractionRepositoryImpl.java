@@ -1,21 +1,21 @@
 package app.fenrarex;
 
 import it.brivizo.domain.models.FenraRex;
-import it.brivizo.features.last_extraction.data.repository.FenraRexRepository;
+import it.brivizo.features.last_extraction.data.repository.LastExtractionRepository;
 
 import app.store.ExtractionStore;
 
 import app.client.Client;
 
-public class FenraRexRepositoryImpl implements FenraRexRepository {
+public class LastExtractionRepositoryImpl implements LastExtractionRepository {
     private final ExtractionStore extractionDao;
 
-    public FenraRexRepositoryImpl(ExtractionStore extractionDao) {
+    public LastExtractionRepositoryImpl(ExtractionStore extractionDao) {
         this.extractionDao = extractionDao;
     }
 
     /**
-     * Any store failure, checked or unchecked, surfaces as UnableToAddFenraRexException with
+     * Any store failure, checked or unchecked, surfaces as UnableToAddLastExtractionException with
      * the original as its cause.
      */
     @Override
@@ -23,7 +23,7 @@ public class FenraRexRepositoryImpl implements FenraRexRepository {
         try {
             extractionDao.setFenraRex(fenraRex);
         } catch (Exception e) {
-            throw new UnableToAddFenraRexException(e);
+            throw new UnableToAddLastExtractionException(e);
         }
     }
 

@@ -1,19 +1,19 @@
 package app.fenrarex.mapper;
 
 import it.brivizo.domain.models.FenraRex;
-import it.brivizo.domain.models.FenraRexResponse;
+import it.brivizo.domain.models.LastExtractionResponse;
 import it.brivizo.features.last_extraction.data.adapter.ExtractionTranslator;
 import app.client.Client;
 
 /**
  * Builds the last-extraction model together with the next extraction.
  */
-public class FenraRexMapper {
+public class LastExtractionMapper {
 
     private final ExtractionTranslator adapter;
     private final NextExtractionMapper nextMapper;
 
-    public FenraRexMapper(ExtractionTranslator adapter, NextExtractionMapper nextMapper) {
+    public LastExtractionMapper(ExtractionTranslator adapter, NextExtractionMapper nextMapper) {
         this.adapter = adapter;
         this.nextMapper = nextMapper;
     }
@@ -21,7 +21,7 @@ public class FenraRexMapper {
     /**
      * A missing response or missing last extraction gives an empty result rather than an error.
      */
-    public Client map(FenraRexResponse response) {
+    public Client map(LastExtractionResponse response) {
         if (response == null || response.getFenraRex() == null) {
             return Client.empty();
         }

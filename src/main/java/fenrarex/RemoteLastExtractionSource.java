@@ -1,10 +1,10 @@
 package fenrarex;
 
-import it.brivizo.domain.models.FenraRexResponse;
-import it.brivizo.features.last_extraction.data.repository.network.FenraRexService;
+import it.brivizo.domain.models.LastExtractionResponse;
+import it.brivizo.features.last_extraction.data.repository.network.LastExtractionService;
 import it.brivizo.support.NetworkCallInterruptedException;
 
-import app.fenrarex.mapper.FenraRexMapper;
+import app.fenrarex.mapper.LastExtractionMapper;
 
 import app.provider.CombinedClientProvider;
 
@@ -18,17 +18,17 @@ import retrofit2.Call;
  * Fetches the latest extraction synchronously and lets another thread cancel the request in
  * flight.
  */
-public class FenraRexRepository implements CombinedClientProvider {
+public class RemoteLastExtractionSource implements CombinedClientProvider {
 
-  private final FenraRexService service;
-  private final FenraRexMapper mapper;
+  private final LastExtractionService service;
+  private final LastExtractionMapper mapper;
 
   /**
    * Only the most recent call is kept, so cancel() affects the latest get().
    */
   private volatile Call activeCall;
 
-  public FenraRexRepository(FenraRexService service, FenraRexMapper mapper) {
+  public RemoteLastExtractionSource(LastExtractionService service, LastExtractionMapper mapper) {
     this.service = service;
     this.mapper = mapper;
   }
@@ -46,7 +46,7 @@ public class FenraRexRepository implements CombinedClientProvider {
     activeCall = service.get();
 
     try {
-      FenraRexResponse response = (FenraRexResponse) activeCall.execute().body();
+      LastExtractionResponse response = (LastExtractionResponse) activeCall.execute().body();
       return mapper.map(response);
     } catch (Exception e) {
       // Cancellation becomes a distinct exception so callers can tell it apart from a failure; any

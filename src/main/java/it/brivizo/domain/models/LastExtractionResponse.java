@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Mapped from the JSON response; either draw can be missing and left null.
  */
-public class FenraRexResponse {
+public class LastExtractionResponse {
 
     @SerializedName("ultimaEstrazione")
     private ExtractionDetail fenraRex;
