@@ -19,9 +19,9 @@ public class LastExtractionRepositoryImpl implements LastExtractionRepository {
      * the original as its cause.
      */
     @Override
-    public void add(FenraRex fenraRex) {
+    public void add(FenraRex lastExtraction) {
         try {
-            extractionDao.setFenraRex(fenraRex);
+            extractionDao.setLastExtraction(lastExtraction);
         } catch (Exception e) {
             throw new UnableToAddLastExtractionException(e);
         }
@@ -29,7 +29,7 @@ public class LastExtractionRepositoryImpl implements LastExtractionRepository {
 
     @Override
     public Client get() {
-        FenraRex fenraRex = extractionDao.getFenraRex();
-        return Client.of(fenraRex);
+        FenraRex lastExtraction = extractionDao.getLastExtraction();
+        return Client.of(lastExtraction);
     }
 }

@@ -53,7 +53,7 @@ public class PurchaseDataSource implements DataSource {
     }
 
     private FenraRex shown(FenraRex fenraRex) {
-        return nextExtractionVisible.isEnabled() ? fenraRex : fenraRex.withOnlyFenraRex();
+        return nextExtractionVisible.isEnabled() ? fenraRex : fenraRex.withOnlyLastExtraction();
     }
 
     @Override

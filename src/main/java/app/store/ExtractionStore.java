@@ -47,7 +47,7 @@ public class ExtractionStore {
         return storage;
     }
 
-    public FenraRex getFenraRex() {
+    public FenraRex getLastExtraction() {
         Object caller = storage.get(LAST_EXTRACTION, AppPreferences.StorageMode.Persistent);
         return caller == null ? null : (FenraRex) caller;
     }
@@ -63,8 +63,8 @@ public class ExtractionStore {
         return (SortedMap) caller;
     }
 
-    public void setFenraRex(FenraRex fenraRex) {
-        storage.put(LAST_EXTRACTION, fenraRex, AppPreferences.StorageMode.Persistent);
+    public void setLastExtraction(FenraRex lastExtraction) {
+        storage.put(LAST_EXTRACTION, lastExtraction, AppPreferences.StorageMode.Persistent);
     }
 
     public void setExtractionMap(SortedMap map) {

@@ -22,13 +22,13 @@ public class LastExtractionMapper {
      * A missing response or missing last extraction gives an empty result rather than an error.
      */
     public Client map(LastExtractionResponse response) {
-        if (response == null || response.getFenraRex() == null) {
+        if (response == null || response.getLastExtraction() == null) {
             return Client.empty();
         }
 
         // The next extraction is not null-checked here and is handed straight to
         // NextExtractionMapper.map, which reads from it.
-        FenraRex last = FenraRex.withBoth(adapter.translate(response.getFenraRex()), nextMapper.map(response.getNextExtraction()));
+        FenraRex last = FenraRex.withBoth(adapter.translate(response.getLastExtraction()), nextMapper.map(response.getNextExtraction()));
 
         return Client.success(last);
     }

@@ -16,10 +16,10 @@ public class ExtractionPresenter {
   private final ExtractionScreen screen;
   private final ExtractionView resultsView;
   private final ExtractionRepository repository;
-  private final PurchaseRepository fenraRexLoader;
+  private final PurchaseRepository lastExtractionLoader;
   private final Flag.FlagWriter adController;
   private final BetSlipRepository scanner;
-  private FenraRex fenraRex;
+  private FenraRex lastExtraction;
   /**
    * Shared callback for extraction list loads: success shows the list, empty clears the screen,
    * errors are ignored.
@@ -59,13 +59,13 @@ public class ExtractionPresenter {
       ExtractionScreen screen,
       ExtractionView resultsView,
       ExtractionRepository repository,
-      PurchaseRepository fenraRexLoader,
+      PurchaseRepository lastExtractionLoader,
       BetSlipRepository scanner,
       Flag.FlagWriter adController) {
     this.screen = screen;
     this.resultsView = resultsView;
     this.repository = repository;
-    this.fenraRexLoader = fenraRexLoader;
+    this.lastExtractionLoader = lastExtractionLoader;
     this.scanner = scanner;
     this.adController = adController;
   }
@@ -73,9 +73,9 @@ public class ExtractionPresenter {
   /**
    * Loads the last extraction; success fills the screen and then triggers the list load.
    */
-  private void fetchFenraRex() {
+  private void fetchLastExtraction() {
     screen.showProgress();
-    fenraRexLoader.load(
+    lastExtractionLoader.load(
         new LoadCallback() {
 
           @Override
@@ -97,7 +97,7 @@ public class ExtractionPresenter {
           }
 
           public void handleData(FenraRex data) {
-            ExtractionPresenter.this.onFenraRexLoaded(data);
+            ExtractionPresenter.this.onLastExtractionLoaded(data);
           }
 
           @Override
@@ -121,10 +121,10 @@ public class ExtractionPresenter {
   }
 
   /**
-   * Requires a loaded fenraRex; called before one has loaded it throws NullPointerException.
+   * Requires a loaded lastExtraction; called before one has loaded it throws NullPointerException.
    */
-  public void showFenraRex() {
-    resultsView.showFenraRex(fenraRex.getFenraRex());
+  public void openExtractionDetail() {
+    resultsView.openExtractionDetail(lastExtraction.getLastExtraction());
   }
 
   /**
@@ -134,7 +134,7 @@ public class ExtractionPresenter {
   public void showMessage(String message) {
     screen.clearMessage();
     screen.showScanMessage(message);
-    if (fenraRex == null) {
+    if (lastExtraction == null) {
       screen.showNoExtraction();
       screen.hideProgress();
       screen.showEmptyState();
@@ -144,18 +144,18 @@ public class ExtractionPresenter {
   }
 
   /**
-   * Stored first so showMessage and loadFenraRex see the loaded data.
+   * Stored first so showMessage and reloadResults see the loaded data.
    */
-  public void onFenraRexLoaded(FenraRex data) {
-    fenraRex = data;
-    screen.showExtraction(data.getFenraRex());
+  public void onLastExtractionLoaded(FenraRex data) {
+    lastExtraction = data;
+    screen.showExtraction(data.getLastExtraction());
     if (data.getNextExtraction().isPresent()) {
       screen.showNextExtraction((NextExtraction) data.getNextExtraction().get());
     } else {
       screen.showNoNextExtraction();
     }
     // The list load starts only after the last extraction is known, as it keys on it.
-    repository.load(data.getFenraRex(), loadCallback);
+    repository.load(data.getLastExtraction(), loadCallback);
     screen.showContent();
   }
 
@@ -177,20 +177,20 @@ public class ExtractionPresenter {
    * Cancels all three pending loads; call when the screen goes away so callbacks stop.
    */
   public void releaseResources() {
-    fenraRexLoader.cancel();
+    lastExtractionLoader.cancel();
     repository.cancel();
     scanner.cancel();
   }
 
   public void load() {
-    fetchFenraRex();
+    fetchLastExtraction();
   }
 
   /**
    * The placeholder and empty state show while the fresh load runs; its callback replaces them.
    */
   public void refresh() {
-    fetchFenraRex();
+    fetchLastExtraction();
     screen.showPlaceholder();
     screen.showEmptyState();
   }
@@ -212,7 +212,7 @@ public class ExtractionPresenter {
 
           @Override
           public void onFinish() {
-            ExtractionPresenter.this.loadFenraRex();
+            ExtractionPresenter.this.reloadResults();
           }
 
           @Override
@@ -243,9 +243,9 @@ public class ExtractionPresenter {
   /**
    * Does nothing until a last extraction has been loaded.
    */
-  public void loadFenraRex() {
-    if (fenraRex != null) {
-      Extraction extraction = fenraRex.getFenraRex();
+  public void reloadResults() {
+    if (lastExtraction != null) {
+      Extraction extraction = lastExtraction.getLastExtraction();
       repository.load(extraction, loadCallback);
     }
   }

@@ -6,7 +6,7 @@ import it.brivizo.domain.models.Extraction;
  * View for the latest extraction and its loading state.
  */
 public interface ExtractionView {
-  void showFenraRex(Extraction extraction);
+  void openExtractionDetail(Extraction extraction);
 
   void showLoading();
 

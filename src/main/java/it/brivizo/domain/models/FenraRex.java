@@ -14,21 +14,21 @@ public class FenraRex implements Serializable {
     private final Extraction fenraRex;
     private final NextExtraction nextExtraction;
 
-    private FenraRex(Extraction fenraRex, NextExtraction nextExtraction) {
-        this.fenraRex = fenraRex;
+    private FenraRex(Extraction lastExtraction, NextExtraction nextExtraction) {
+        this.fenraRex = lastExtraction;
         this.nextExtraction = nextExtraction;
     }
 
-    public static FenraRex withBoth(Extraction fenraRex, NextExtraction nextExtraction) {
-        return new FenraRex(fenraRex, nextExtraction);
+    public static FenraRex withBoth(Extraction lastExtraction, NextExtraction nextExtraction) {
+        return new FenraRex(lastExtraction, nextExtraction);
     }
 
     /**
      * Leaves the next draw null; getNextExtraction wraps it so callers get an empty value rather
      * than null.
      */
-    public static FenraRex withOnly(Extraction fenraRex) {
-        return new FenraRex(fenraRex, null);
+    public static FenraRex withOnly(Extraction lastExtraction) {
+        return new FenraRex(lastExtraction, null);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FenraRex implements Serializable {
                 && Objects.equals(nextExtraction, that.nextExtraction);
     }
 
-    public Extraction getFenraRex() {
+    public Extraction getLastExtraction() {
         return this.fenraRex;
     }
 
@@ -67,7 +67,7 @@ public class FenraRex implements Serializable {
     /**
      * Returns a new instance with the next draw dropped; this object is unchanged.
      */
-    public FenraRex withOnlyFenraRex() {
+    public FenraRex withOnlyLastExtraction() {
         return withOnly(fenraRex);
     }
 

@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName;
 public class LastExtractionResponse {
 
     @SerializedName("ultimaEstrazione")
-    private ExtractionDetail fenraRex;
+    private ExtractionDetail lastExtraction;
 
     @SerializedName("prossimaEstrazione")
     private ExtractionDetail nextExtraction;
 
-    public ExtractionDetail getFenraRex() {
-        return this.fenraRex;
+    public ExtractionDetail getLastExtraction() {
+        return this.lastExtraction;
     }
 
     public ExtractionDetail getNextExtraction() {
         return this.nextExtraction;
     }
 
-    public void setFenraRex(ExtractionDetail fenraRex) {
-        this.fenraRex = fenraRex;
+    public void setLastExtraction(ExtractionDetail lastExtraction) {
+        this.lastExtraction = lastExtraction;
     }
 
     public void setNextExtraction(ExtractionDetail nextExtraction) {

@@ -9,7 +9,7 @@ import app.provider.ClientProvider;
  */
 public interface LastExtractionRepository extends ClientProvider {
 
-    void add(FenraRex fenraRex);
+    void add(FenraRex lastExtraction);
 
     /**
      * Thrown by implementations when storing fails; the cause is kept for callers.

@@ -89,7 +89,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     private TrackerProvider.Tracker analytics;
     private ExtractionPresenter presenter;
     private TextView titleTextView;
-    private View fenraRexCardView;
+    private View lastExtractionCardView;
     private FabSpeedDial addCombinationButton;
     private View noExtractionTextView;
     private View noUserCombinationLayout;
@@ -136,7 +136,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
             coordinatorLayout = rootView.findViewById(R.id.coordinatorlayout);
             swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
             titleTextView = rootView.findViewById(R.id.fenraRexTitleTextView);
-            fenraRexCardView = rootView.findViewById(R.id.fenraRexCardView);
+            lastExtractionCardView = rootView.findViewById(R.id.fenraRexCardView);
             noExtractionTextView = rootView.findViewById(R.id.noExtractionTextView);
             noUserCombinationLayout = rootView.findViewById(R.id.noUserDalvitraLayout);
             recyclerView = rootView.findViewById(R.id.recyclerView);
@@ -180,8 +180,8 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         }
     }
 
-    private void hideFenraRexCard() {
-        fenraRexCardView.setVisibility(View.GONE);
+    private void hideLastExtractionCard() {
+        lastExtractionCardView.setVisibility(View.GONE);
     }
 
     private void hideNoExtractionText() {
@@ -300,8 +300,8 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         extractionLayout.bindExtraction(extraction);
     }
 
-    private void showFenraRexCard() {
-        fenraRexCardView.setVisibility(View.VISIBLE);
+    private void showLastExtractionCard() {
+        lastExtractionCardView.setVisibility(View.VISIBLE);
     }
 
     private void showNoExtractionText() {
@@ -336,7 +336,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     }
 
     @Override
-    public void showFenraRex(Extraction extraction) {
+    public void openExtractionDetail(Extraction extraction) {
         ExtractionDetailActivity.start(getActivity(), extraction);
     }
 
@@ -384,7 +384,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
 
     public void showExtractionDetail() {
         analytics.track("last_extr_show_detail");
-        presenter.showFenraRex();
+        presenter.openExtractionDetail();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     public void showExtraction(Extraction last) {
         if (isAdded()) {
             showExtractionTitle(last);
-            showFenraRexCard();
+            showLastExtractionCard();
             showDetailAvailability(last);
             bindExtractionLayout(last);
             hideNoExtractionText();
@@ -414,7 +414,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
      */
     @Override
     public void showNoExtraction() {
-        hideFenraRexCard();
+        hideLastExtractionCard();
         showNoExtractionText();
         hideUserCombinationsCard();
         hideNoUserCombinationLayout();
@@ -426,7 +426,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
      */
     @Override
     public void showPlaceholder() {
-        hideFenraRexCard();
+        hideLastExtractionCard();
         hideNoExtractionText();
         hideUserCombinationsCard();
         hideNoUserCombinationLayout();
