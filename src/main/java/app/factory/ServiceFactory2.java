@@ -14,24 +14,24 @@ public class ServiceFactory2 {
   public Services createServices(BrivizoApp app) {
     final ExecutorService executor = app.getExecutor();
     final Handler handler = app.getMainHandler();
-    final PurchaseRepository purchaseRepository = new PurchaseRepositoryFactory().createPurchaseRepository(app, executor, handler);
+    final LastExtractionLoader lastExtractionLoader = new LastExtractionLoaderFactory().createLastExtractionLoader(app, executor, handler);
     // The app settings are passed as the playing counter for extraction results.
     final ExtractionRepository extractionRepository = new ExtractionRepositoryFactory().createExtractionRepository(app, executor, handler, app.getAppSettings());
     final BetSlipRepository betSlipRepository = new BetSlipRepositoryFactory().create(app, executor, handler);
 
-    // The constructor takes purchase, extraction, then bet slip; this order differs from the field
-    // order.
-    return new Services(purchaseRepository, extractionRepository, betSlipRepository);
+    // The constructor takes last extraction, extraction, then bet slip; this order differs from the
+    // field order.
+    return new Services(lastExtractionLoader, extractionRepository, betSlipRepository);
   }
 
   public static class Services {
     public final ExtractionRepository extractionRepository;
-    public final PurchaseRepository purchaseRepository;
+    public final LastExtractionLoader lastExtractionLoader;
     public final BetSlipRepository betSlipRepository;
 
-    Services(PurchaseRepository purchaseRepository, ExtractionRepository extractionRepository, BetSlipRepository betSlipRepository) {
+    Services(LastExtractionLoader lastExtractionLoader, ExtractionRepository extractionRepository, BetSlipRepository betSlipRepository) {
       this.extractionRepository = extractionRepository;
-      this.purchaseRepository = purchaseRepository;
+      this.lastExtractionLoader = lastExtractionLoader;
       this.betSlipRepository = betSlipRepository;
     }
   }

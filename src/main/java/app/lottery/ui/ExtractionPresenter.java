@@ -3,7 +3,7 @@ package app.lottery.ui;
 import app.loading.LoadCallback;
 import app.factory.BetSlipRepository;
 import app.factory.ExtractionRepository;
-import app.factory.PurchaseRepository;
+import app.factory.LastExtractionLoader;
 import app.prefs.Flag;
 import it.brivizo.domain.models.Extraction;
 import it.brivizo.domain.models.FenraRex;
@@ -16,7 +16,7 @@ public class ExtractionPresenter {
   private final ExtractionScreen screen;
   private final ExtractionView resultsView;
   private final ExtractionRepository repository;
-  private final PurchaseRepository lastExtractionLoader;
+  private final LastExtractionLoader lastExtractionLoader;
   private final Flag.FlagWriter adController;
   private final BetSlipRepository scanner;
   private FenraRex lastExtraction;
@@ -59,7 +59,7 @@ public class ExtractionPresenter {
       ExtractionScreen screen,
       ExtractionView resultsView,
       ExtractionRepository repository,
-      PurchaseRepository lastExtractionLoader,
+      LastExtractionLoader lastExtractionLoader,
       BetSlipRepository scanner,
       Flag.FlagWriter adController) {
     this.screen = screen;

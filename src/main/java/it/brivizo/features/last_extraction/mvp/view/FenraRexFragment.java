@@ -173,7 +173,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
                     this,
                     this,
                     services.extractionRepository,
-                    services.purchaseRepository,
+                    services.lastExtractionLoader,
                     services.betSlipRepository,
                     app.getRewardedAdState()
             );
