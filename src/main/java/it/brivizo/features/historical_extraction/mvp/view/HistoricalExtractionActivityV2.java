@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.extraction2.ExtractionPresenter;
 import app.extraction2.ExtractionView;
-import app.wiring.ServiceFactory2;
+import app.wiring.HistoricalExtractionServiceFactory;
 
 import tracking.TrackerProvider;
 
@@ -139,9 +139,9 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
         analytics = app.getSettingsProvider();
 
         // wiring
-        ServiceFactory2.Services services = new ServiceFactory2().createServices(app);
+        HistoricalExtractionServiceFactory.Services services = new HistoricalExtractionServiceFactory().createServices(app);
 
-        presenter = new ExtractionPresenter(this, services.bettingService, services.resultService);
+        presenter = new ExtractionPresenter(this, services.competitionLoader, services.resultsRepository);
     }
 
     private void readExtras()

@@ -47,7 +47,7 @@ import it.brivizo.features.extraction_detail.mvp.view.ExtractionDetailActivity;
 import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.widget.ExtractionLayout;
 
-import app.factory.ServiceFactory2;
+import app.factory.LastExtractionServiceFactory;
 import app.lottery.ui.ExtractionPresenter;
 import app.lottery.ui.ExtractionScreen;
 import app.lottery.ui.ExtractionView;
@@ -82,7 +82,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
             new ActivityResultContracts.RequestPermission(), this::onCameraPermissionResult);
     private final ActivityResultLauncher scannerLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onScannerResult);
-    private final ServiceFactory2 injector = new ServiceFactory2();
+    private final LastExtractionServiceFactory injector = new LastExtractionServiceFactory();
     private final ScannedCodeParser scannedCodeParser = new ScannedCodeParser();
     private ExtractionListAdapter adapter;
     private CoordinatorLayout coordinatorLayout;
@@ -168,7 +168,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         if (activity != null) {
             BrivizoApp app = (BrivizoApp) activity.getApplication();
             analytics = app.getSettingsProvider();
-            ServiceFactory2.Services services = injector.createServices(app);
+            LastExtractionServiceFactory.Services services = injector.createServices(app);
             presenter = new ExtractionPresenter(
                     this,
                     this,

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Builds the three repositories on the app's shared executor and main-thread handler.
  */
-public class ServiceFactory2 {
+public class LastExtractionServiceFactory {
 
   public Services createServices(BrivizoApp app) {
     final ExecutorService executor = app.getExecutor();

@@ -12,7 +12,7 @@ import app.extraction.CompetitionLoaderFactory;
 import app.factory.ExtractionRepository;
 import app.factory.ExtractionRepositoryFactory;
 
-public class ServiceFactory2 {
+public class HistoricalExtractionServiceFactory {
 
     /**
      * The loader and the repository share the app's executor and main handler.
@@ -28,10 +28,10 @@ public class ServiceFactory2 {
         // Count changes from the repository are ignored, since this listener does nothing.
         PlayingCounter counterListener = new NoopProgressListener();
 
-        ExtractionRepository cardResultService = extractionRepositoryFactory
+        ExtractionRepository resultsRepository = extractionRepositoryFactory
                 .createExtractionRepository(app, executor, mainHandler, counterListener);
 
-        return new Services(competitionLoader, cardResultService);
+        return new Services(competitionLoader, resultsRepository);
     }
 
     private static class NoopProgressListener implements PlayingCounter {
@@ -39,15 +39,15 @@ public class ServiceFactory2 {
     }
 
     /**
-     * Holder for the two built services; the field names differ from the types they hold.
+     * Holder for the two built services.
      */
     public static class Services {
-        public final CompetitionLoader bettingService;
-        public final ExtractionRepository resultService;
+        public final CompetitionLoader competitionLoader;
+        public final ExtractionRepository resultsRepository;
 
-        Services(CompetitionLoader bettingService, ExtractionRepository resultService) {
-            this.bettingService = bettingService;
-            this.resultService = resultService;
+        Services(CompetitionLoader competitionLoader, ExtractionRepository resultsRepository) {
+            this.competitionLoader = competitionLoader;
+            this.resultsRepository = resultsRepository;
         }
     }
 }
