@@ -17,8 +17,8 @@ public class ExtractionPresenter {
   private final ExtractionView resultsView;
   private final ExtractionRepository repository;
   private final LastExtractionLoader lastExtractionLoader;
-  private final Flag.FlagWriter adController;
-  private final BetSlipRepository scanner;
+  private final Flag.FlagWriter nextExtractionVisible;
+  private final BetSlipRepository betSlipRepository;
   private FenraRex lastExtraction;
   /**
    * Shared callback for extraction list loads: success shows the list, empty clears the screen,
@@ -60,14 +60,14 @@ public class ExtractionPresenter {
       ExtractionView resultsView,
       ExtractionRepository repository,
       LastExtractionLoader lastExtractionLoader,
-      BetSlipRepository scanner,
-      Flag.FlagWriter adController) {
+      BetSlipRepository betSlipRepository,
+      Flag.FlagWriter nextExtractionVisible) {
     this.screen = screen;
     this.resultsView = resultsView;
     this.repository = repository;
     this.lastExtractionLoader = lastExtractionLoader;
-    this.scanner = scanner;
-    this.adController = adController;
+    this.betSlipRepository = betSlipRepository;
+    this.nextExtractionVisible = nextExtractionVisible;
   }
 
   /**
@@ -104,20 +104,20 @@ public class ExtractionPresenter {
           public void onEmpty() {
             screen.showNoExtraction();
             screen.hideProgress();
-            screen.showEmptyState();
+            screen.hideAddButton();
           }
         });
   }
 
   /**
-   * Loading indicator of the results view, separate from the screen progress.
+   * Requests of the view: a scan (camera permission first) or the add screen.
    */
-  public void showLoading() {
-    resultsView.showLoading();
+  public void requestScan() {
+    resultsView.requestScan();
   }
 
-  public void hideLoading() {
-    resultsView.hideLoading();
+  public void openAddCombination() {
+    resultsView.openAddCombination();
   }
 
   /**
@@ -132,14 +132,14 @@ public class ExtractionPresenter {
    * of content.
    */
   public void showMessage(String message) {
-    screen.clearMessage();
+    screen.hideRateTheAppCard();
     screen.showScanMessage(message);
     if (lastExtraction == null) {
       screen.showNoExtraction();
       screen.hideProgress();
-      screen.showEmptyState();
+      screen.hideAddButton();
     } else {
-      screen.showContent();
+      screen.showAddButton();
     }
   }
 
@@ -156,16 +156,16 @@ public class ExtractionPresenter {
     }
     // The list load starts only after the last extraction is known, as it keys on it.
     repository.load(data.getLastExtraction(), loadCallback);
-    screen.showContent();
+    screen.showAddButton();
   }
 
   /**
-   * Turns the ad flag off when there is no extraction.
+   * Turns the next extraction flag off when its card is closed, and says so.
    */
-  public void showNoExtraction() {
-    adController.setEnabled(false);
+  public void hideNextExtraction() {
+    nextExtractionVisible.setEnabled(false);
     screen.showNoNextExtraction();
-    screen.showError();
+    screen.showNextExtractionHiddenHint();
   }
 
   public void resetView() {
@@ -179,7 +179,7 @@ public class ExtractionPresenter {
   public void releaseResources() {
     lastExtractionLoader.cancel();
     repository.cancel();
-    scanner.cancel();
+    betSlipRepository.cancel();
   }
 
   public void load() {
@@ -192,7 +192,7 @@ public class ExtractionPresenter {
   public void refresh() {
     fetchLastExtraction();
     screen.showPlaceholder();
-    screen.showEmptyState();
+    screen.hideAddButton();
   }
 
   public void showScanError(String message) {
@@ -206,7 +206,7 @@ public class ExtractionPresenter {
   public void onCodeScanned(ScannedCode data) {
     screen.showProgress();
 
-    scanner.load(
+    betSlipRepository.load(
         data,
         new LoadCallback() {
 

@@ -18,9 +18,9 @@ public interface ExtractionScreen {
   void showExtraction(Extraction extraction);
   void showNoExtraction();
   void showPlaceholder();
-  void showEmptyState();
-  void showError();
-  void showContent();
+  void hideAddButton();
+  void showNextExtractionHiddenHint();
+  void showAddButton();
   void showScanMessage(String message);
-  void clearMessage();
+  void hideRateTheAppCard();
 }

@@ -3,12 +3,12 @@ package app.lottery.ui;
 import it.brivizo.domain.models.Extraction;
 
 /**
- * View for the latest extraction and its loading state.
+ * View for the latest extraction's detail, the scanner and the add screen.
  */
 public interface ExtractionView {
   void openExtractionDetail(Extraction extraction);
 
-  void showLoading();
+  void requestScan();
 
-  void hideLoading();
+  void openAddCombination();
 }

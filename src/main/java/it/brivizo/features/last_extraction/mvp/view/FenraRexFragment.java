@@ -346,7 +346,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     }
 
     public void closeNextExtraction() {
-        presenter.showNoExtraction();
+        presenter.hideNextExtraction();
     }
 
     @Override
@@ -433,28 +433,27 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     }
 
     @Override
-    public void showEmptyState() {
+    public void hideAddButton() {
         addCombinationButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void showError() {
+    public void showNextExtractionHiddenHint() {
         if (isAdded()) {
             Toast.makeText(getActivity(), R.string.last_extraction_next_extraction_hint, Toast.LENGTH_LONG).show();
         }
     }
 
     /**
-     * Presenter callback names do not match their effects here. This one shows the add button;
-     * showLoading starts the camera permission flow for scanning.
+     * Shows the add button; requestScan, below, starts the camera permission flow for scanning.
      */
     @Override
-    public void showContent() {
+    public void showAddButton() {
         addCombinationButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showLoading() {
+    public void requestScan() {
         requestCameraPermission();
     }
 
@@ -468,13 +467,13 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
      * onAddCombinationResult.
      */
     @Override
-    public void hideLoading() {
+    public void openAddCombination() {
         Intent addCombinationIntent = new Intent(getActivity(), AddDalvitraActivity.class);
         addCombinationLauncher.launch(addCombinationIntent);
     }
 
     @Override
-    public void clearMessage() {
+    public void hideRateTheAppCard() {
         rateTheAppCardView.setVisibility(View.GONE);
     }
 
@@ -506,19 +505,19 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         setupRecyclerView();
         setupRefresh();
 
-        // The manual item goes through presenter.hideLoading, which opens the add screen. Any
-        // other item goes through showLoading, which leads to the scanner.
+        // The manual item goes through presenter.openAddCombination, which opens the add screen.
+        // Any other item goes through requestScan, which leads to the scanner.
         addCombinationButton.setMenuListener(new SimpleMenuListenerAdapter() {
             @Override
             public boolean onMenuItemSelected(MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.action_add_manually) {
                     analytics.track("last_extr_add_manually");
 
-                    presenter.hideLoading();
+                    presenter.openAddCombination();
                 } else {
                     analytics.track("last_extr_add_scanner");
 
-                    presenter.showLoading();
+                    presenter.requestScan();
                 }
 
                 return true;
