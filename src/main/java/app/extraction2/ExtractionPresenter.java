@@ -24,10 +24,10 @@ public class ExtractionPresenter {
         // ClassCastException.
         @Override
         public void onError(Object unused) {
-            void_((Void) unused);
+            handleError((Void) unused);
         }
 
-        public void void_(Void unused) {
+        public void handleError(Void unused) {
 
         }
 
@@ -40,10 +40,10 @@ public class ExtractionPresenter {
 
         @Override
         public void onSuccess(Object extractionObj) {
-            extraction((Extraction) extractionObj);
+            handleData((Extraction) extractionObj);
         }
 
-        public void extraction(Extraction extraction) {
+        public void handleData(Extraction extraction) {
             onExtractionLoaded(extraction);
         }
 
@@ -57,10 +57,10 @@ public class ExtractionPresenter {
 
         @Override
         public void onError(Object unused) {
-            void_((Void) unused);
+            handleError((Void) unused);
         }
 
-        public void void_(Void unused) {
+        public void handleError(Void unused) {
 
         }
 
@@ -71,10 +71,10 @@ public class ExtractionPresenter {
 
         @Override
         public void onSuccess(Object results) {
-            List((List) results);
+            handleData((List) results);
         }
 
-        public void List(List results) {
+        public void handleData(List results) {
             onResultsLoaded(results);
         }
 
@@ -94,8 +94,8 @@ public class ExtractionPresenter {
         this.resultsUseCase = resultsUseCase;
     }
 
-    public void start() {
-        view.showInitialState();
+    public void openExtractionDetail() {
+        view.openExtractionDetail();
     }
 
     /**

@@ -13,7 +13,7 @@ public interface ExtractionView {
 
     void hideLoading();
 
-    void showInitialState();
+    void openExtractionDetail();
 
     void hideResults();
 

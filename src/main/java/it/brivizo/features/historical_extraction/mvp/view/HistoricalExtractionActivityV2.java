@@ -211,7 +211,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
      * none has arrived yet.
      */
     @Override
-    public void showInitialState()
+    public void openExtractionDetail()
     {
         ExtractionDetailActivity.start(this, extraction);
     }
@@ -291,12 +291,12 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     }
 
     /**
-     * The detail screen opens only if the presenter responds with showInitialState, so this method
-     * only logs the event and starts the presenter.
+     * The detail screen opens only if the presenter responds with openExtractionDetail, so this
+     * method only logs the event and asks the presenter.
      */
     public void openDetail()
     {
         analytics.trackEvent("historical_show_detail");
-        presenter.start();
+        presenter.openExtractionDetail();
     }
 }
