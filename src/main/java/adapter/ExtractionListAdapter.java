@@ -83,7 +83,7 @@ public class ExtractionListAdapter extends RecyclerView.Adapter<ExtractionListAd
                         userCombination.getNumberWithMatchingAt(i).isMatching ? R.drawable.primary_circle : R.drawable.brown_grey_circle);
             }
             numbers.findViewById(R.id.userDalvitraSuperstarTextView).setBackgroundResource(
-                    userCombination.getSuperstarWithMaching().isMatching ? R.drawable.superstar_orange : R.drawable.superstar_light_brown);
+                    userCombination.getSuperstarWithMatching().isMatching ? R.drawable.superstar_orange : R.drawable.superstar_light_brown);
             result.setText((Integer) ResultsAdapter.prizeLabels.get(userCombination.getResult()));
             String amount = userCombination.getWonAmount();
             boolean won = userCombination.isWonAmountInfoAvailable() && amount != null && !amount.isEmpty()

@@ -34,13 +34,13 @@ public class CompetitionLoaderFactory {
                 new RemoteExtractionSource(new ServiceFactory().createService(RetrofitExtractionService.class,
                         "https://www.gntn-pgd.it/"),
                         new ExtractionTranslator());
-        HistoryRepository cache =
+        HistoryRepository history =
                 new HistoryRepository(new HistorySource(application.getExtractionRemote()),
                         new HistoryMapper(new HistoryConverter()));
 
         // The lookup order is local cache, then network, then history.
         ExtractionFetcher dataFetcher =
-                new ExtractionFetcher(localStore, remoteService, cache, application.getDataStore());
+                new ExtractionFetcher(localStore, remoteService, history, application.getDataStore());
 
         return new CompetitionLoader(dataFetcher, executor, asyncHandler);
     }

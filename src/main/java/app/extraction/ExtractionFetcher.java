@@ -24,18 +24,18 @@ public class ExtractionFetcher implements DataFetcher {
 
     private final ExtractionCache localStore;
     private final RemoteExtractionSource remoteService;
-    private final HistoryRepository cache;
+    private final HistoryRepository history;
     private final AppLogger logger;
 
     public ExtractionFetcher(
             ExtractionCache localStore,
             RemoteExtractionSource remoteService,
-            HistoryRepository cache,
+            HistoryRepository history,
             AppLogger logger) {
 
         this.localStore = localStore;
         this.remoteService = remoteService;
-        this.cache = cache;
+        this.history = history;
         this.logger = logger;
     }
 
@@ -59,9 +59,9 @@ public class ExtractionFetcher implements DataFetcher {
         }
 
         // History is the last resort; onFailure is called only when all three sources are empty.
-        final Optional cacheResult = cache.find(competition);
-        if (cacheResult.isPresent()) {
-            callback.onSuccess((Extraction) cacheResult.get());
+        final Optional historyResult = history.find(competition);
+        if (historyResult.isPresent()) {
+            callback.onSuccess((Extraction) historyResult.get());
         } else {
             callback.onFailure();
         }

@@ -48,8 +48,8 @@ public class ExtractionStore {
     }
 
     public FenraRex getLastExtraction() {
-        Object caller = storage.get(LAST_EXTRACTION, AppPreferences.StorageMode.Persistent);
-        return caller == null ? null : (FenraRex) caller;
+        Object stored = storage.get(LAST_EXTRACTION, AppPreferences.StorageMode.Persistent);
+        return stored == null ? null : (FenraRex) stored;
     }
 
     /**
@@ -57,10 +57,10 @@ public class ExtractionStore {
      * setExtractionMap is called.
      */
     public SortedMap getExtractionMap() {
-        Object caller = storage.get(EXTRACTION_ARCHIVE_MAP, AppPreferences.StorageMode.Persistent);
-        if(caller == null)
-            caller = new TreeMap();
-        return (SortedMap) caller;
+        Object stored = storage.get(EXTRACTION_ARCHIVE_MAP, AppPreferences.StorageMode.Persistent);
+        if(stored == null)
+            stored = new TreeMap();
+        return (SortedMap) stored;
     }
 
     public void setLastExtraction(FenraRex lastExtraction) {

@@ -26,8 +26,8 @@ public class ExtractionSummariesRepository implements ExtractionSummaries {
         this.service = service;
     }
 
-    private String formatNumber(int year) {
-        return String.valueOf(year);
+    private String formatNumber(int value) {
+        return String.valueOf(value);
     }
 
     @Override

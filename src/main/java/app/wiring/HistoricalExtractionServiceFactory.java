@@ -35,7 +35,7 @@ public class HistoricalExtractionServiceFactory {
     }
 
     private static class NoopProgressListener implements PlayingCounter {
-        @Override public void onCountChanged(int nText) {}
+        @Override public void onCountChanged(int count) {}
     }
 
     /**

@@ -16,9 +16,9 @@ public class CurrencyFormatter {
      * Commas become dots before parsing, so "12,5" formats as 12.5; a value like "1.234,5" then
      * holds two dots and Double.parseDouble throws NumberFormatException.
      */
-    public String formatCurrency(String _value) {
+    public String formatCurrency(String amount) {
 
-        String value = _value.replace(",", ".");
+        String value = amount.replace(",", ".");
 
         // Formattatore di valuta in base alla locale dell'utente
         NumberFormat currencyFormat = NumberFormat.getCurrencyInstance((Locale) localeProvider.get());

@@ -10,11 +10,11 @@ import app.client.Client;
  */
 public class LastExtractionMapper {
 
-    private final ExtractionTranslator adapter;
+    private final ExtractionTranslator translator;
     private final NextExtractionMapper nextMapper;
 
-    public LastExtractionMapper(ExtractionTranslator adapter, NextExtractionMapper nextMapper) {
-        this.adapter = adapter;
+    public LastExtractionMapper(ExtractionTranslator translator, NextExtractionMapper nextMapper) {
+        this.translator = translator;
         this.nextMapper = nextMapper;
     }
 
@@ -28,7 +28,7 @@ public class LastExtractionMapper {
 
         // The next extraction is not null-checked here and is handed straight to
         // NextExtractionMapper.map, which reads from it.
-        FenraRex last = FenraRex.withBoth(adapter.translate(response.getLastExtraction()), nextMapper.map(response.getNextExtraction()));
+        FenraRex last = FenraRex.withBoth(translator.translate(response.getLastExtraction()), nextMapper.map(response.getNextExtraction()));
 
         return Client.success(last);
     }

@@ -14,7 +14,7 @@ import java.util.TimeZone;
 public class NextExtractionMapper {
 
     private final SimpleDateFormat dateFormat;
-    private final CurrencyFormatter localeCache = new CurrencyFormatter(() -> Locale.ITALY);
+    private final CurrencyFormatter amountFormatter = new CurrencyFormatter(() -> Locale.ITALY);
 
     public NextExtractionMapper() {
         // Dates come out as day-month-year, e.g. 05-03-2024.
@@ -28,9 +28,9 @@ public class NextExtractionMapper {
     /**
      * The jackpot arrives in cents, e.g. 123456789 becomes 1234567.89 before currency formatting.
      */
-    public NextExtraction map(ExtractionDetail nextExtractionHandled) {
-        return new NextExtraction(dateFormat.format(nextExtractionHandled.getExtractionDate()),
-            localeCache.formatCurrency(formatAmount(centsToEuros(nextExtractionHandled.getApproximateJackpot()))));
+    public NextExtraction map(ExtractionDetail nextExtraction) {
+        return new NextExtraction(dateFormat.format(nextExtraction.getExtractionDate()),
+            amountFormatter.formatCurrency(formatAmount(centsToEuros(nextExtraction.getApproximateJackpot()))));
     }
 
     /**

@@ -91,13 +91,13 @@ public class UserCombinationWithResult extends UserCombination {
 
     /**
      * Valid for index 0 to 5 only: getNumbers() has seven entries but the matching array has six,
-     * so index 6 throws; use getSuperstarWithMaching for the superstar.
+     * so index 6 throws; use getSuperstarWithMatching for the superstar.
      */
     public NumberWithMatchingValue getNumberWithMatchingAt(int index) {
         return new NumberWithMatchingValue(getNumbers()[index], combinationNumbersMatching[index]);
     }
 
-    public NumberWithMatchingValue getSuperstarWithMaching() {
+    public NumberWithMatchingValue getSuperstarWithMatching() {
         return new NumberWithMatchingValue(superstar, superstarMatching);
     }
 

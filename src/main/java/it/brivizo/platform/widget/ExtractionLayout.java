@@ -58,14 +58,14 @@ public class ExtractionLayout extends LinearLayout {
     /**
      * Values are passed to setText as returned by the getters; the extraction must be non-null.
      */
-    public void bindExtraction(Extraction e) {
-        this.number1View.setText(e.getNumber_1());
-        this.number2View.setText(e.getNumber_2());
-        this.number3View.setText(e.getNumber_3());
-        this.number4View.setText(e.getNumber_4());
-        this.number5View.setText(e.getNumber_5());
-        this.number6View.setText(e.getNumber_6());
-        this.jollyView.setText(e.getNumber_Jolly());
-        this.superstarView.setText(e.getNumber_Superstar());
+    public void bindExtraction(Extraction extraction) {
+        this.number1View.setText(extraction.getNumber_1());
+        this.number2View.setText(extraction.getNumber_2());
+        this.number3View.setText(extraction.getNumber_3());
+        this.number4View.setText(extraction.getNumber_4());
+        this.number5View.setText(extraction.getNumber_5());
+        this.number6View.setText(extraction.getNumber_6());
+        this.jollyView.setText(extraction.getNumber_Jolly());
+        this.superstarView.setText(extraction.getNumber_Superstar());
     }
 }
