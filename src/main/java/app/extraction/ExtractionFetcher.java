@@ -43,7 +43,7 @@ public class ExtractionFetcher implements DataFetcher {
         final Optional localResult = localStore.load(competition);
         if (localResult.isPresent()) {
             // A cache hit skips the network entirely.
-            callback.onSuccess((Extraction) localResult.get());
+            callback.onSuccess(localResult.get());
             callback.onFinish();
             return;
         }
@@ -61,7 +61,7 @@ public class ExtractionFetcher implements DataFetcher {
         // History is the last resort; onFailure is called only when all three sources are empty.
         final Optional historyResult = history.find(competition);
         if (historyResult.isPresent()) {
-            callback.onSuccess((Extraction) historyResult.get());
+            callback.onSuccess(historyResult.get());
         } else {
             callback.onFailure();
         }

@@ -37,7 +37,7 @@ public class NextExtractionMapper {
      * Floating division keeps the cents, e.g. 150 becomes 1.5.
      */
     private double centsToEuros(long cents) {
-        return (double) cents / 100d;
+        return cents / 100d;
     }
 
     private String formatAmount(double euros) {
