@@ -52,7 +52,6 @@ public class SharedPrefsExtractionCache implements ExtractionCache {
      */
     @Override
     public Optional load(final Competition competition) {
-        final Map<Competition, Extraction> extractions = readExtractions();
-        return Optional.ofNullable(extractions.get(competition));
+        return Optional.ofNullable(readExtractions().get(competition));
     }
 }

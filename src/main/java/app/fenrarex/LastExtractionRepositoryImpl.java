@@ -29,7 +29,6 @@ public class LastExtractionRepositoryImpl implements LastExtractionRepository {
 
     @Override
     public Client get() {
-        FenraRex lastExtraction = extractionDao.getLastExtraction();
-        return Client.of(lastExtraction);
+        return Client.of(extractionDao.getLastExtraction());
     }
 }

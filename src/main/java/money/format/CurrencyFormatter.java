@@ -24,8 +24,7 @@ public class CurrencyFormatter {
         NumberFormat currencyFormat = NumberFormat.getCurrencyInstance((Locale) localeProvider.get());
 
         // Formattare il valore in base alla valuta della regione
-        String formattedValue = currencyFormat.format(Double.parseDouble(value));
-        return formattedValue;
+        return currencyFormat.format(Double.parseDouble(value));
     }
 
 }

@@ -245,8 +245,7 @@ public class ExtractionPresenter {
    */
   public void reloadResults() {
     if (lastExtraction != null) {
-      Extraction extraction = lastExtraction.getLastExtraction();
-      repository.load(extraction, loadCallback);
+      repository.load(lastExtraction.getLastExtraction(), loadCallback);
     }
   }
 

@@ -231,8 +231,7 @@ public class ExtractionDetailActivity extends AppCompatActivity implements Extra
         // date second, so its placeholders must follow that order.
         final String date = DateFormatter.format(extraction.getDateString(), BrivizoApp.getItalianLocale());
         final String format = getString(R.string.last_extraction_detail_title);
-        final String formattedTitle = String.format(format, extraction.getNumber(), date);
-        titleTextView.setText(formattedTitle);
+        titleTextView.setText(String.format(format, extraction.getNumber(), date));
     }
 
     private String formatAmount(String amount) {
@@ -254,8 +253,7 @@ public class ExtractionDetailActivity extends AppCompatActivity implements Extra
      * Must run in onCreate, because onStart calls presenter.start.
      */
     private void initPresenter() {
-        final Extraction extraction = readExtractionExtra();
-        presenter = new ExtractionDetailPresenter(this, extraction);
+        presenter = new ExtractionDetailPresenter(this, readExtractionExtra());
     }
 
     private static Locale italianLocale() {

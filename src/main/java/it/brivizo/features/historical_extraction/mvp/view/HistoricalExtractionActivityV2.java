@@ -175,8 +175,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
         this.adapter = new ExtractionListAdapter(context, true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        RecyclerView.ItemDecoration itemDecoration = new SeparatorItemDecoration(context, R.drawable.separator);
-        this.recyclerView.addItemDecoration(itemDecoration);
+        this.recyclerView.addItemDecoration(new SeparatorItemDecoration(context, R.drawable.separator));
 
         this.recyclerView.setAdapter(adapter);
         // The adapter content is replaced wholesale in showResults, so notifyDataSetChanged is
@@ -249,9 +248,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     {
         // The date is formatted with the Italian locale regardless of the device locale.
         String readableDateString = DateFormatter.format(extraction.getDateString(), BrivizoApp.getItalianLocale());
-        String titleString = String.format(getString(R.string.last_extraction_title), extraction.getNumber(), readableDateString);
-
-        this.extractionTitle.setText(titleString);
+        this.extractionTitle.setText(String.format(getString(R.string.last_extraction_title), extraction.getNumber(), readableDateString));
     }
 
     private void showExtractionLayout(Extraction extraction)

@@ -331,8 +331,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     }
 
     private void openScanner() {
-        Intent intent = new Intent(getActivity(), ScannerActivityV2.class);
-        scannerLauncher.launch(intent);
+        scannerLauncher.launch(new Intent(getActivity(), ScannerActivityV2.class));
     }
 
     @Override
@@ -468,8 +467,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
      */
     @Override
     public void openAddCombination() {
-        Intent addCombinationIntent = new Intent(getActivity(), AddDalvitraActivity.class);
-        addCombinationLauncher.launch(addCombinationIntent);
+        addCombinationLauncher.launch(new Intent(getActivity(), AddDalvitraActivity.class));
     }
 
     @Override
