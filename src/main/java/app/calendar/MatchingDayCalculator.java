@@ -2,6 +2,7 @@ package app.calendar;
 
 import java.util.stream.Stream;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 
@@ -19,7 +20,7 @@ public class MatchingDayCalculator {
 
     // Tuesday, Thursday or Saturday
     private static boolean isMatchingDay(LocalDate localDate) {
-        return localDate.getDayOfWeek() == 2 || localDate.getDayOfWeek() == 4 || localDate.getDayOfWeek() == 6;
+        return localDate.getDayOfWeek() == DateTimeConstants.TUESDAY || localDate.getDayOfWeek() == DateTimeConstants.THURSDAY || localDate.getDayOfWeek() == DateTimeConstants.SATURDAY;
     }
 
     /**
@@ -29,7 +30,7 @@ public class MatchingDayCalculator {
     public LocalDate addMatchingDays(LocalDate localDate, Integer num) {
         while (num.intValue() > 0) {
             int dayOfWeek = localDate.getDayOfWeek();
-            if (dayOfWeek == 2 || dayOfWeek == 4 || dayOfWeek == 6) {
+            if (dayOfWeek == DateTimeConstants.TUESDAY || dayOfWeek == DateTimeConstants.THURSDAY || dayOfWeek == DateTimeConstants.SATURDAY) {
                 num = num.intValue() - 1;
                 if (num.intValue() == 0) {
                     return localDate;
