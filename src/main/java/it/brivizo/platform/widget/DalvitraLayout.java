@@ -67,11 +67,11 @@ public class DalvitraLayout extends LinearLayout {
     /**
      * With no superstar the cell is hidden entirely (GONE).
      */
-    public void bindCombination(Combination combination, Integer superstarNumbers) {
-        this.bindCombinationWithSuperstarVisibility(combination, superstarNumbers, View.GONE);
+    public void bindCombination(Combination combination, Integer superstar) {
+        this.bindCombinationWithSuperstarVisibility(combination, superstar, View.GONE);
     }
 
-    public void bindCombinationWithSuperstarVisibility(Combination combination, Integer superstarNumbers, int visibilityIfNoSuperstar) {
+    public void bindCombinationWithSuperstarVisibility(Combination combination, Integer superstar, int visibilityIfNoSuperstar) {
         this.number1View.setText(Integer.toString(combination.getNumber_1()));
         this.number2View.setText(Integer.toString(combination.getNumber_2()));
         this.number3View.setText(Integer.toString(combination.getNumber_3()));
@@ -81,13 +81,13 @@ public class DalvitraLayout extends LinearLayout {
 
         // Null and zero both mean "no superstar": a minus sign is shown and the caller picks the
         // visibility, e.g. INVISIBLE keeps the row width.
-        if (superstarNumbers == null || superstarNumbers == 0) {
+        if (superstar == null || superstar == 0) {
             this.superstarView.setText(R.string.minus);
             this.superstarView.setVisibility(visibilityIfNoSuperstar);
         } else {
             // Made visible again, since a reused view may have been hidden by an earlier bind.
             this.superstarView.setVisibility(VISIBLE);
-            this.superstarView.setText(Integer.toString(superstarNumbers));
+            this.superstarView.setText(Integer.toString(superstar));
         }
     }
 
