@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.drawtime.TimeSlotFormatter;
-import app.loader.DalvitraSource;
+import app.loader.LoaderSource;
 import app.loading.LoadCallback;
 import app.logging.AppLogger;
 import app.summaries.ExtractionSummaries;
@@ -21,7 +21,7 @@ import parsers.ArchiveParser;
  * them in the stored archive and reports the list; a failure reports the message for the time of
  * day.
  */
-public class ArchiveRepository implements DalvitraSource {
+public class ArchiveRepository implements LoaderSource {
     private static final String TAG = "ArchiveRepository";
 
     private final ExtractionRepository archive;

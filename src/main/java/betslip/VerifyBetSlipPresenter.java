@@ -1,6 +1,6 @@
 package betslip;
 
-import app.loader.DalvitraLoader;
+import app.loader.BackgroundLoader;
 import app.loading.LoadCallback;
 
 import cardresult.CardResult;
@@ -16,7 +16,7 @@ import usecase.CardResultUseCase;
  */
 public class VerifyBetSlipPresenter {
     private final VerifyBetSlipView view;
-    private final DalvitraLoader loader;
+    private final BackgroundLoader loader;
 
     public VerifyBetSlipPresenter(VerifyBetSlipView view, CardResultUseCase.Dependencies dependencies) {
         this.view = view;

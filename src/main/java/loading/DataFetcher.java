@@ -1,11 +1,11 @@
 package loading;
 
-import app.loader.DalvitraSource;
+import app.loader.LoaderSource;
 
 /**
  * A loader's source that reports through a fetcher's callback.
  */
-public interface DataFetcher extends DalvitraSource {
+public interface DataFetcher extends LoaderSource {
     void fetch(Object key, LoadCallback callback);
 
     @Override

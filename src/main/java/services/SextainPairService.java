@@ -7,7 +7,7 @@ import it.brivizo.domain.models.UserCombination;
 
 import java.util.concurrent.Executor;
 
-import app.loader.DalvitraLoader;
+import app.loader.BackgroundLoader;
 import app.loading.LoadCallback;
 import queries.RepositoryQuery;
 
@@ -15,7 +15,7 @@ import queries.RepositoryQuery;
  * Replaces a saved dalvitra with its edited version on the executor; the callback hears of it on
  * the handler's thread.
  */
-public class SextainPairService extends DalvitraLoader {
+public class SextainPairService extends BackgroundLoader {
 
     /** The saved dalvitra and its edited version, which has the same id. */
     public static class Pair {

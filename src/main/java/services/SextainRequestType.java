@@ -7,14 +7,14 @@ import it.brivizo.domain.models.UserCombination;
 
 import java.util.concurrent.Executor;
 
-import app.loader.DalvitraLoader;
+import app.loader.BackgroundLoader;
 import app.loading.LoadCallback;
 import queries.RepositoryQuery;
 
 /**
  * Saves a new dalvitra on the executor; the callback hears of it on the handler's thread.
  */
-public class SextainRequestType extends DalvitraLoader {
+public class SextainRequestType extends BackgroundLoader {
     public SextainRequestType(DalvitraRepository repository, Executor executor, Handler handler) {
         super(new RepositoryQuery(key -> {
             repository.add((UserCombination) key);

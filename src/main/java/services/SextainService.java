@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import org.joda.time.LocalDate;
 
-import app.loader.DalvitraLoader;
+import app.loader.BackgroundLoader;
 import app.loading.LoadCallback;
 
 /**
@@ -17,7 +17,7 @@ import app.loading.LoadCallback;
  * another saved dalvitra with the same numbers and superstar active on a common day; onFinish
  * always follows.
  */
-public class SextainService extends DalvitraLoader {
+public class SextainService extends BackgroundLoader {
     public SextainService(DalvitraRepository repository, Executor executor, Handler handler) {
         super((key, callback) -> {
             if (hasConflict(repository, (UserCombination) key)) {

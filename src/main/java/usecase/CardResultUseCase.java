@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import java.util.concurrent.ExecutorService;
 
-import app.loader.DalvitraLoader;
-import app.loader.DalvitraSource;
+import app.loader.BackgroundLoader;
+import app.loader.LoaderSource;
 import app.loading.LoadCallback;
 
 import cardservice.CardResultService;
@@ -17,7 +17,7 @@ import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardCo
  * Finds a scanned bet slip's result on the card services and completes it with its draw and its panels' results;
  * a slip that can't be found reports the error message.
  */
-public class CardResultUseCase implements DalvitraSource {
+public class CardResultUseCase implements LoaderSource {
     private final CardCodeResultProvider provider;
     private final CardResultService service;
     private final String errorMessage;
@@ -45,10 +45,10 @@ public class CardResultUseCase implements DalvitraSource {
 
     /** The use case run on the executor, its reports handed on through the handler. */
     public static class Dependencies {
-        public final DalvitraLoader loader;
+        public final BackgroundLoader loader;
 
         public Dependencies(CardResultUseCase useCase, ExecutorService executor, Handler handler) {
-            this.loader = new DalvitraLoader(useCase, executor, handler);
+            this.loader = new BackgroundLoader(useCase, executor, handler);
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.evaluation.BatchEvaluator;
 import app.evaluation.WinErrorProvider;
-import app.loader.DalvitraSource;
+import app.loader.LoaderSource;
 import app.loading.LoadCallback;
 import app.summaries.ExtractionSummaries;
 import crashreporting.ExceptionRecorder;
@@ -16,7 +16,7 @@ import verification.VerifyUseCaseResult;
  * Checks a dalvitra against the draws of the requested month: a VerifyUseCaseResult on success,
  * the win-error message (the exception recorded) on failure.
  */
-public class SummaryRepository implements DalvitraSource {
+public class SummaryRepository implements LoaderSource {
     private final ExtractionSummaries summaries;
     private final BatchEvaluator evaluator;
     private final WinErrorProvider errorProvider;

@@ -2,7 +2,7 @@ package app.betslip;
 
 import java.util.function.Supplier;
 
-import app.loader.DalvitraSource;
+import app.loader.LoaderSource;
 import app.loading.LoadCallback;
 
 import cardcodes.CardCodeStore;
@@ -17,7 +17,7 @@ import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardCo
  * slip's draw day. A slip that can't be found reports the error message. (The code store has no
  * part in an import.)
  */
-public class BetSlipDataSource implements DalvitraSource {
+public class BetSlipDataSource implements LoaderSource {
     private final CardCodeResultProvider provider;
     private final DalvitraRepository repository;
     private final Supplier<String> errorMessage;

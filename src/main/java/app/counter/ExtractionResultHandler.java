@@ -6,13 +6,13 @@ import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.Dalv
 import java.util.List;
 
 import app.loading.LoadCallback;
-import app.loader.DalvitraSource;
+import app.loader.LoaderSource;
 import app.mapping.DalvitraResultListMapper;
 
 /**
  * Loads the user selsavel for an extraction date and reports a count plus evaluated results.
  */
-public class ExtractionResultHandler implements DalvitraSource {
+public class ExtractionResultHandler implements LoaderSource {
     private final DalvitraRepository repository;
 
     private final PlayingCounter counter;

@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import loading.SextainLoader;
+import loading.FetcherLoader;
 
 /**
  * Extraction loader for competitions.
  */
-public class CompetitionLoader extends SextainLoader {
+public class CompetitionLoader extends FetcherLoader {
 
     public CompetitionLoader(
             ExtractionFetcher dataFetcher,

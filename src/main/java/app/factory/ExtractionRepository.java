@@ -4,15 +4,15 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import app.loader.DalvitraLoader;
-import app.loader.DalvitraSource;
+import app.loader.BackgroundLoader;
+import app.loader.LoaderSource;
 import app.loading.LoadCallback;
 
 /**
  * Extraction result loader built on the shared loader types.
  */
-public class ExtractionRepository extends DalvitraLoader {
-  ExtractionRepository(DalvitraSource onLoadData, Executor executor, Handler handler) {
+public class ExtractionRepository extends BackgroundLoader {
+  ExtractionRepository(LoaderSource onLoadData, Executor executor, Handler handler) {
     super(onLoadData, executor, handler);
   }
 

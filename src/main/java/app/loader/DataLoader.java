@@ -9,7 +9,7 @@ import app.loading.LoadCallback;
 /**
  * A loader whose source needs no key.
  */
-public class DataLoader extends DalvitraLoader {
+public class DataLoader extends BackgroundLoader {
     public DataLoader(DataSource source, Executor executor, Handler handler) {
         super(source, executor, handler);
     }

@@ -3,5 +3,5 @@ package app.loader;
 /**
  * A source that needs no key: its fetch gets null.
  */
-public interface DataSource extends DalvitraSource {
+public interface DataSource extends LoaderSource {
 }

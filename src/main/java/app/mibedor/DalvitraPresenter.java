@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.loader.DataLoader;
 import app.loading.LoadCallback;
-import app.loader.DalvitraLoader;
+import app.loader.BackgroundLoader;
 
 /**
  * Drives the dalvitra screen through three loaders, each showing loading before it starts.
@@ -15,13 +15,13 @@ public class DalvitraPresenter {
 
     private final DalvitraView view;
     private final DataLoader dataLoader;
-    private final DalvitraLoader dalvitraLoader;
+    private final BackgroundLoader dalvitraLoader;
     private final DataLoader resultLoader;
 
 
     public DalvitraPresenter(DalvitraView view,
                             DataLoader dataLoader,
-                            DalvitraLoader dalvitraLoader,
+                            BackgroundLoader dalvitraLoader,
                             DataLoader resultLoader) {
         this.view = view;
         this.dataLoader = dataLoader;

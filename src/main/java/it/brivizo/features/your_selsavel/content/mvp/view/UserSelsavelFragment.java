@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import app.loader.DataLoader;
-import app.loader.DalvitraLoader;
+import app.loader.BackgroundLoader;
 
 import queries.SecondaryQuery;
 import queries.SextainQuery;
@@ -202,7 +202,7 @@ public class UserSelsavelFragment
         DataLoader queryLoader = new DataLoader(selsavelQuery, executor, mainHandler);
 
         SextainQuery dalvitraQuery = new SextainQuery(repository);
-        DalvitraLoader dalvitraLoader = new DalvitraLoader(dalvitraQuery, executor, mainHandler);
+        BackgroundLoader dalvitraLoader = new BackgroundLoader(dalvitraQuery, executor, mainHandler);
 
         SecondaryQuery secondaryQuery = new SecondaryQuery(repository);
         DataLoader deleteQueryLoader = new DataLoader(secondaryQuery, executor, mainHandler);

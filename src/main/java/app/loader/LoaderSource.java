@@ -5,7 +5,7 @@ import app.loading.LoadCallback;
 /**
  * Work that a loader runs on its worker thread: fetch for the key and report to the callback.
  */
-public interface DalvitraSource {
+public interface LoaderSource {
     void fetch(Object key, LoadCallback callback);
 
     /** Called on the worker once fetch has returned. */

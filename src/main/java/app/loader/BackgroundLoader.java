@@ -13,13 +13,13 @@ import it.brivizo.support.NetworkCallInterruptedException;
  * Runs a source on the executor and hands what it reports to the callback on the handler's
  * thread. cancel drops whatever the loads started before it still report.
  */
-public class DalvitraLoader implements CancellableLoader {
-    private final DalvitraSource source;
+public class BackgroundLoader implements CancellableLoader {
+    private final LoaderSource source;
     private final Executor executor;
     private final Handler handler;
     private volatile int generation;
 
-    public DalvitraLoader(DalvitraSource source, Executor executor, Handler handler) {
+    public BackgroundLoader(LoaderSource source, Executor executor, Handler handler) {
         this.source = source;
         this.executor = executor;
         this.handler = handler;
