@@ -1,12 +1,12 @@
 package queries;
 
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 
 /**
  * Deletes every saved dalvitra.
  */
 public class SecondaryQuery extends RepositoryQuery {
-    public SecondaryQuery(DalvitraRepository repository) {
+    public SecondaryQuery(CombinationRepository repository) {
         super(key -> {
             repository.clear();
             return null;

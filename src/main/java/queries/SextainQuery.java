@@ -1,13 +1,13 @@
 package queries;
 
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 import it.brivizo.domain.models.UserCombination;
 
 /**
  * Deletes the saved dalvitra given as the key.
  */
 public class SextainQuery extends RepositoryQuery {
-    public SextainQuery(DalvitraRepository repository) {
+    public SextainQuery(CombinationRepository repository) {
         super(key -> {
             repository.delete((UserCombination) key);
             return key;

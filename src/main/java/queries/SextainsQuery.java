@@ -1,12 +1,12 @@
 package queries;
 
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 
 /**
  * Every saved dalvitra, as a list.
  */
 public class SextainsQuery extends RepositoryQuery {
-    public SextainsQuery(DalvitraRepository repository) {
+    public SextainsQuery(CombinationRepository repository) {
         super(key -> repository.getAll().getValue());
     }
 }

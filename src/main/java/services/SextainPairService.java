@@ -2,7 +2,7 @@ package services;
 
 import android.os.Handler;
 
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 import it.brivizo.domain.models.UserCombination;
 
 import java.util.concurrent.Executor;
@@ -28,7 +28,7 @@ public class SextainPairService extends BackgroundLoader {
         }
     }
 
-    public SextainPairService(DalvitraRepository repository, Executor executor, Handler handler) {
+    public SextainPairService(CombinationRepository repository, Executor executor, Handler handler) {
         super(new RepositoryQuery(key -> {
             Pair pair = (Pair) key;
             repository.update(pair.toBeDeleted, pair.toBeUpdated);

@@ -2,7 +2,7 @@ package services;
 
 import android.os.Handler;
 
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 import it.brivizo.domain.models.UserCombination;
 
 import java.util.concurrent.Executor;
@@ -15,7 +15,7 @@ import queries.RepositoryQuery;
  * Saves a new dalvitra on the executor; the callback hears of it on the handler's thread.
  */
 public class SextainRequestType extends BackgroundLoader {
-    public SextainRequestType(DalvitraRepository repository, Executor executor, Handler handler) {
+    public SextainRequestType(CombinationRepository repository, Executor executor, Handler handler) {
         super(new RepositoryQuery(key -> {
             repository.add((UserCombination) key);
             return key;

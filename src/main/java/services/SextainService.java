@@ -2,7 +2,7 @@ package services;
 
 import android.os.Handler;
 
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 import it.brivizo.domain.models.UserCombination;
 
 import java.util.concurrent.Executor;
@@ -18,7 +18,7 @@ import app.loading.LoadCallback;
  * always follows.
  */
 public class SextainService extends BackgroundLoader {
-    public SextainService(DalvitraRepository repository, Executor executor, Handler handler) {
+    public SextainService(CombinationRepository repository, Executor executor, Handler handler) {
         super((key, callback) -> {
             if (hasConflict(repository, (UserCombination) key)) {
                 callback.onSuccess(key);
@@ -27,7 +27,7 @@ public class SextainService extends BackgroundLoader {
         }, executor, handler);
     }
 
-    private static boolean hasConflict(DalvitraRepository repository, UserCombination checked) {
+    private static boolean hasConflict(CombinationRepository repository, UserCombination checked) {
         for (Object item : repository.getAll().getValue()) {
             UserCombination saved = (UserCombination) item;
             if (saved.getId() != checked.getId() && saved.getCombination().equals(checked.getCombination())

@@ -2,7 +2,7 @@ package services;
 
 import android.os.Handler;
 
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 
 import java.util.concurrent.Executor;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * The update service under the name the edit presenter gives it.
  */
 public class SuperstarService extends SextainPairService {
-    public SuperstarService(DalvitraRepository repository, Executor executor, Handler handler) {
+    public SuperstarService(CombinationRepository repository, Executor executor, Handler handler) {
         super(repository, executor, handler);
     }
 }

@@ -8,7 +8,7 @@ import app.loading.LoadCallback;
 import cardcodes.CardCodeStore;
 import cardresult.CardResult;
 
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 import it.brivizo.domain.models.ScannedCode;
 import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardCodeResultProvider;
 
@@ -19,10 +19,10 @@ import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardCo
  */
 public class BetSlipDataSource implements LoaderSource {
     private final CardCodeResultProvider provider;
-    private final DalvitraRepository repository;
+    private final CombinationRepository repository;
     private final Supplier<String> errorMessage;
 
-    public BetSlipDataSource(CardCodeResultProvider provider, DalvitraRepository repository, CardCodeStore codes,
+    public BetSlipDataSource(CardCodeResultProvider provider, CombinationRepository repository, CardCodeStore codes,
                              Supplier<String> errorMessage) {
         this.provider = provider;
         this.repository = repository;

@@ -1,7 +1,7 @@
 package app.counter;
 
 import it.brivizo.domain.models.Extraction;
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import app.mapping.DalvitraResultListMapper;
  * Loads the user selsavel for an extraction date and reports a count plus evaluated results.
  */
 public class ExtractionResultHandler implements LoaderSource {
-    private final DalvitraRepository repository;
+    private final CombinationRepository repository;
 
     private final PlayingCounter counter;
 
     private final DalvitraResultListMapper sorter;
 
-    public ExtractionResultHandler(final DalvitraRepository repository,
+    public ExtractionResultHandler(final CombinationRepository repository,
                                    final PlayingCounter counter,
                                    final DalvitraResultListMapper sorter) {
         this.repository = repository;

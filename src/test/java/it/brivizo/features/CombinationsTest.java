@@ -51,7 +51,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import app.data2.DalvitraDao;
+import app.data2.CombinationDao;
 import database.DatabaseHelper;
 import dialogs.NumberPickerDialog;
 
@@ -341,7 +341,7 @@ public class CombinationsTest extends WithLotteryServer {
             return cursor;
         });
 
-        assertEquals(1, new DalvitraDao().getAll(file).size());
+        assertEquals(1, new CombinationDao().getAll(file).size());
         assertTrue(cursors.get(0).isClosed());
         file.close();
     }

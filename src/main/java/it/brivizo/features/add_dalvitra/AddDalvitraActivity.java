@@ -30,7 +30,7 @@ import dates.DateFormatter;
 import dates.DateRanges;
 import dialogs.DialogUtils;
 import it.brivizo.R;
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.UserCombination;
 import it.brivizo.platform.application.BrivizoApp;
@@ -120,7 +120,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     /** Edits the dalvitra of the extras, else adds the generated one, else a new one. */
     private DalvitraEditPresenter createPresenter() {
         BrivizoApp application = (BrivizoApp) getApplication();
-        DalvitraRepository repository = application.getDalvitraRepository();
+        CombinationRepository repository = application.getDalvitraRepository();
         ExecutorService executor = application.getExecutor();
         Handler mainHandler = application.getMainHandler();
         SextainRequestType createService = new SextainRequestType(repository, executor, mainHandler);

@@ -54,7 +54,7 @@ import app.fenrarex.mapper.NextExtractionMapper;
 import app.fenrarex.LastExtractionRepositoryImpl;
 import limits.Counter;
 import app.logging.AppLogger;
-import app.data2.DalvitraDao;
+import app.data2.CombinationDao;
 import app.mapping.DefaultDalvitraResultMapper;
 import app.drawtime.TimeSlotFormatter;
 import app.counter.AnalyticsCounter;
@@ -86,7 +86,7 @@ import settings.SettingsLoader;
 import settings.SettingsStore;
 import settings.SettingsStoreImpl;
 import settings.SharedPrefsStorage;
-import app.selsavel.SQLiteDalvitraRepository;
+import app.selsavel.SQLiteCombinationRepository;
 import skuregistry.SkuRegistry;
 import skus.SkuProvider;
 import app.summaries.CombinedExtractionSummaries;
@@ -128,7 +128,7 @@ import it.ixmenex.libraries.android.network.ServiceFactory;
 import it.ixmenex.libraries.android.remove_ads.subscription.screen.mvp.view.RemoveAdsFragment;
 import it.ixmenex.libraries.android.remove_ads.subscription.widget.mvp.view.RemoveAdsDialog;
 import it.brivizo.R;
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 import it.brivizo.features.extraction_archive.data.repository.network.RetrofitExtractionSummariesService;
 import it.brivizo.features.last_extraction.data.adapter.ExtractionTranslator;
 import it.brivizo.features.last_extraction.data.repository.network.LastExtractionService;
@@ -166,7 +166,7 @@ public class BrivizoApp extends MultiDexApplication
 
     private static final String logTag = "BrivizoApp";
 
-    private DalvitraRepository dalvitraRepository;
+    private CombinationRepository dalvitraRepository;
     private AdLauncher purchaseSaver;
     private ToggleState purchaseHistory;
     private AdTracking preferenceStore;
@@ -302,7 +302,7 @@ public class BrivizoApp extends MultiDexApplication
         return this.appInfo;
     }
 
-    public DalvitraRepository getDalvitraRepository() {
+    public CombinationRepository getDalvitraRepository() {
         return this.dalvitraRepository;
     }
 
@@ -548,8 +548,8 @@ public class BrivizoApp extends MultiDexApplication
         return this.cardCodeResultProvider;
     }
 
-    private DalvitraRepository createDalvitraRepository(DalvitraDao dalvitraMapper) {
-        return new SQLiteDalvitraRepository(this.database,
+    private CombinationRepository createDalvitraRepository(CombinationDao dalvitraMapper) {
+        return new SQLiteCombinationRepository(this.database,
                 dalvitraMapper);
     }
 
@@ -609,7 +609,7 @@ public class BrivizoApp extends MultiDexApplication
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
         // Opened once for the process and shared by the dalvitra repository.
         this.database = databaseHelper.getWritableDatabase();
-        this.dalvitraRepository = createDalvitraRepository(new DalvitraDao());
+        this.dalvitraRepository = createDalvitraRepository(new CombinationDao());
         createSummaryPipeline();
         this.scanRepository = new ScanRepository();
         ExtractionTranslator translator = new ExtractionTranslator();

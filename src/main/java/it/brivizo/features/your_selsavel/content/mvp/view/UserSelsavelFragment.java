@@ -27,7 +27,7 @@ import tracking.TrackerProvider;
 import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
 import it.brivizo.R;
 import it.brivizo.domain.models.UserCombination;
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 import it.brivizo.features.add_dalvitra.AddDalvitraActivity;
 import it.brivizo.platform.application.BrivizoApp;
 
@@ -193,7 +193,7 @@ public class UserSelsavelFragment
         this.adapter = new DalvitraWinAdapter(activity, new ArrayList<>());
 
         this.adsSettings = application.getSettingsProvider();
-        DalvitraRepository repository = application.getDalvitraRepository();
+        CombinationRepository repository = application.getDalvitraRepository();
         ExecutorService executor = application.getExecutor();
         Handler mainHandler = application.getMainHandler();
         SextainsQuery selsavelQuery = new SextainsQuery(repository);

@@ -21,7 +21,7 @@ import org.joda.time.LocalDate;
  * Reads and writes the selsavel table. Each public write opens and ends its own transaction on the
  * caller's database.
  */
-public class DalvitraDao{
+public class CombinationDao{
     private void insertDalvitra(SQLiteDatabase db, UserCombination dalvitra) {
     	new StringBuilder().append("DALVITRA TO INSERT: ").append(dalvitra.toString());
     	

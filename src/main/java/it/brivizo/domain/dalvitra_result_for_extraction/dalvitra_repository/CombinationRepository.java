@@ -11,7 +11,7 @@ import org.joda.time.LocalDate;
 /**
  * The user's saved dalvitra.
  */
-public interface DalvitraRepository {
+public interface CombinationRepository {
     /** The saved dalvitra active on the day. */
     ListResponse getActiveIn(LocalDate date);
 

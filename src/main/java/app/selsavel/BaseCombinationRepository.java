@@ -3,7 +3,7 @@ package app.selsavel;
 import common.ListResponse;
 
 import it.brivizo.domain.models.UserCombination;
-import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.DalvitraRepository;
+import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -13,7 +13,7 @@ import org.joda.time.LocalDate;
 /**
  * Builds list responses from the subclass's fetch methods.
  */
-abstract class BaseDalvitraRepository implements DalvitraRepository {
+abstract class BaseCombinationRepository implements CombinationRepository {
 
     private static boolean isActiveOn(LocalDate date, UserCombination instance) {
         return instance.isActiveInDate(date);

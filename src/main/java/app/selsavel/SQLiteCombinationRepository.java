@@ -7,17 +7,17 @@ import it.brivizo.domain.models.UserCombination;
 import java.util.Iterator;
 import java.util.List;
 
-import app.data2.DalvitraDao;
+import app.data2.CombinationDao;
 
 /**
  * Dalvitra repository backed by SQLite through the DAO.
  */
-public class SQLiteDalvitraRepository extends BaseDalvitraRepository {
+public class SQLiteCombinationRepository extends BaseCombinationRepository {
 
     private final SQLiteDatabase database;
-    private final DalvitraDao dao;
+    private final CombinationDao dao;
 
-    public SQLiteDalvitraRepository(SQLiteDatabase database, DalvitraDao dao) {
+    public SQLiteCombinationRepository(SQLiteDatabase database, CombinationDao dao) {
         this.database = database;
         this.dao = dao;
     }
