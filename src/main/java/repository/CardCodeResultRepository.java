@@ -2,7 +2,7 @@ package repository;
 
 import java.util.List;
 
-import app.mapping.DalvitraResultListMapper;
+import app.mapping.CombinationResultListMapper;
 
 import cardcodes.CardCodeStore;
 import cardresult.CardResult;
@@ -13,9 +13,9 @@ import it.brivizo.domain.models.Extraction;
  * The results of a bet slip's panels: each panel as a combination, checked against the draw by the prize rules.
  */
 public class CardCodeResultRepository {
-    private final DalvitraResultListMapper listMapper;
+    private final CombinationResultListMapper listMapper;
 
-    public CardCodeResultRepository(CardCodeStore cardCodeStore, DalvitraResultListMapper listMapper) {
+    public CardCodeResultRepository(CardCodeStore cardCodeStore, CombinationResultListMapper listMapper) {
         this.listMapper = listMapper;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.loading.LoadCallback;
 import app.loader.LoaderSource;
-import app.mapping.DalvitraResultListMapper;
+import app.mapping.CombinationResultListMapper;
 
 /**
  * Loads the user selsavel for an extraction date and reports a count plus evaluated results.
@@ -17,11 +17,11 @@ public class ExtractionResultHandler implements LoaderSource {
 
     private final PlayingCounter counter;
 
-    private final DalvitraResultListMapper sorter;
+    private final CombinationResultListMapper sorter;
 
     public ExtractionResultHandler(final CombinationRepository repository,
                                    final PlayingCounter counter,
-                                   final DalvitraResultListMapper sorter) {
+                                   final CombinationResultListMapper sorter) {
         this.repository = repository;
         this.counter = counter;
         this.sorter = sorter;

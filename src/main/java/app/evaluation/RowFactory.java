@@ -3,7 +3,7 @@ package app.evaluation;
 import it.brivizo.domain.models.ExtractionSummary;
 import it.brivizo.domain.models.SuperenalottoResult;
 
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 import app.rows.ResultRow;
 
 public class RowFactory {
@@ -12,7 +12,7 @@ public class RowFactory {
      * Flattens the six drawn numbers, jolly, superstar and the six match flags into one row; index
      * i of the matches lines up with drawn number i.
      */
-    ResultRow createRow(ExtractionSummary summary, DalvitraMatch userNumbers,
+    ResultRow createRow(ExtractionSummary summary, CombinationMatch userNumbers,
                   SuperenalottoResult result) {
 
         return new ResultRow(

@@ -4,7 +4,7 @@ import it.brivizo.domain.models.ExtractionSummary;
 import it.brivizo.domain.models.SuperenalottoResult;
 import it.brivizo.domain.models.UserCombination;
 
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 import app.rows.ResultRow;
 import app.winning.rules.PrizeRuleChain;
 
@@ -12,12 +12,12 @@ public class SummaryEvaluatorImpl implements SummaryEvaluator {
 
     private final PrizeRuleChain resultCalculator;
 
-    private final DalvitraEvaluator dalvitraEvaluator;
+    private final CombinationEvaluator dalvitraEvaluator;
 
     private final RowFactory rowFactory;
 
     public SummaryEvaluatorImpl(final PrizeRuleChain resultCalculator,
-                            final DalvitraEvaluator dalvitraEvaluator,
+                            final CombinationEvaluator dalvitraEvaluator,
                             final RowFactory rowFactory) {
         this.resultCalculator = resultCalculator;
         this.dalvitraEvaluator = dalvitraEvaluator;
@@ -25,13 +25,13 @@ public class SummaryEvaluatorImpl implements SummaryEvaluator {
     }
 
     /**
-     * Matching must finish first, because the prize rules take its DalvitraMatch as input.
+     * Matching must finish first, because the prize rules take its CombinationMatch as input.
      */
     @Override
     public ResultRow evaluate(final ExtractionSummary extractionSummary,
                                          final UserCombination userDalvitra) {
 
-        final DalvitraMatch evaluationResult =
+        final CombinationMatch evaluationResult =
                 dalvitraEvaluator.evaluate(userDalvitra,
                         extractionSummary.getExtractionNumbers());
 

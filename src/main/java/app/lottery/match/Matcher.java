@@ -7,5 +7,5 @@ public interface Matcher {
     /**
      * Compares a user's dalvitra with one draw, per number and for both bonuses.
      */
-    DalvitraMatch match(UserCombination userDalvitra, ExtractionNumbers extractionNumbers);
+    CombinationMatch match(UserCombination userDalvitra, ExtractionNumbers extractionNumbers);
 }

@@ -1,7 +1,7 @@
 package app.winning.rules;
 
 import it.brivizo.domain.models.SuperenalottoResult;
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 
 /**
  * Applies only without a superstar, the exact complement of SuperstarRule, so in a chain holding
@@ -10,12 +10,12 @@ import app.lottery.match.DalvitraMatch;
 public class MainRule extends BaseRule {
 
     @Override
-    public boolean matches(DalvitraMatch info) {
+    public boolean matches(CombinationMatch info) {
         return !info.isSuperstarMatch();
     }
 
     @Override
-    public SuperenalottoResult resultFor(DalvitraMatch info) {
+    public SuperenalottoResult resultFor(CombinationMatch info) {
         switch (countMatches(info.getMatches())) {
             // Fewer than two hits win nothing on the main rule.
             case 0:

@@ -1,17 +1,17 @@
 package app.winning.rules;
 
 import it.brivizo.domain.models.SuperenalottoResult;
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 
 /**
  * A rule decides whether it applies to a match and which result it yields.
  */
 public interface PrizeRule {
 
-    SuperenalottoResult resultFor(DalvitraMatch info);
+    SuperenalottoResult resultFor(CombinationMatch info);
 
     /**
      * Checked before resultFor; the chain calls resultFor only when this returns true.
      */
-    boolean matches(DalvitraMatch info);
+    boolean matches(CombinationMatch info);
 }

@@ -1,7 +1,7 @@
 package app.winning.rules;
 
 import it.brivizo.domain.models.SuperenalottoResult;
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class PrizeRuleChain {
     /**
      * An empty list, or a list where no rule applies, returns the fallback unchanged.
      */
-    public SuperenalottoResult evaluate(DalvitraMatch info, SuperenalottoResult fallback) {
+    public SuperenalottoResult evaluate(CombinationMatch info, SuperenalottoResult fallback) {
         // The first rule that applies decides the result.
         for (PrizeRule rule : (List<PrizeRule>) rules) {
             if (rule.matches(info)) {

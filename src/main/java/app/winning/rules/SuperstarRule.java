@@ -1,7 +1,7 @@
 package app.winning.rules;
 
 import it.brivizo.domain.models.SuperenalottoResult;
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 
 /**
  * Applies to plays with a superstar; every match count from zero up pays a superstar result.
@@ -9,12 +9,12 @@ import app.lottery.match.DalvitraMatch;
 public class SuperstarRule extends BaseRule {
 
     @Override
-    public boolean matches(DalvitraMatch info) {
+    public boolean matches(CombinationMatch info) {
         return info.isSuperstarMatch();
     }
 
     @Override
-    public SuperenalottoResult resultFor(DalvitraMatch info) {
+    public SuperenalottoResult resultFor(CombinationMatch info) {
         // Five hits split on the jolly: with it the result is five plus one, without it plain
         // five.
         switch (countMatches(info.getMatches())) {

@@ -2,7 +2,7 @@ package app.winning.rules;
 
 import static org.junit.Assert.assertEquals;
 
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 import it.brivizo.domain.models.SuperenalottoResult;
 import java.util.Arrays;
 import org.junit.Test;
@@ -17,7 +17,7 @@ public class PrizeRuleChainTest {
         for (int i = 0; i < hits; i++) {
             matches[5 - i] = true;
         }
-        return chain.evaluate(new DalvitraMatch(matches, superstar, jolly), null);
+        return chain.evaluate(new CombinationMatch(matches, superstar, jolly), null);
     }
 
     @Test

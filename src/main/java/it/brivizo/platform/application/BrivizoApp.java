@@ -55,7 +55,7 @@ import app.fenrarex.LastExtractionRepositoryImpl;
 import limits.Counter;
 import app.logging.AppLogger;
 import app.data2.CombinationDao;
-import app.mapping.DefaultDalvitraResultMapper;
+import app.mapping.DefaultCombinationResultMapper;
 import app.drawtime.TimeSlotFormatter;
 import app.counter.AnalyticsCounter;
 import app.counter.PlayingCounter;
@@ -70,7 +70,7 @@ import app.purchases.PurchasesUpdater;
 import app.purchases.SkuDetailsCache;
 import purchasestatus.PurchaseStatus;
 import app.removeads.RemoveAdsFlowFactory;
-import app.lottery.match.DalvitraMatcher;
+import app.lottery.match.CombinationMatcher;
 import rewards.PreferencesSource;
 import app.rewards.SharedPrefsRewardStore;
 import scans.ScanRepository;
@@ -188,7 +188,7 @@ public class BrivizoApp extends MultiDexApplication
     private CardCodeStore cardCodeStore;
     private ScanRepository scanRepository;
     private PrizeRuleChain summaryFilters;
-    private DalvitraMatcher summaryProcessor;
+    private CombinationMatcher summaryProcessor;
     private AppLogger dataStore;
     private PurchaseStatus purchaseStatus;
     private PlayingCounter appSettings;
@@ -327,13 +327,13 @@ public class BrivizoApp extends MultiDexApplication
      * getSummaryFilters is set from the start. Rules are added Superstar first, then Main, and that order
      * is the order handed to the chain.
      */
-    public DefaultDalvitraResultMapper createSummaryPipeline() {
+    public DefaultCombinationResultMapper createSummaryPipeline() {
         ArrayList rules = new ArrayList<>();
         rules.add(new SuperstarRule());
         rules.add(new MainRule());
         this.summaryFilters = new PrizeRuleChain(rules);
-        this.summaryProcessor = new DalvitraMatcher();
-        return new DefaultDalvitraResultMapper(this.summaryFilters, this.summaryProcessor);
+        this.summaryProcessor = new CombinationMatcher();
+        return new DefaultCombinationResultMapper(this.summaryFilters, this.summaryProcessor);
     }
 
     public AppLogger getDataStore() {

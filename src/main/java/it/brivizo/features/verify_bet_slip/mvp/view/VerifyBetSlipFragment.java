@@ -51,8 +51,8 @@ import it.brivizo.domain.models.ScannedCode;
 import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardCodeResultProvider;
 import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.widget.ExtractionLayout;
-import app.mapping.DefaultDalvitraResultMapper;
-import app.mapping.DalvitraResultListMapper;
+import app.mapping.DefaultCombinationResultMapper;
+import app.mapping.CombinationResultListMapper;
 import repository.CardCodeResultRepository;
 import snackbar.SnackbarHelper;
 import app.data2.ScannedCodeParser;
@@ -90,8 +90,8 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
             ResultFinder resultFinder = new ResultFinder();
             CardCodeStore cardStore = application.getCardCodeStore();
 
-            DefaultDalvitraResultMapper resultMapper = application.createSummaryPipeline();
-            DalvitraResultListMapper sfcResultListMapper = new DalvitraResultListMapper(resultMapper);
+            DefaultCombinationResultMapper resultMapper = application.createSummaryPipeline();
+            CombinationResultListMapper sfcResultListMapper = new CombinationResultListMapper(resultMapper);
 
             CardCodeResultRepository cardCodeResultRepository = new CardCodeResultRepository(cardStore, sfcResultListMapper);
             CardResultService cardResultService = new CardResultService(resultFinder, cardCodeResultRepository);

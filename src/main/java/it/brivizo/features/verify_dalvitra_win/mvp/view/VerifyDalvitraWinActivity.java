@@ -23,7 +23,7 @@ import decoration.SeparatorItemDecoration;
 import dialogs.DialogUtils;
 import app.evaluation.BatchEvaluatorImpl;
 import app.evaluation.RowFactory;
-import app.evaluation.DalvitraEvaluatorImpl;
+import app.evaluation.CombinationEvaluatorImpl;
 import app.evaluation.SummaryEvaluatorImpl;
 import app.evaluation.WinErrorProvider;
 import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
@@ -83,7 +83,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
 
         // Wires the evaluation chain: each summary row is evaluated against the user dalvitra, and
         // errors are mapped to messages through WinErrorProvider.
-        SummaryRepository summaryRepository = new SummaryRepository(application.getSummariesStore(), new BatchEvaluatorImpl(new SummaryEvaluatorImpl(application.getSummaryFilters(), new DalvitraEvaluatorImpl(), new RowFactory())), new WinErrorProvider(getApplicationContext()), new CrashReporter());
+        SummaryRepository summaryRepository = new SummaryRepository(application.getSummariesStore(), new BatchEvaluatorImpl(new SummaryEvaluatorImpl(application.getSummaryFilters(), new CombinationEvaluatorImpl(), new RowFactory())), new WinErrorProvider(getApplicationContext()), new CrashReporter());
 
         VerifyUseCase dalvitraWinUseCase = new VerifyUseCase(summaryRepository, application.getExecutor(), application.getMainHandler());
         presenter = new VerifyPresenter(this, new VerifyTracker(application.getSettingsProvider()), new ExtractionArchiveMapper(), dalvitraWinUseCase);

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dialogs.DialogUtils;
-import app.dalvitra.DalvitraWinAdapter;
+import app.dalvitra.CombinationWinAdapter;
 import tracking.TrackerProvider;
 import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
 import it.brivizo.R;
@@ -65,7 +65,7 @@ public class UserSelsavelFragment
     private DalvitraPresenter presenter;
     private TrackerProvider.Tracker adsSettings;
 
-    private DalvitraWinAdapter adapter;
+    private CombinationWinAdapter adapter;
 
     /**
      * Routed through the presenter so loading state and results come back through the view
@@ -190,7 +190,7 @@ public class UserSelsavelFragment
         super.onCreate(savedInstanceState);
         Activity activity = requireActivity();
         BrivizoApp application = (BrivizoApp) activity.getApplication();
-        this.adapter = new DalvitraWinAdapter(activity, new ArrayList<>());
+        this.adapter = new CombinationWinAdapter(activity, new ArrayList<>());
 
         this.adsSettings = application.getSettingsProvider();
         CombinationRepository repository = application.getDalvitraRepository();

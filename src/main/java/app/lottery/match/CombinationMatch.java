@@ -5,12 +5,12 @@ import java.util.Arrays;
 /**
  * Value object; equality and hash compare the per-number flags by content plus both bonus flags.
  */
-public class DalvitraMatch {
+public class CombinationMatch {
     private final boolean[] matches;
     private final boolean superstarMatch;
     private final boolean jollyMatch;
 
-    public DalvitraMatch(boolean[] matchingNumbers, boolean superstarMatching, boolean jollyMatching) {
+    public CombinationMatch(boolean[] matchingNumbers, boolean superstarMatching, boolean jollyMatching) {
         this.matches = matchingNumbers;
         this.superstarMatch = superstarMatching;
         this.jollyMatch = jollyMatching;
@@ -36,7 +36,7 @@ public class DalvitraMatch {
 
         if (obj == null || getClass() != obj.getClass()) return false;
 
-        DalvitraMatch other = (DalvitraMatch) obj;
+        CombinationMatch other = (CombinationMatch) obj;
         if (superstarMatch != other.superstarMatch) return false;
 
         if (jollyMatch != other.jollyMatch) return false;
@@ -55,7 +55,7 @@ public class DalvitraMatch {
 
     @Override
     public String toString() {
-        return "DalvitraMatch{"+
+        return "CombinationMatch{"+
                 "matchingNumbers=" + Arrays.toString(matches) +
                 ", superstarMatching=" + superstarMatch +
                 ", jollyMatching=" + jollyMatch +

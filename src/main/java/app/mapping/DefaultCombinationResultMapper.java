@@ -1,7 +1,7 @@
 package app.mapping;
 
-import app.lottery.match.DalvitraMatch;
-import app.lottery.match.DalvitraMatcher;
+import app.lottery.match.CombinationMatch;
+import app.lottery.match.CombinationMatcher;
 import app.winning.rules.PrizeRuleChain;
 
 import it.brivizo.domain.models.Extraction;
@@ -9,14 +9,14 @@ import it.brivizo.domain.models.SuperenalottoResult;
 import it.brivizo.domain.models.UserCombination;
 import it.brivizo.domain.models.UserCombinationWithResult;
 
-public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
+public class DefaultCombinationResultMapper implements CombinationResultMapper {
 
     private final PrizeRuleChain resultCalculator;
-    private final DalvitraMatcher matcher;
+    private final CombinationMatcher matcher;
 
-    public DefaultDalvitraResultMapper(
+    public DefaultCombinationResultMapper(
             PrizeRuleChain resultCalculator,
-            DalvitraMatcher matcher) {
+            CombinationMatcher matcher) {
         this.resultCalculator = resultCalculator;
         this.matcher = matcher;
     }
@@ -25,7 +25,7 @@ public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
      * The won amount is looked up from the extraction by result category, and the detail flag is
      * copied from the extraction.
      */
-    private UserCombinationWithResult buildResult(Extraction extraction, UserCombination userDalvitra, DalvitraMatch matchResult, SuperenalottoResult result){
+    private UserCombinationWithResult buildResult(Extraction extraction, UserCombination userDalvitra, CombinationMatch matchResult, SuperenalottoResult result){
         UserCombinationWithResult dalvitraWithResult = new UserCombinationWithResult(userDalvitra, extraction.isDetailAvailable());
         dalvitraWithResult.setCombinationNumbersMatching(matchResult.getMatches());
         dalvitraWithResult.setSuperstarMatching(matchResult.isSuperstarMatch());
@@ -37,7 +37,7 @@ public class DefaultDalvitraResultMapper implements DalvitraResultMapper {
     @Override
     public UserCombinationWithResult calculateResult(Extraction extraction, UserCombination userDalvitra) {
 
-        DalvitraMatch matchResult = matcher.match(userDalvitra, extraction.getExtractionNumbers());
+        CombinationMatch matchResult = matcher.match(userDalvitra, extraction.getExtractionNumbers());
         // NONE is the starting value passed into the rule chain.
         SuperenalottoResult result = resultCalculator.evaluate(matchResult, SuperenalottoResult.NONE);
 

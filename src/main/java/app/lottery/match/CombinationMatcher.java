@@ -4,16 +4,16 @@ import it.brivizo.domain.models.ExtractionNumbers;
 import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.UserCombination;
 
-public class DalvitraMatcher implements Matcher {
+public class CombinationMatcher implements Matcher {
 
     @Override
-    public DalvitraMatch match(UserCombination userDalvitra, ExtractionNumbers extractionNumbers) {
+    public CombinationMatch match(UserCombination userDalvitra, ExtractionNumbers extractionNumbers) {
         Combination userNumbers = userDalvitra.getCombination();
         // Jolly counts as matched if it appears anywhere among the user's six numbers.
         boolean jolly = userNumbers.containsNumber(extractionNumbers.jolly);
         boolean superstar = userDalvitra.getSuperstar() == extractionNumbers.superstar;
         boolean[] matches = matchNumbers(extractionNumbers.extractionCombination, userNumbers);
-        return new DalvitraMatch(matches, superstar, jolly);
+        return new CombinationMatch(matches, superstar, jolly);
     }
 
     private boolean[] matchNumbers(Combination extractionDalvitra, Combination userDalvitra) {

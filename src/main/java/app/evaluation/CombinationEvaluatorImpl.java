@@ -4,12 +4,12 @@ import it.brivizo.domain.models.ExtractionNumbers;
 import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.UserCombination;
 
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 
-public class DalvitraEvaluatorImpl implements DalvitraEvaluator {
+public class CombinationEvaluatorImpl implements CombinationEvaluator {
 
     @Override
-    public DalvitraMatch evaluate(final UserCombination userDalvitra,
+    public CombinationMatch evaluate(final UserCombination userDalvitra,
                           final ExtractionNumbers extractionNumbers) {
 
         // Jolly counts as matched when any user number equals it; superstar needs exact equality.
@@ -22,7 +22,7 @@ public class DalvitraEvaluatorImpl implements DalvitraEvaluator {
         final boolean[] extractedNumbers = computeMatches(dalvitra, extractionNumbers
                 .extractionCombination);
 
-        return  new DalvitraMatch(extractedNumbers, isSuperstarMatch, isJollyMatch);
+        return  new CombinationMatch(extractedNumbers, isSuperstarMatch, isJollyMatch);
     }
 
     /**

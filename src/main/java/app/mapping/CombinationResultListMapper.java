@@ -7,11 +7,11 @@ import it.brivizo.domain.models.UserCombinationWithResult;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DalvitraResultListMapper {
+public class CombinationResultListMapper {
 
-    private final DalvitraResultMapper mapper;
+    private final CombinationResultMapper mapper;
 
-    public DalvitraResultListMapper(DalvitraResultMapper mapper) {
+    public CombinationResultListMapper(CombinationResultMapper mapper) {
         this.mapper = mapper;
     }
 

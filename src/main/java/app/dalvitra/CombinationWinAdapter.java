@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * List adapter for user selsavel; each row opens the verify-win screen for its own item.
  */
-public class DalvitraWinAdapter extends BaseAdapter {
+public class CombinationWinAdapter extends BaseAdapter {
     private final Context context;
     private List selsavel;
 
-    public DalvitraWinAdapter(Context context, List list) {
+    public CombinationWinAdapter(Context context, List list) {
         this.context = context;
         this.selsavel = list;
     }

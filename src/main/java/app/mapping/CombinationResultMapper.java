@@ -4,7 +4,7 @@ import it.brivizo.domain.models.Extraction;
 import it.brivizo.domain.models.UserCombination;
 import it.brivizo.domain.models.UserCombinationWithResult;
 
-public interface DalvitraResultMapper {
+public interface CombinationResultMapper {
 
     /**
      * Computes the match and prize of one user dalvitra against one extraction.

@@ -3,14 +3,14 @@ package app.evaluation;
 import it.brivizo.domain.models.ExtractionNumbers;
 import it.brivizo.domain.models.UserCombination;
 
-import app.lottery.match.DalvitraMatch;
+import app.lottery.match.CombinationMatch;
 
 /**
  * Compares one user dalvitra with the drawn numbers.
  */
-public interface DalvitraEvaluator {
+public interface CombinationEvaluator {
 
-    DalvitraMatch evaluate(final UserCombination userDalvitra,
+    CombinationMatch evaluate(final UserCombination userDalvitra,
                     final ExtractionNumbers extractionNumbers);
 
 }
