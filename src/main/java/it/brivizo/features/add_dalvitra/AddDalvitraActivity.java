@@ -24,8 +24,8 @@ import androidx.fragment.app.Fragment;
 import app.calendar.MatchingDayCalculator;
 import app.data2.IntegerSorter;
 import app.numbers.NumberGridAdapter;
-import dalvitra.DalvitraEditPresenter;
-import dalvitra.DalvitraEditView;
+import dalvitra.CombinationEditPresenter;
+import dalvitra.CombinationEditView;
 import dates.DateFormatter;
 import dates.DateRanges;
 import dialogs.DialogUtils;
@@ -52,7 +52,7 @@ import org.joda.time.LocalDate;
  * The screen that adds or edits one of the user's dalvitra: six numbers from a grid, the superstar,
  * a name and the days it plays (start and end, or a number of draws). A save sets RESULT_OK.
  */
-public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEditView {
+public class AddDalvitraActivity extends AppCompatActivity implements CombinationEditView {
 
     private static final String EXTRA_GENERATED_DALVITRA = "extra_generated_dalvitra";
     private static final String EXTRA_GENERATED_SUPERSTAR = "extra_generated_superstar";
@@ -66,7 +66,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     private Dialog progressDialog;
     private boolean saveEnabled;
 
-    private DalvitraEditPresenter presenter;
+    private CombinationEditPresenter presenter;
 
     /** Opens the screen to edit a saved dalvitra. */
     public static void start(Fragment fragment, UserCombination userDalvitra) {
@@ -118,7 +118,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
     }
 
     /** Edits the dalvitra of the extras, else adds the generated one, else a new one. */
-    private DalvitraEditPresenter createPresenter() {
+    private CombinationEditPresenter createPresenter() {
         BrivizoApp application = (BrivizoApp) getApplication();
         CombinationRepository repository = application.getDalvitraRepository();
         ExecutorService executor = application.getExecutor();
@@ -131,14 +131,14 @@ public class AddDalvitraActivity extends AppCompatActivity implements DalvitraEd
         UserCombination userDalvitra = (UserCombination) intent.getSerializableExtra(EXTRA_USER_DALVITRA);
         Combination generated = (Combination) intent.getSerializableExtra(EXTRA_GENERATED_DALVITRA);
         if (userDalvitra != null) {
-            return DalvitraEditPresenter.newModification(this, userDalvitra,
+            return CombinationEditPresenter.newModification(this, userDalvitra,
                     createService, updateService, checkService, new MatchingDayCalculator());
         } else if (generated != null) {
-            return DalvitraEditPresenter.newAdditionWithNumbers(this, generated,
+            return CombinationEditPresenter.newAdditionWithNumbers(this, generated,
                     intent.getIntExtra(EXTRA_GENERATED_SUPERSTAR, 0),
                     createService, updateService, checkService, new MatchingDayCalculator());
         }
-        return DalvitraEditPresenter.newAddition(this,
+        return CombinationEditPresenter.newAddition(this,
                 createService, updateService, checkService, new MatchingDayCalculator());
     }
 

@@ -43,17 +43,17 @@ import queries.SecondaryQuery;
 import queries.SextainQuery;
 import queries.SextainsQuery;
 
-import app.mibedor.DalvitraPresenter;
-import app.mibedor.DalvitraView;
+import app.mibedor.UserCombinationsPresenter;
+import app.mibedor.UserCombinationsView;
 
 /**
  * Screen listing the user's saved selsavel. It builds its presenter from the application's shared
  * repository, executor and main handler, and shows whatever the presenter pushes back through the
- * DalvitraView callbacks.
+ * UserCombinationsView callbacks.
  */
 public class UserSelsavelFragment
         extends Fragment
-        implements DalvitraView {
+        implements UserCombinationsView {
 
     private ListView dalvitraListView;
     private LinearLayout emptyLayout;
@@ -62,7 +62,7 @@ public class UserSelsavelFragment
     private SwipeRefreshLayout swipeRefreshLayout;
     private FloatingActionButton addDalvitraButton;
 
-    private DalvitraPresenter presenter;
+    private UserCombinationsPresenter presenter;
     private TrackerProvider.Tracker adsSettings;
 
     private CombinationWinAdapter adapter;
@@ -207,7 +207,7 @@ public class UserSelsavelFragment
         SecondaryQuery secondaryQuery = new SecondaryQuery(repository);
         DataLoader deleteQueryLoader = new DataLoader(secondaryQuery, executor, mainHandler);
 
-        this.presenter = new DalvitraPresenter(this, queryLoader, dalvitraLoader, deleteQueryLoader);
+        this.presenter = new UserCombinationsPresenter(this, queryLoader, dalvitraLoader, deleteQueryLoader);
     }
 
     @Override

@@ -15,7 +15,7 @@ import services.SuperstarService;
 
 import app.calendar.MatchingDayCalculator;
 
-public class DalvitraEditPresenter {
+public class CombinationEditPresenter {
     private enum Mode { ADDITION, ADDITION_WITH_INITIAL_NUMBERS, MODIFICATION };
     /**
      * Chooses which date is derived: true means the end date comes from start plus duration, false
@@ -24,7 +24,7 @@ public class DalvitraEditPresenter {
     private boolean usingEndNumber;
 
     private final Mode mode;
-    private final DalvitraEditView view;
+    private final CombinationEditView view;
     private final Long id;
     private final Combination initialDalvitra;
     private final int superstar;
@@ -43,7 +43,7 @@ public class DalvitraEditPresenter {
     private LocalDate currentEndDate;
     private Integer currentDuration;
 
-    private DalvitraEditPresenter(DalvitraEditView view,
+    private CombinationEditPresenter(CombinationEditView view,
                                  Mode mode,
                                  Long id,
                                  Combination dalvitra,
@@ -164,37 +164,37 @@ public class DalvitraEditPresenter {
         return new SextainPairService.Pair(cUserDalvitra, uUserDalvitra);
     }
 
-    public static DalvitraEditPresenter newAddition(DalvitraEditView view,
+    public static CombinationEditPresenter newAddition(CombinationEditView view,
                                                    SextainRequestType userDalvitraService,
                                                    SuperstarService superstarRepository,
                                                    SextainService dalvitraService,
                                                    MatchingDayCalculator dateCalculator) {
-        return new DalvitraEditPresenter(view, Mode.ADDITION,
+        return new CombinationEditPresenter(view, Mode.ADDITION,
                 null, null, 0, "",
                 null, null, null,
                 userDalvitraService, superstarRepository, dalvitraService, dateCalculator);
 
     }
 
-    public static DalvitraEditPresenter newAdditionWithNumbers(DalvitraEditView view,
+    public static CombinationEditPresenter newAdditionWithNumbers(CombinationEditView view,
                                                               Combination dalvitra, int superstar,
                                                               SextainRequestType userDalvitraService,
                                                               SuperstarService superstarRepository,
                                                               SextainService dalvitraService,
                                                               MatchingDayCalculator dateCalculator) {
-        return new DalvitraEditPresenter(view, Mode.ADDITION_WITH_INITIAL_NUMBERS,
+        return new CombinationEditPresenter(view, Mode.ADDITION_WITH_INITIAL_NUMBERS,
                 null, dalvitra, superstar, "",
                 null, null, null,
                 userDalvitraService, superstarRepository, dalvitraService, dateCalculator);
     }
 
-    public static DalvitraEditPresenter newModification(DalvitraEditView view,
+    public static CombinationEditPresenter newModification(CombinationEditView view,
                                                        UserCombination userDalvitra,
                                                        SextainRequestType userDalvitraService,
                                                        SuperstarService superstarRepository,
                                                        SextainService dalvitraService,
                                                        MatchingDayCalculator dateCalculator) {
-        return new DalvitraEditPresenter(view, Mode.MODIFICATION,
+        return new CombinationEditPresenter(view, Mode.MODIFICATION,
                 userDalvitra.getId(), userDalvitra.getCombination(), userDalvitra.getSuperstar(), userDalvitra.getName(),
                 userDalvitra.getStartDate(), userDalvitra.getEndDate(),
                 userDalvitra.getStartDate() != null && userDalvitra.getEndDate() != null

@@ -8,7 +8,7 @@ import org.joda.time.LocalDate;
  * The presenter calls these methods. Show methods that take dates are only called with non-null
  * values, but the picker methods may get null.
  */
-public interface DalvitraEditView {
+public interface CombinationEditView {
     void showLoading();
     void onUpdateFinished();
     /**

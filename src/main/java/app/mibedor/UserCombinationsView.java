@@ -5,9 +5,9 @@ import it.brivizo.domain.models.UserCombination;
 import java.util.List;
 
 /**
- * Screen contract used by DalvitraPresenter.
+ * Screen contract used by UserCombinationsPresenter.
  */
-public interface DalvitraView {
+public interface UserCombinationsView {
 
 
     void showDalvitra(UserCombination dalvitra);

@@ -11,15 +11,15 @@ import app.loader.BackgroundLoader;
 /**
  * Drives the dalvitra screen through three loaders, each showing loading before it starts.
  */
-public class DalvitraPresenter {
+public class UserCombinationsPresenter {
 
-    private final DalvitraView view;
+    private final UserCombinationsView view;
     private final DataLoader dataLoader;
     private final BackgroundLoader dalvitraLoader;
     private final DataLoader resultLoader;
 
 
-    public DalvitraPresenter(DalvitraView view,
+    public UserCombinationsPresenter(UserCombinationsView view,
                             DataLoader dataLoader,
                             BackgroundLoader dalvitraLoader,
                             DataLoader resultLoader) {
@@ -39,24 +39,24 @@ public class DalvitraPresenter {
 
                      @Override
                      public void onFinish() {
-                         DalvitraPresenter.this.onLoadFinished();
+                         UserCombinationsPresenter.this.onLoadFinished();
                      }
 
                      @Override
                      public void onEmpty() {
-                         DalvitraPresenter.this.onLoadError();
+                         UserCombinationsPresenter.this.onLoadError();
                      }
 
                      @Override
                      public void onSuccess(Object data) {
                                   // The cast to List throws if the loader delivers any other type.
-                                  DalvitraPresenter.this.showList((List) data);
+                                  UserCombinationsPresenter.this.showList((List) data);
 
                      }
 
                      @Override
                      public void onError(Object data) {
-                         DalvitraPresenter.this.onDataLoaded();
+                         UserCombinationsPresenter.this.onDataLoaded();
 
                      }
                  }
@@ -111,7 +111,7 @@ public class DalvitraPresenter {
 
             @Override
             public void onFinish() {
-                DalvitraPresenter.this.loadData();
+                UserCombinationsPresenter.this.loadData();
             }
 
             @Override
@@ -124,7 +124,7 @@ public class DalvitraPresenter {
 
             @Override
             public void onError(Object data) {
-                DalvitraPresenter.this.onSecondaryLoaded();
+                UserCombinationsPresenter.this.onSecondaryLoaded();
             }
         });
     }
@@ -144,7 +144,7 @@ public class DalvitraPresenter {
        dalvitraLoader.execute(dalvitra, new LoadCallback() {
             @Override
             public void onFinish() {
-                DalvitraPresenter.this.onRetryFinished();
+                UserCombinationsPresenter.this.onRetryFinished();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class DalvitraPresenter {
 
             @Override
             public void onError(Object data) {
-                DalvitraPresenter.this.onDalvitraLoaded();
+                UserCombinationsPresenter.this.onDalvitraLoaded();
             }
         });
     }
