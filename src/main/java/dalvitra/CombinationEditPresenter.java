@@ -9,9 +9,9 @@ import org.joda.time.LocalDate;
 
 import app.loading.LoadCallback;
 import services.SextainPairService;
-import services.SextainRequestType;
+import services.AddCombinationService;
 import services.SextainService;
-import services.SuperstarService;
+import services.UpdateCombinationService;
 
 import app.calendar.MatchingDayCalculator;
 
@@ -32,8 +32,8 @@ public class CombinationEditPresenter {
     private final LocalDate initialStartDate;
     private final LocalDate initialEndDate;
     private final Integer initialDuration;
-    private final SextainRequestType userDalvitraService;
-    private final SuperstarService superstarRepository;
+    private final AddCombinationService userDalvitraService;
+    private final UpdateCombinationService superstarRepository;
     private final SextainService dalvitraService;
     private final MatchingDayCalculator dateCalculator;
     private Combination currentDalvitra;
@@ -52,8 +52,8 @@ public class CombinationEditPresenter {
                                  LocalDate startDate,
                                  LocalDate endDate,
                                  Integer duration,
-                                 SextainRequestType userDalvitraService,
-                                 SuperstarService superstarRepository,
+                                 AddCombinationService userDalvitraService,
+                                 UpdateCombinationService superstarRepository,
                                  SextainService dalvitraService,
                                  MatchingDayCalculator dateCalculator) {
         this.mode = mode;
@@ -165,8 +165,8 @@ public class CombinationEditPresenter {
     }
 
     public static CombinationEditPresenter newAddition(CombinationEditView view,
-                                                   SextainRequestType userDalvitraService,
-                                                   SuperstarService superstarRepository,
+                                                   AddCombinationService userDalvitraService,
+                                                   UpdateCombinationService superstarRepository,
                                                    SextainService dalvitraService,
                                                    MatchingDayCalculator dateCalculator) {
         return new CombinationEditPresenter(view, Mode.ADDITION,
@@ -178,8 +178,8 @@ public class CombinationEditPresenter {
 
     public static CombinationEditPresenter newAdditionWithNumbers(CombinationEditView view,
                                                               Combination dalvitra, int superstar,
-                                                              SextainRequestType userDalvitraService,
-                                                              SuperstarService superstarRepository,
+                                                              AddCombinationService userDalvitraService,
+                                                              UpdateCombinationService superstarRepository,
                                                               SextainService dalvitraService,
                                                               MatchingDayCalculator dateCalculator) {
         return new CombinationEditPresenter(view, Mode.ADDITION_WITH_INITIAL_NUMBERS,
@@ -190,8 +190,8 @@ public class CombinationEditPresenter {
 
     public static CombinationEditPresenter newModification(CombinationEditView view,
                                                        UserCombination userDalvitra,
-                                                       SextainRequestType userDalvitraService,
-                                                       SuperstarService superstarRepository,
+                                                       AddCombinationService userDalvitraService,
+                                                       UpdateCombinationService superstarRepository,
                                                        SextainService dalvitraService,
                                                        MatchingDayCalculator dateCalculator) {
         return new CombinationEditPresenter(view, Mode.MODIFICATION,

@@ -35,9 +35,9 @@ import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.UserCombination;
 import it.brivizo.platform.application.BrivizoApp;
 import it.brivizo.platform.widget.DalvitraLayout;
-import services.SextainRequestType;
+import services.AddCombinationService;
 import services.SextainService;
-import services.SuperstarService;
+import services.UpdateCombinationService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,8 +123,8 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
         CombinationRepository repository = application.getDalvitraRepository();
         ExecutorService executor = application.getExecutor();
         Handler mainHandler = application.getMainHandler();
-        SextainRequestType createService = new SextainRequestType(repository, executor, mainHandler);
-        SuperstarService updateService = new SuperstarService(repository, executor, mainHandler);
+        AddCombinationService createService = new AddCombinationService(repository, executor, mainHandler);
+        UpdateCombinationService updateService = new UpdateCombinationService(repository, executor, mainHandler);
         SextainService checkService = new SextainService(repository, executor, mainHandler);
 
         Intent intent = getIntent();

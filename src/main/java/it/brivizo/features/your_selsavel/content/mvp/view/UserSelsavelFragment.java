@@ -39,8 +39,8 @@ import java.util.concurrent.ExecutorService;
 import app.loader.DataLoader;
 import app.loader.BackgroundLoader;
 
-import queries.SecondaryQuery;
-import queries.SextainQuery;
+import queries.DeleteAllCombinationsQuery;
+import queries.DeleteCombinationQuery;
 import queries.SextainsQuery;
 
 import app.mibedor.UserCombinationsPresenter;
@@ -201,10 +201,10 @@ public class UserSelsavelFragment
         // thread and results are posted back to it.
         DataLoader queryLoader = new DataLoader(selsavelQuery, executor, mainHandler);
 
-        SextainQuery dalvitraQuery = new SextainQuery(repository);
+        DeleteCombinationQuery dalvitraQuery = new DeleteCombinationQuery(repository);
         BackgroundLoader dalvitraLoader = new BackgroundLoader(dalvitraQuery, executor, mainHandler);
 
-        SecondaryQuery secondaryQuery = new SecondaryQuery(repository);
+        DeleteAllCombinationsQuery secondaryQuery = new DeleteAllCombinationsQuery(repository);
         DataLoader deleteQueryLoader = new DataLoader(secondaryQuery, executor, mainHandler);
 
         this.presenter = new UserCombinationsPresenter(this, queryLoader, dalvitraLoader, deleteQueryLoader);

@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
 /**
  * The update service under the name the edit presenter gives it.
  */
-public class SuperstarService extends SextainPairService {
-    public SuperstarService(CombinationRepository repository, Executor executor, Handler handler) {
+public class UpdateCombinationService extends SextainPairService {
+    public UpdateCombinationService(CombinationRepository repository, Executor executor, Handler handler) {
         super(repository, executor, handler);
     }
 }

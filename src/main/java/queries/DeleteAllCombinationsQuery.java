@@ -5,8 +5,8 @@ import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.Comb
 /**
  * Deletes every saved dalvitra.
  */
-public class SecondaryQuery extends RepositoryQuery {
-    public SecondaryQuery(CombinationRepository repository) {
+public class DeleteAllCombinationsQuery extends RepositoryQuery {
+    public DeleteAllCombinationsQuery(CombinationRepository repository) {
         super(key -> {
             repository.clear();
             return null;

@@ -6,8 +6,8 @@ import it.brivizo.domain.models.UserCombination;
 /**
  * Deletes the saved dalvitra given as the key.
  */
-public class SextainQuery extends RepositoryQuery {
-    public SextainQuery(CombinationRepository repository) {
+public class DeleteCombinationQuery extends RepositoryQuery {
+    public DeleteCombinationQuery(CombinationRepository repository) {
         super(key -> {
             repository.delete((UserCombination) key);
             return key;

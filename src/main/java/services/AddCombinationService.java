@@ -14,8 +14,8 @@ import queries.RepositoryQuery;
 /**
  * Saves a new dalvitra on the executor; the callback hears of it on the handler's thread.
  */
-public class SextainRequestType extends BackgroundLoader {
-    public SextainRequestType(CombinationRepository repository, Executor executor, Handler handler) {
+public class AddCombinationService extends BackgroundLoader {
+    public AddCombinationService(CombinationRepository repository, Executor executor, Handler handler) {
         super(new RepositoryQuery(key -> {
             repository.add((UserCombination) key);
             return key;
