@@ -9,24 +9,24 @@ import app.loading.LoadCallback;
 import app.loader.BackgroundLoader;
 
 /**
- * Drives the dalvitra screen through three loaders, each showing loading before it starts.
+ * Drives the combinations screen through three loaders, each showing loading before it starts.
  */
 public class UserCombinationsPresenter {
 
     private final UserCombinationsView view;
     private final DataLoader dataLoader;
-    private final BackgroundLoader dalvitraLoader;
-    private final DataLoader resultLoader;
+    private final BackgroundLoader deleteLoader;
+    private final DataLoader deleteAllLoader;
 
 
     public UserCombinationsPresenter(UserCombinationsView view,
                             DataLoader dataLoader,
-                            BackgroundLoader dalvitraLoader,
-                            DataLoader resultLoader) {
+                            BackgroundLoader deleteLoader,
+                            DataLoader deleteAllLoader) {
         this.view = view;
         this.dataLoader = dataLoader;
-        this.dalvitraLoader = dalvitraLoader;
-        this.resultLoader = resultLoader;
+        this.deleteLoader = deleteLoader;
+        this.deleteAllLoader = deleteAllLoader;
     }
 
     /**
@@ -44,7 +44,7 @@ public class UserCombinationsPresenter {
 
                      @Override
                      public void onEmpty() {
-                         UserCombinationsPresenter.this.onLoadError();
+                         UserCombinationsPresenter.this.onListEmpty();
                      }
 
                      @Override
@@ -56,7 +56,7 @@ public class UserCombinationsPresenter {
 
                      @Override
                      public void onError(Object data) {
-                         UserCombinationsPresenter.this.onDataLoaded();
+                         UserCombinationsPresenter.this.onLoadError();
 
                      }
                  }
@@ -66,29 +66,29 @@ public class UserCombinationsPresenter {
     /**
      * Only shows the refresh indicator and does not start a load.
      */
-    public void onRefresh() {
-        view.showRefresh();
+    public void onAddClicked() {
+        view.openAddCombination();
     }
 
     public void loadData() {
         loadAll();
     }
 
-    public void onDalvitraSelected(UserCombination dalvitra) {
-        view.showDalvitra(dalvitra);
+    public void onCombinationSelected(UserCombination dalvitra) {
+        view.openEditCombination(dalvitra);
     }
 
-    public void onDataLoaded() {
+    public void onLoadError() {
         view.hideLoading();
-        view.hideEmpty();
+        view.showLoadError();
     }
 
     public void onLoadFinished() {
         view.hideLoading();
     }
 
-    public void onLoadError() {
-        view.showError();
+    public void onListEmpty() {
+        view.showEmptyList();
     }
 
 
@@ -97,17 +97,17 @@ public class UserCombinationsPresenter {
      */
     public void stopLoaders() {
         dataLoader.cancel();
-        dalvitraLoader.cancel();
-        resultLoader.cancel();
+        deleteLoader.cancel();
+        deleteAllLoader.cancel();
     }
 
     /**
-     * onFinish always starts loadAll after the result loader, so the main list reloads once this
+     * onFinish always starts loadAll after the delete-all loader, so the main list reloads once this
      * load ends.
      */
-    public void loadSecondary() {
+    public void deleteAll() {
         view.showLoading();
-        resultLoader.execute(new LoadCallback() {
+        deleteAllLoader.execute(new LoadCallback() {
 
             @Override
             public void onFinish() {
@@ -124,27 +124,27 @@ public class UserCombinationsPresenter {
 
             @Override
             public void onError(Object data) {
-                UserCombinationsPresenter.this.onSecondaryLoaded();
+                UserCombinationsPresenter.this.onDeleteAllError();
             }
         });
     }
 
 
-    public void onSecondaryLoaded() {
+    public void onDeleteAllError() {
         view.hideLoading();
-        view.showSecondaryData();
+        view.showDeleteAllError();
     }
 
 
     /**
-     * onFinish restarts loadAll, so loading one dalvitra also refreshes the whole list.
+     * onFinish restarts loadAll, so deleting one combination also refreshes the whole list.
      */
-    public void loadDalvitra(UserCombination dalvitra) {
+    public void deleteCombination(UserCombination dalvitra) {
         view.showLoading();
-       dalvitraLoader.execute(dalvitra, new LoadCallback() {
+       deleteLoader.execute(dalvitra, new LoadCallback() {
             @Override
             public void onFinish() {
-                UserCombinationsPresenter.this.onRetryFinished();
+                UserCombinationsPresenter.this.onDeleteFinished();
             }
 
             @Override
@@ -157,16 +157,16 @@ public class UserCombinationsPresenter {
 
             @Override
             public void onError(Object data) {
-                UserCombinationsPresenter.this.onDalvitraLoaded();
+                UserCombinationsPresenter.this.onDeleteError();
             }
         });
     }
 
 
 
-    public void onDalvitraLoaded() {
+    public void onDeleteError() {
         view.hideLoading();
-        view.showDalvitraDetail();
+        view.showDeleteError();
     }
 
 
@@ -179,11 +179,11 @@ public class UserCombinationsPresenter {
     /**
      * Runs loadAll again; loaders that keep calling onFinish cause repeated loads.
      */
-    public void onRetryFinished() {
+    public void onDeleteFinished() {
         loadAll();
     }
     public void showList(List list) {
-        view.showNumberList(list);
+        view.showCombinations(list);
     }
 
 }

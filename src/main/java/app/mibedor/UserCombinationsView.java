@@ -10,24 +10,24 @@ import java.util.List;
 public interface UserCombinationsView {
 
 
-    void showDalvitra(UserCombination dalvitra);
+    void openEditCombination(UserCombination dalvitra);
 
-    void hideEmpty();
+    void showLoadError();
 
     void showLoading();
 
     void hideLoading();
 
-    void showError();
+    void showEmptyList();
     /**
      * Receives the raw list delivered by the data loader.
      */
-    void showNumberList(List selsavel);
+    void showCombinations(List selsavel);
 
-    void showRefresh();
+    void openAddCombination();
 
-    void showSecondaryData();
+    void showDeleteAllError();
 
-    void showDalvitraDetail();
+    void showDeleteError();
 
 }

@@ -63,7 +63,7 @@ public class UserSelsavelFragment
     private FloatingActionButton addDalvitraButton;
 
     private UserCombinationsPresenter presenter;
-    private TrackerProvider.Tracker adsSettings;
+    private TrackerProvider.Tracker analytics;
 
     private CombinationWinAdapter adapter;
 
@@ -71,8 +71,8 @@ public class UserSelsavelFragment
      * Routed through the presenter so loading state and results come back through the view
      * callbacks, not straight to the adapter.
      */
-    private void reloadSelsavel(){
-        presenter.onRefresh();
+    private void addCombination(){
+        presenter.onAddClicked();
     }
 
     private void confirmDeleteAll() {
@@ -80,7 +80,7 @@ public class UserSelsavelFragment
         // the list untouched.
         DialogUtils.showConfirmDialog(getActivity(), getString(R.string.delete_all_selsavel_confirm), (dialog, which) -> {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                presenter.loadSecondary();
+                presenter.deleteAll();
             }
         });
     }
@@ -101,7 +101,7 @@ public class UserSelsavelFragment
      */
     private void onDeleteDalvitraConfirmed(UserCombination dalvitra, DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            presenter.loadDalvitra(dalvitra);
+            presenter.deleteCombination(dalvitra);
         }
     }
 
@@ -114,7 +114,7 @@ public class UserSelsavelFragment
      * this list in onViewCreated.
      */
     private void handleItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        deleteDalvitra((UserCombination)adapter.getItem(i));
+        editCombination((UserCombination)adapter.getItem(i));
     }
 
     /**
@@ -127,20 +127,20 @@ public class UserSelsavelFragment
     }
 
     private void onAddButtonClicked(View view) {
-        reloadSelsavel();
+        addCombination();
     }
 
-    private void deleteDalvitra(UserCombination dalvitra) {
-        presenter.onDalvitraSelected(dalvitra);
+    private void editCombination(UserCombination dalvitra) {
+        presenter.onCombinationSelected(dalvitra);
     }
 
     @Override
-    public void hideEmpty() {
+    public void showLoadError() {
         DialogUtils.showAlert(getActivity(), getString(R.string.load_selsavel_error));
     }
 
     @Override
-    public void showDalvitra(UserCombination dalvitra) {
+    public void openEditCombination(UserCombination dalvitra) {
         AddDalvitraActivity.start(this, dalvitra);
     }
 
@@ -155,29 +155,29 @@ public class UserSelsavelFragment
     }
 
     @Override
-    public void showError() {
+    public void showEmptyList() {
         // An empty list makes the ListView fall back to the empty view registered in
         // onViewCreated.
         adapter.addItems(Collections.emptyList());
     }
 
     @Override
-    public void showNumberList(List selsavel) {
+    public void showCombinations(List selsavel) {
         adapter.addItems(selsavel);
     }
 
     @Override
-    public void showRefresh() {
+    public void openAddCombination() {
         startActivity(new Intent(getActivity(), AddDalvitraActivity.class));
     }
 
     @Override
-    public void showDalvitraDetail() {
+    public void showDeleteError() {
         DialogUtils.showAlert(getActivity(), getString(R.string.delete_dalvitra_error));
     }
 
     @Override
-    public void showSecondaryData() {
+    public void showDeleteAllError() {
         DialogUtils.showAlert(getActivity(), getString(R.string.delete_all_dalvitra_error));
     }
 
@@ -192,22 +192,22 @@ public class UserSelsavelFragment
         BrivizoApp application = (BrivizoApp) activity.getApplication();
         this.adapter = new CombinationWinAdapter(activity, new ArrayList<>());
 
-        this.adsSettings = application.getSettingsProvider();
+        this.analytics = application.getSettingsProvider();
         CombinationRepository repository = application.getDalvitraRepository();
         ExecutorService executor = application.getExecutor();
         Handler mainHandler = application.getMainHandler();
-        SextainsQuery selsavelQuery = new SextainsQuery(repository);
+        SextainsQuery combinationsQuery = new SextainsQuery(repository);
         // Each loader shares the same executor and main handler, so query work runs off the main
         // thread and results are posted back to it.
-        DataLoader queryLoader = new DataLoader(selsavelQuery, executor, mainHandler);
+        DataLoader queryLoader = new DataLoader(combinationsQuery, executor, mainHandler);
 
-        DeleteCombinationQuery dalvitraQuery = new DeleteCombinationQuery(repository);
-        BackgroundLoader dalvitraLoader = new BackgroundLoader(dalvitraQuery, executor, mainHandler);
+        DeleteCombinationQuery deleteQuery = new DeleteCombinationQuery(repository);
+        BackgroundLoader deleteLoader = new BackgroundLoader(deleteQuery, executor, mainHandler);
 
-        DeleteAllCombinationsQuery secondaryQuery = new DeleteAllCombinationsQuery(repository);
-        DataLoader deleteQueryLoader = new DataLoader(secondaryQuery, executor, mainHandler);
+        DeleteAllCombinationsQuery deleteAllQuery = new DeleteAllCombinationsQuery(repository);
+        DataLoader deleteAllLoader = new DataLoader(deleteAllQuery, executor, mainHandler);
 
-        this.presenter = new UserCombinationsPresenter(this, queryLoader, dalvitraLoader, deleteQueryLoader);
+        this.presenter = new UserCombinationsPresenter(this, queryLoader, deleteLoader, deleteAllLoader);
     }
 
     @Override
