@@ -21,7 +21,7 @@ public class CombinationEditPresenter {
      * Chooses which date is derived: true means the end date comes from start plus duration, false
      * means the duration comes from start and end. The last setter called decides.
      */
-    private boolean usingEndNumber;
+    private boolean endDateFromDuration;
 
     private final Mode mode;
     private final CombinationEditView view;
@@ -32,9 +32,9 @@ public class CombinationEditPresenter {
     private final LocalDate initialStartDate;
     private final LocalDate initialEndDate;
     private final Integer initialDuration;
-    private final AddCombinationService userDalvitraService;
-    private final UpdateCombinationService superstarRepository;
-    private final SextainService dalvitraService;
+    private final AddCombinationService createService;
+    private final UpdateCombinationService updateService;
+    private final SextainService checkService;
     private final MatchingDayCalculator dateCalculator;
     private Combination currentDalvitra;
     private int currentSuperstar;
@@ -52,9 +52,9 @@ public class CombinationEditPresenter {
                                  LocalDate startDate,
                                  LocalDate endDate,
                                  Integer duration,
-                                 AddCombinationService userDalvitraService,
-                                 UpdateCombinationService superstarRepository,
-                                 SextainService dalvitraService,
+                                 AddCombinationService createService,
+                                 UpdateCombinationService updateService,
+                                 SextainService checkService,
                                  MatchingDayCalculator dateCalculator) {
         this.mode = mode;
         this.view = view;
@@ -66,9 +66,9 @@ public class CombinationEditPresenter {
         this.initialStartDate = startDate;
         this.initialEndDate = endDate;
         this.initialDuration = duration;
-        this.dalvitraService = dalvitraService;
-        this.userDalvitraService = userDalvitraService;
-        this.superstarRepository = superstarRepository;
+        this.checkService = checkService;
+        this.createService = createService;
+        this.updateService = updateService;
         this.dateCalculator = dateCalculator;
         currentDalvitra = dalvitra;
         currentSuperstar = superstar;
@@ -79,9 +79,9 @@ public class CombinationEditPresenter {
     }
 
     private void updateDates() {
-        if (usingEndNumber && currentStartDate != null && currentDuration != null) {
+        if (endDateFromDuration && currentStartDate != null && currentDuration != null) {
             currentEndDate = dateCalculator.addMatchingDays(currentStartDate, currentDuration);
-        } else if (!usingEndNumber && currentStartDate != null && currentEndDate != null) {
+        } else if (!endDateFromDuration && currentStartDate != null && currentEndDate != null) {
             currentDuration = dateCalculator.countMatchingDaysBetween(currentStartDate, currentEndDate);
         }
     }
@@ -98,7 +98,7 @@ public class CombinationEditPresenter {
 
     private void updateDalvitra() {
         view.showLoading();
-        superstarRepository.update(buildPair(), new LoadCallback() {
+        updateService.update(buildPair(), new LoadCallback() {
             @Override
             public void onStart() {
             }
@@ -106,7 +106,7 @@ public class CombinationEditPresenter {
             @Override
             public void onSuccess(Object ref) {
                 view.hideLoading();
-                view.updateSaveState();
+                view.onUpdateSuccess();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class CombinationEditPresenter {
         long idUser = 0;
         UserCombination dalvitra = currentDalvitra.asUserCombination(
                 idUser, currentSuperstar, currentName, currentStartDate, currentEndDate);
-        userDalvitraService.create(dalvitra, new LoadCallback() {
+        createService.create(dalvitra, new LoadCallback() {
             @Override
             public void onStart() {
             }
@@ -157,42 +157,42 @@ public class CombinationEditPresenter {
      * original numbers, name and dates, the second the edited ones.
      */
     private SextainPairService.Pair buildPair() {
-        UserCombination cUserDalvitra = initialDalvitra.asUserCombination(
+        UserCombination original = initialDalvitra.asUserCombination(
                 id, superstar, name, initialStartDate, initialEndDate);
-        UserCombination uUserDalvitra = currentDalvitra.asUserCombination(
+        UserCombination edited = currentDalvitra.asUserCombination(
                 id, currentSuperstar, currentName, currentStartDate, currentEndDate);
-        return new SextainPairService.Pair(cUserDalvitra, uUserDalvitra);
+        return new SextainPairService.Pair(original, edited);
     }
 
     public static CombinationEditPresenter newAddition(CombinationEditView view,
-                                                   AddCombinationService userDalvitraService,
-                                                   UpdateCombinationService superstarRepository,
-                                                   SextainService dalvitraService,
+                                                   AddCombinationService createService,
+                                                   UpdateCombinationService updateService,
+                                                   SextainService checkService,
                                                    MatchingDayCalculator dateCalculator) {
         return new CombinationEditPresenter(view, Mode.ADDITION,
                 null, null, 0, "",
                 null, null, null,
-                userDalvitraService, superstarRepository, dalvitraService, dateCalculator);
+                createService, updateService, checkService, dateCalculator);
 
     }
 
     public static CombinationEditPresenter newAdditionWithNumbers(CombinationEditView view,
                                                               Combination dalvitra, int superstar,
-                                                              AddCombinationService userDalvitraService,
-                                                              UpdateCombinationService superstarRepository,
-                                                              SextainService dalvitraService,
+                                                              AddCombinationService createService,
+                                                              UpdateCombinationService updateService,
+                                                              SextainService checkService,
                                                               MatchingDayCalculator dateCalculator) {
         return new CombinationEditPresenter(view, Mode.ADDITION_WITH_INITIAL_NUMBERS,
                 null, dalvitra, superstar, "",
                 null, null, null,
-                userDalvitraService, superstarRepository, dalvitraService, dateCalculator);
+                createService, updateService, checkService, dateCalculator);
     }
 
     public static CombinationEditPresenter newModification(CombinationEditView view,
                                                        UserCombination userDalvitra,
-                                                       AddCombinationService userDalvitraService,
-                                                       UpdateCombinationService superstarRepository,
-                                                       SextainService dalvitraService,
+                                                       AddCombinationService createService,
+                                                       UpdateCombinationService updateService,
+                                                       SextainService checkService,
                                                        MatchingDayCalculator dateCalculator) {
         return new CombinationEditPresenter(view, Mode.MODIFICATION,
                 userDalvitra.getId(), userDalvitra.getCombination(), userDalvitra.getSuperstar(), userDalvitra.getName(),
@@ -201,7 +201,7 @@ public class CombinationEditPresenter {
                 ? new MatchingDayCalculator().countMatchingDaysBetween(
                         userDalvitra.getStartDate(), userDalvitra.getEndDate())
                 : null,
-                userDalvitraService, superstarRepository, dalvitraService, dateCalculator);
+                createService, updateService, checkService, dateCalculator);
 
     }
 
@@ -237,20 +237,20 @@ public class CombinationEditPresenter {
         }
     }
 
-    public void showCurrentNumber() {
+    public void chooseSuperstar() {
         // Superstar 0 means unset, and the picker then starts at 1.
         if (currentSuperstar != 0) {
-            view.showNumber(currentSuperstar);
+            view.showSuperstarPicker(currentSuperstar);
         } else {
-            view.showNumber(1);
+            view.showSuperstarPicker(1);
         }
     }
 
-    public void resetNumber() {
-        setNumber(0);
+    public void removeSuperstar() {
+        setSuperstar(0);
     }
 
-    public void setNumber(int number) {
+    public void setSuperstar(int number) {
         currentSuperstar = number;
         view.showDalvitra(currentDalvitra, number);
         updateSaveState();
@@ -276,15 +276,15 @@ public class CombinationEditPresenter {
         }
     }
 
-    public void onNumbersClicked() {
-        view.showNumberPicker();
+    public void onSuperstarClicked() {
+        view.showSuperstarChoice();
     }
 
     public void validateDates() {
         view.showLoading();
         // The check uses the edited values; a new record has no id yet. A success result is
         // reported as a date conflict.
-        dalvitraService.checkConflicts(
+        checkService.checkConflicts(
                 currentDalvitra.asUserCombination(id != null ? id : 0, currentSuperstar,
                         currentName, currentStartDate, currentEndDate),
                 new LoadCallback() {
@@ -311,7 +311,7 @@ public class CombinationEditPresenter {
     }
 
     public void setEndDate(LocalDate endDate) {
-        usingEndNumber = false;
+        endDateFromDuration = false;
         currentEndDate = endDate;
         updateDates();
         pushDatesToView();
@@ -351,7 +351,7 @@ public class CombinationEditPresenter {
     }
 
     public void setDuration(int duration) {
-        usingEndNumber = true;
+        endDateFromDuration = true;
         currentDuration = duration;
         updateDates();
         pushDatesToView();
@@ -363,7 +363,7 @@ public class CombinationEditPresenter {
 
     public void showDalvitraPicker() {
         if (isEmpty(currentDalvitra)) {
-            view.showNoDalvitra();
+            view.openEmptyCombinationPicker();
         } else {
             view.openDalvitraPicker(currentDalvitra);
         }
@@ -392,7 +392,7 @@ public class CombinationEditPresenter {
     }
 
     /**
-     * Leaves usingEndNumber as it was, so a new start date recomputes whichever of end date or
+     * Leaves endDateFromDuration as it was, so a new start date recomputes whichever of end date or
      * duration was last derived.
      */
     public void setStartDate(LocalDate startDate) {

@@ -14,23 +14,23 @@ public interface CombinationEditView {
     /**
      * Called after a successful update; separate from enableSave and disableSave.
      */
-    void updateSaveState();
+    void onUpdateSuccess();
     void onAddFinished();
     void onAddSuccess();
     /** The record could not be saved; called before onAddFinished or onUpdateFinished. */
     void showSaveError();
     void hideLoading();
-    void showNumber(int superStar);
+    void showSuperstarPicker(int superStar);
     void showDalvitra(Combination currentDalvitra, int currentSuperStar);
     void finish();
     void showNoDalvitraError();
     void showNumberConflict();
     void showDateError();
-    void showNumberPicker();
+    void showSuperstarChoice();
     void onDatesChecked();
     void showEndDatePicker(LocalDate current);
     void showConfirmDiscard();
-    void showNoDalvitra();
+    void openEmptyCombinationPicker();
     void openDalvitraPicker(Combination dalvitra);
     void clearNameError();
     void showNameError();

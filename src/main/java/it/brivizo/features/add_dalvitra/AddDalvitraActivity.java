@@ -111,7 +111,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
         Button numbersButton = findViewById(R.id.numbersButton);
         Button superstarButton = findViewById(R.id.superstarButton);
         numbersButton.setOnClickListener(v -> presenter.showDalvitraPicker());
-        superstarButton.setOnClickListener(v -> presenter.onNumbersClicked());
+        superstarButton.setOnClickListener(v -> presenter.onSuperstarClicked());
         startDateTextView.setOnClickListener(v -> presenter.showStartDatePicker());
         endDateTextView.setOnClickListener(v -> presenter.showEndDatePicker());
         durationTextView.setOnClickListener(v -> presenter.showDurationPicker());
@@ -243,7 +243,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     }
 
     @Override
-    public void updateSaveState() {
+    public void onUpdateSuccess() {
         setResult(RESULT_OK);
     }
 
@@ -264,10 +264,10 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     }
 
     @Override
-    public void showNumber(int superStar) {
+    public void showSuperstarPicker(int superStar) {
         DialogUtils.showNumberPicker(this, superStar,
                 integer(R.integer.superenalotto_number_min_value), integer(R.integer.superenalotto_number_max_value),
-                getString(R.string.superstar), presenter::setNumber);
+                getString(R.string.superstar), presenter::setSuperstar);
     }
 
     @Override
@@ -292,15 +292,15 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
 
     /** Choose the superstar or play without one. */
     @Override
-    public void showNumberPicker() {
+    public void showSuperstarChoice() {
         String[] choices = {getString(R.string.choose_superstar), getString(R.string.remove_superstar)};
         new AlertDialog.Builder(this)
                 .setTitle(R.string.superstar)
                 .setItems(choices, (dialog, which) -> {
                     if (which == 0) {
-                        presenter.showCurrentNumber();
+                        presenter.chooseSuperstar();
                     } else {
-                        presenter.resetNumber();
+                        presenter.removeSuperstar();
                     }
                 })
                 .show();
@@ -326,7 +326,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     }
 
     @Override
-    public void showNoDalvitra() {
+    public void openEmptyCombinationPicker() {
         openNumberGrid(new HashSet<>());
     }
 
