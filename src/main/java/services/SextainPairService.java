@@ -19,20 +19,20 @@ public class SextainPairService extends BackgroundLoader {
 
     /** The saved dalvitra and its edited version, which has the same id. */
     public static class Pair {
-        final UserCombination toBeDeleted;
-        final UserCombination toBeUpdated;
+        final UserCombination original;
+        final UserCombination edited;
 
-        public Pair(UserCombination toBeDeleted, UserCombination toBeUpdated) {
-            this.toBeDeleted = toBeDeleted;
-            this.toBeUpdated = toBeUpdated;
+        public Pair(UserCombination original, UserCombination edited) {
+            this.original = original;
+            this.edited = edited;
         }
     }
 
     public SextainPairService(CombinationRepository repository, Executor executor, Handler handler) {
         super(new RepositoryQuery(key -> {
             Pair pair = (Pair) key;
-            repository.update(pair.toBeDeleted, pair.toBeUpdated);
-            return pair.toBeUpdated;
+            repository.update(pair.original, pair.edited);
+            return pair.edited;
         }), executor, handler);
     }
 

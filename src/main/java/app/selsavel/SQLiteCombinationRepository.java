@@ -50,8 +50,8 @@ public class SQLiteCombinationRepository extends BaseCombinationRepository {
      * Writes the edited record over the row of its id; the first argument is not used.
      */
     @Override
-    public void update(UserCombination toBeDeleted, UserCombination toBeUpdated) {
-        dao.update(toBeUpdated, database);
+    public void update(UserCombination original, UserCombination edited) {
+        dao.update(edited, database);
     }
 
     @Override

@@ -26,5 +26,5 @@ public interface CombinationRepository {
 
     void clear();
 
-    void update(UserCombination toBeDeleted, UserCombination toBeUpdated);
+    void update(UserCombination original, UserCombination edited);
 }
