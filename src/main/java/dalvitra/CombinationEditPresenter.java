@@ -26,7 +26,7 @@ public class CombinationEditPresenter {
     private final Mode mode;
     private final CombinationEditView view;
     private final Long id;
-    private final Combination initialDalvitra;
+    private final Combination initialCombination;
     private final int superstar;
     private final String name;
     private final LocalDate initialStartDate;
@@ -36,7 +36,7 @@ public class CombinationEditPresenter {
     private final UpdateCombinationService updateService;
     private final SextainService checkService;
     private final MatchingDayCalculator dateCalculator;
-    private Combination currentDalvitra;
+    private Combination currentCombination;
     private int currentSuperstar;
     private String currentName;
     private LocalDate currentStartDate;
@@ -46,7 +46,7 @@ public class CombinationEditPresenter {
     private CombinationEditPresenter(CombinationEditView view,
                                  Mode mode,
                                  Long id,
-                                 Combination dalvitra,
+                                 Combination combination,
                                  int superstar,
                                  String name,
                                  LocalDate startDate,
@@ -59,7 +59,7 @@ public class CombinationEditPresenter {
         this.mode = mode;
         this.view = view;
         this.id = id;
-        this.initialDalvitra = dalvitra;
+        this.initialCombination = combination;
         this.superstar = superstar;
         // A null name becomes empty so that name.equals in hasNoChanges cannot fail.
         this.name = text.StringUtils.nullToEmpty(name);
@@ -70,7 +70,7 @@ public class CombinationEditPresenter {
         this.createService = createService;
         this.updateService = updateService;
         this.dateCalculator = dateCalculator;
-        currentDalvitra = dalvitra;
+        currentCombination = combination;
         currentSuperstar = superstar;
         currentName = this.name;
         currentStartDate = startDate;
@@ -89,14 +89,14 @@ public class CombinationEditPresenter {
     private void updateSaveState() {
         // Save is disabled when there are no numbers or when the name has 31 or more characters;
         // dates do not affect it.
-        if (currentDalvitra == null || currentDalvitra.asArray().length <= 0 || !isValidName(currentName)) {
+        if (currentCombination == null || currentCombination.asArray().length <= 0 || !isValidName(currentName)) {
             view.disableSave();
         } else {
             view.enableSave();
         }
     }
 
-    private void updateDalvitra() {
+    private void updateCombination() {
         view.showLoading();
         updateService.update(buildPair(), new LoadCallback() {
             @Override
@@ -122,13 +122,13 @@ public class CombinationEditPresenter {
         });
     }
 
-    private void createDalvitra() {
+    private void createCombination() {
         view.showLoading();
         // New records are built with user id 0.
         long idUser = 0;
-        UserCombination dalvitra = currentDalvitra.asUserCombination(
+        UserCombination combination = currentCombination.asUserCombination(
                 idUser, currentSuperstar, currentName, currentStartDate, currentEndDate);
-        createService.create(dalvitra, new LoadCallback() {
+        createService.create(combination, new LoadCallback() {
             @Override
             public void onStart() {
             }
@@ -157,9 +157,9 @@ public class CombinationEditPresenter {
      * original numbers, name and dates, the second the edited ones.
      */
     private SextainPairService.Pair buildPair() {
-        UserCombination original = initialDalvitra.asUserCombination(
+        UserCombination original = initialCombination.asUserCombination(
                 id, superstar, name, initialStartDate, initialEndDate);
-        UserCombination edited = currentDalvitra.asUserCombination(
+        UserCombination edited = currentCombination.asUserCombination(
                 id, currentSuperstar, currentName, currentStartDate, currentEndDate);
         return new SextainPairService.Pair(original, edited);
     }
@@ -177,38 +177,38 @@ public class CombinationEditPresenter {
     }
 
     public static CombinationEditPresenter newAdditionWithNumbers(CombinationEditView view,
-                                                              Combination dalvitra, int superstar,
+                                                              Combination combination, int superstar,
                                                               AddCombinationService createService,
                                                               UpdateCombinationService updateService,
                                                               SextainService checkService,
                                                               MatchingDayCalculator dateCalculator) {
         return new CombinationEditPresenter(view, Mode.ADDITION_WITH_INITIAL_NUMBERS,
-                null, dalvitra, superstar, "",
+                null, combination, superstar, "",
                 null, null, null,
                 createService, updateService, checkService, dateCalculator);
     }
 
     public static CombinationEditPresenter newModification(CombinationEditView view,
-                                                       UserCombination userDalvitra,
+                                                       UserCombination userCombination,
                                                        AddCombinationService createService,
                                                        UpdateCombinationService updateService,
                                                        SextainService checkService,
                                                        MatchingDayCalculator dateCalculator) {
         return new CombinationEditPresenter(view, Mode.MODIFICATION,
-                userDalvitra.getId(), userDalvitra.getCombination(), userDalvitra.getSuperstar(), userDalvitra.getName(),
-                userDalvitra.getStartDate(), userDalvitra.getEndDate(),
-                userDalvitra.getStartDate() != null && userDalvitra.getEndDate() != null
+                userCombination.getId(), userCombination.getCombination(), userCombination.getSuperstar(), userCombination.getName(),
+                userCombination.getStartDate(), userCombination.getEndDate(),
+                userCombination.getStartDate() != null && userCombination.getEndDate() != null
                 ? new MatchingDayCalculator().countMatchingDaysBetween(
-                        userDalvitra.getStartDate(), userDalvitra.getEndDate())
+                        userCombination.getStartDate(), userCombination.getEndDate())
                 : null,
                 createService, updateService, checkService, dateCalculator);
 
     }
 
     private boolean hasNoChanges() {
-        // Only used in modification mode, where initialDalvitra is non-null; calling it in other
+        // Only used in modification mode, where initialCombination is non-null; calling it in other
         // modes would throw.
-        return initialDalvitra.equals(currentDalvitra)
+        return initialCombination.equals(currentCombination)
                 && name.equals(currentName)
                 && superstar == currentSuperstar
                 && Objects.equals(initialStartDate, currentStartDate)
@@ -216,8 +216,8 @@ public class CombinationEditPresenter {
                 && Objects.equals(initialDuration, currentDuration);
     }
 
-    private boolean isEmpty(Combination dalvitra) {
-        return dalvitra == null || dalvitra.asArray().length == 0;
+    private boolean isEmpty(Combination combination) {
+        return combination == null || combination.asArray().length == 0;
     }
 
     private static boolean isValidName(String name) {
@@ -252,7 +252,7 @@ public class CombinationEditPresenter {
 
     public void setSuperstar(int number) {
         currentSuperstar = number;
-        view.showDalvitra(currentDalvitra, number);
+        view.showCombination(currentCombination, number);
         updateSaveState();
     }
 
@@ -261,15 +261,15 @@ public class CombinationEditPresenter {
     }
 
     public void onSaveClicked() {
-        if (isEmpty(currentDalvitra)) {
-            view.showNoDalvitraError();
-        } else if (currentDalvitra.containsNumber(currentSuperstar)) {
+        if (isEmpty(currentCombination)) {
+            view.showNoCombinationError();
+        } else if (currentCombination.containsNumber(currentSuperstar)) {
             view.showNumberConflict();
         } else if (currentStartDate == null || currentEndDate == null || currentStartDate.isBefore(currentEndDate)) {
             if (mode == Mode.MODIFICATION) {
-                updateDalvitra();
+                updateCombination();
             } else {
-                createDalvitra();
+                createCombination();
             }
         } else {
             view.showDateError();
@@ -285,7 +285,7 @@ public class CombinationEditPresenter {
         // The check uses the edited values; a new record has no id yet. A success result is
         // reported as a date conflict.
         checkService.checkConflicts(
-                currentDalvitra.asUserCombination(id != null ? id : 0, currentSuperstar,
+                currentCombination.asUserCombination(id != null ? id : 0, currentSuperstar,
                         currentName, currentStartDate, currentEndDate),
                 new LoadCallback() {
             @Override
@@ -323,7 +323,7 @@ public class CombinationEditPresenter {
 
     public void onCloseRequested() {
         if (mode == Mode.MODIFICATION && hasNoChanges()
-                || (mode != Mode.MODIFICATION && isEmpty(currentDalvitra))) {
+                || (mode != Mode.MODIFICATION && isEmpty(currentCombination))) {
             view.finish();
         } else {
             view.showConfirmDiscard();
@@ -344,9 +344,9 @@ public class CombinationEditPresenter {
         updateSaveState();
     }
 
-    public void setCurrentDalvitra(Combination dalvitra) {
-        currentDalvitra = dalvitra;
-        view.showDalvitra(dalvitra, currentSuperstar);
+    public void setCurrentCombination(Combination combination) {
+        currentCombination = combination;
+        view.showCombination(combination, currentSuperstar);
         updateSaveState();
     }
 
@@ -361,17 +361,17 @@ public class CombinationEditPresenter {
         view.showDurationPicker(currentDuration);
     }
 
-    public void showDalvitraPicker() {
-        if (isEmpty(currentDalvitra)) {
+    public void showCombinationPicker() {
+        if (isEmpty(currentCombination)) {
             view.openEmptyCombinationPicker();
         } else {
-            view.openDalvitraPicker(currentDalvitra);
+            view.openCombinationPicker(currentCombination);
         }
     }
 
     public void initView() {
         if (mode == Mode.MODIFICATION) {
-            view.showModification(initialDalvitra, superstar, name);
+            view.showModification(initialCombination, superstar, name);
             if (initialStartDate != null) {
                 view.showStartDate(initialStartDate);
             }
@@ -383,7 +383,7 @@ public class CombinationEditPresenter {
             }
             updateSaveState();
         } else if (mode == Mode.ADDITION_WITH_INITIAL_NUMBERS) {
-            view.showInitialDalvitra(initialDalvitra, superstar);
+            view.showInitialCombination(initialCombination, superstar);
             updateSaveState();
         } else {
             view.showAddition();

@@ -21,9 +21,9 @@ public interface CombinationEditView {
     void showSaveError();
     void hideLoading();
     void showSuperstarPicker(int superStar);
-    void showDalvitra(Combination currentDalvitra, int currentSuperStar);
+    void showCombination(Combination currentCombination, int currentSuperStar);
     void finish();
-    void showNoDalvitraError();
+    void showNoCombinationError();
     void showNumberConflict();
     void showDateError();
     void showSuperstarChoice();
@@ -31,12 +31,12 @@ public interface CombinationEditView {
     void showEndDatePicker(LocalDate current);
     void showConfirmDiscard();
     void openEmptyCombinationPicker();
-    void openDalvitraPicker(Combination dalvitra);
+    void openCombinationPicker(Combination combination);
     void clearNameError();
     void showNameError();
-    void showModification(Combination dalvitra, int superStar, String name);
+    void showModification(Combination combination, int superStar, String name);
     void showAddition();
-    void showInitialDalvitra(Combination dalvitra, int superStar);
+    void showInitialCombination(Combination combination, int superStar);
     void showDateConflict();
     void showDuration(Integer duration);
     void showDurationPicker(Integer duration);

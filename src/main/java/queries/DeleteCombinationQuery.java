@@ -4,7 +4,7 @@ import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.Comb
 import it.brivizo.domain.models.UserCombination;
 
 /**
- * Deletes the saved dalvitra given as the key.
+ * Deletes the saved combination given as the key.
  */
 public class DeleteCombinationQuery extends RepositoryQuery {
     public DeleteCombinationQuery(CombinationRepository repository) {

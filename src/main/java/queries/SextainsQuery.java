@@ -3,7 +3,7 @@ package queries;
 import it.brivizo.domain.dalvitra_result_for_extraction.dalvitra_repository.CombinationRepository;
 
 /**
- * Every saved dalvitra, as a list.
+ * Every saved combination, as a list.
  */
 public class SextainsQuery extends RepositoryQuery {
     public SextainsQuery(CombinationRepository repository) {

@@ -12,7 +12,7 @@ import app.loading.LoadCallback;
 import queries.RepositoryQuery;
 
 /**
- * Saves a new dalvitra on the executor; the callback hears of it on the handler's thread.
+ * Saves a new combination on the executor; the callback hears of it on the handler's thread.
  */
 public class AddCombinationService extends BackgroundLoader {
     public AddCombinationService(CombinationRepository repository, Executor executor, Handler handler) {
@@ -22,7 +22,7 @@ public class AddCombinationService extends BackgroundLoader {
         }), executor, handler);
     }
 
-    public void create(UserCombination userDalvitra, LoadCallback callback) {
-        execute(userDalvitra, callback);
+    public void create(UserCombination userCombination, LoadCallback callback) {
+        execute(userCombination, callback);
     }
 }

@@ -12,12 +12,12 @@ import app.loading.LoadCallback;
 import queries.RepositoryQuery;
 
 /**
- * Replaces a saved dalvitra with its edited version on the executor; the callback hears of it on
+ * Replaces a saved combination with its edited version on the executor; the callback hears of it on
  * the handler's thread.
  */
 public class SextainPairService extends BackgroundLoader {
 
-    /** The saved dalvitra and its edited version, which has the same id. */
+    /** The saved combination and its edited version, which has the same id. */
     public static class Pair {
         final UserCombination original;
         final UserCombination edited;

@@ -13,8 +13,8 @@ import app.loader.BackgroundLoader;
 import app.loading.LoadCallback;
 
 /**
- * Checks a dalvitra against the saved ones on the executor: onSuccess reports a conflict, that is
- * another saved dalvitra with the same numbers and superstar active on a common day; onFinish
+ * Checks a combination against the saved ones on the executor: onSuccess reports a conflict, that is
+ * another saved combination with the same numbers and superstar active on a common day; onFinish
  * always follows.
  */
 public class SextainService extends BackgroundLoader {
@@ -39,12 +39,12 @@ public class SextainService extends BackgroundLoader {
         return false;
     }
 
-    /** Whether the dalvitra starts by the day; a missing bound is open. */
-    private static boolean startsBy(UserCombination userDalvitra, LocalDate day) {
-        return userDalvitra.getStartDate() == null || day == null || !userDalvitra.getStartDate().isAfter(day);
+    /** Whether the combination starts by the day; a missing bound is open. */
+    private static boolean startsBy(UserCombination userCombination, LocalDate day) {
+        return userCombination.getStartDate() == null || day == null || !userCombination.getStartDate().isAfter(day);
     }
 
-    public void checkConflicts(UserCombination userDalvitra, LoadCallback callback) {
-        execute(userDalvitra, callback);
+    public void checkConflicts(UserCombination userCombination, LoadCallback callback) {
+        execute(userCombination, callback);
     }
 }

@@ -4,14 +4,14 @@ import it.brivizo.domain.models.MonthAndYear;
 import it.brivizo.domain.models.UserCombination;
 
 /**
- * Which dalvitra to check against the draws of which month (and of the month before).
+ * Which combination to check against the draws of which month (and of the month before).
  */
 public class VerifyRequest {
-    public final UserCombination userDalvitra;
+    public final UserCombination userCombination;
     public final MonthAndYear monthAndYear;
 
-    public VerifyRequest(UserCombination userDalvitra, MonthAndYear monthAndYear) {
-        this.userDalvitra = userDalvitra;
+    public VerifyRequest(UserCombination userCombination, MonthAndYear monthAndYear) {
+        this.userCombination = userCombination;
         this.monthAndYear = monthAndYear;
     }
 }

@@ -13,7 +13,7 @@ import verification.VerifyRequest;
 import verification.VerifyUseCaseResult;
 
 /**
- * Checks a dalvitra against the draws of the requested month: a VerifyUseCaseResult on success,
+ * Checks a combination against the draws of the requested month: a VerifyUseCaseResult on success,
  * the win-error message (the exception recorded) on failure.
  */
 public class SummaryRepository implements LoaderSource {
@@ -35,7 +35,7 @@ public class SummaryRepository implements LoaderSource {
         VerifyRequest request = (VerifyRequest) key;
         try {
             List extractions = summaries.getExtractionsForMonth(request.monthAndYear);
-            callback.onSuccess(new VerifyUseCaseResult(evaluator.evaluateAll(extractions, request.userDalvitra)));
+            callback.onSuccess(new VerifyUseCaseResult(evaluator.evaluateAll(extractions, request.userCombination)));
         } catch (NetworkCallInterruptedException e) {
             throw e;
         } catch (Exception e) {

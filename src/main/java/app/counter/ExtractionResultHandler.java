@@ -10,7 +10,7 @@ import app.loader.LoaderSource;
 import app.mapping.CombinationResultListMapper;
 
 /**
- * Loads the user selsavel for an extraction date and reports a count plus evaluated results.
+ * Loads the user combinations for an extraction date and reports a count plus evaluated results.
  */
 public class ExtractionResultHandler implements LoaderSource {
     private final CombinationRepository repository;
@@ -28,8 +28,8 @@ public class ExtractionResultHandler implements LoaderSource {
     }
 
 
-    private List filterByDalvitra(Extraction extraction, List userSelsavel) {
-        final List results = sorter.calculateResults(extraction, userSelsavel);
+    private List filterByDalvitra(Extraction extraction, List userCombinations) {
+        final List results = sorter.calculateResults(extraction, userCombinations);
         return results;
     }
 
@@ -38,16 +38,16 @@ public class ExtractionResultHandler implements LoaderSource {
      * list would throw here.
      */
     private void dispatchResults(Extraction extraction, LoadCallback callback,
-                                 List userSelsavel) {
-        if (userSelsavel.isEmpty()) {
+                                 List userCombinations) {
+        if (userCombinations.isEmpty()) {
             counter.onCountChanged(0);
 
             callback.onEmpty();
         } else {
-            // The reported count is the number of user selsavel, not the number of results
+            // The reported count is the number of user combinations, not the number of results
             // returned by the mapper.
-            counter.onCountChanged(userSelsavel.size());
-            callback.onResults(filterByDalvitra(extraction, userSelsavel));
+            counter.onCountChanged(userCombinations.size());
+            callback.onResults(filterByDalvitra(extraction, userCombinations));
         }
     }
 
@@ -67,10 +67,10 @@ public class ExtractionResultHandler implements LoaderSource {
      * loaded.
      */
     public void fetchResults(Extraction currentExtraction, LoadCallback callback) {
-        List userSelsavel = (List) repository
+        List userCombinations = (List) repository
                 .getActiveIn(currentExtraction.getLocalDate()).getValue();
 
-        dispatchResults(currentExtraction, callback, userSelsavel);
+        dispatchResults(currentExtraction, callback, userCombinations);
 
         // onFinish runs after both the empty and non-empty branches.
         callback.onFinish();

@@ -1,7 +1,7 @@
 package app.counter;
 
 /**
- * Notified with the current number of user selsavel.
+ * Notified with the current number of user combinations.
  */
 public interface PlayingCounter {
     void onCountChanged(int count);

@@ -15,54 +15,54 @@ import it.brivizo.platform.widget.DalvitraLayout;
 import java.util.List;
 
 /**
- * List adapter for user selsavel; each row opens the verify-win screen for its own item.
+ * List adapter for user combinations; each row opens the verify-win screen for its own item.
  */
 public class CombinationWinAdapter extends BaseAdapter {
     private final Context context;
-    private List selsavel;
+    private List combinations;
 
     public CombinationWinAdapter(Context context, List list) {
         this.context = context;
-        this.selsavel = list;
+        this.combinations = list;
     }
 
     private void bindView(int i, View view) {
-        UserCombination userDalvitra = (UserCombination) this.selsavel.get(i);
-        DalvitraLayout dalvitraLayout = (DalvitraLayout) view.findViewById(R.id.dalvitraLayout);
+        UserCombination userCombination = (UserCombination) this.combinations.get(i);
+        DalvitraLayout combinationLayout = (DalvitraLayout) view.findViewById(R.id.dalvitraLayout);
         ImageView imageView = (ImageView) view.findViewById(R.id.verifyWinImageView);
         // Rows are reused, so visibility is set on every bind rather than once at inflate.
         imageView.setVisibility(0);
-        // The listener captures this position's dalvitra; rebinding replaces it so a recycled row
+        // The listener captures this position's combination; rebinding replaces it so a recycled row
         // never opens a stale item.
-        imageView.setOnClickListener(clicked -> onVerifyClick(userDalvitra, clicked));
-        dalvitraLayout.setStyle(1);
-        dalvitraLayout.bindCombinationWithSuperstarVisibility(userDalvitra.getCombination(), userDalvitra.getSuperstar(), 0);
+        imageView.setOnClickListener(clicked -> onVerifyClick(userCombination, clicked));
+        combinationLayout.setStyle(1);
+        combinationLayout.bindCombinationWithSuperstarVisibility(userCombination.getCombination(), userCombination.getSuperstar(), 0);
     }
 
-    private void onVerifyClick(UserCombination userDalvitra, View view) {
-        openVerifyWin(userDalvitra);
+    private void onVerifyClick(UserCombination userCombination, View view) {
+        openVerifyWin(userCombination);
     }
 
-    private void openVerifyWin(UserCombination userDalvitra) {
-        VerifyDalvitraWinActivity.start(this.context, userDalvitra);
+    private void openVerifyWin(UserCombination userCombination) {
+        VerifyDalvitraWinActivity.start(this.context, userCombination);
     }
 
     /**
      * Replaces the list rather than appending, despite the name.
      */
     public void addItems(List list) {
-        this.selsavel = list;
+        this.combinations = list;
         notifyDataSetChanged();
     }
 
     @Override // android.widget.Adapter
     public int getCount() {
-        return this.selsavel.size();
+        return this.combinations.size();
     }
 
     @Override // android.widget.Adapter
     public Object getItem(int i) {
-        return this.selsavel.get(i);
+        return this.combinations.get(i);
     }
 
     @Override // android.widget.Adapter

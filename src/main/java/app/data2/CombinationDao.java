@@ -22,31 +22,31 @@ import org.joda.time.LocalDate;
  * caller's database.
  */
 public class CombinationDao{
-    private void insertDalvitra(SQLiteDatabase db, UserCombination dalvitra) {
-    	new StringBuilder().append("DALVITRA TO INSERT: ").append(dalvitra.toString());
+    private void insertCombination(SQLiteDatabase db, UserCombination combination) {
+    	new StringBuilder().append("DALVITRA TO INSERT: ").append(combination.toString());
     	
     	ContentValues values = new ContentValues();
-    	values.put("number_1", dalvitra.getNumber_1());
-    	values.put("number_2", dalvitra.getNumber_2());
-    	values.put("number_3", dalvitra.getNumber_3());
-    	values.put("number_4", dalvitra.getNumber_4());
-    	values.put("number_5", dalvitra.getNumber_5());
-    	values.put("number_6", dalvitra.getNumber_6());
-    	values.put("superstar", dalvitra.getSuperstar());
+    	values.put("number_1", combination.getNumber_1());
+    	values.put("number_2", combination.getNumber_2());
+    	values.put("number_3", combination.getNumber_3());
+    	values.put("number_4", combination.getNumber_4());
+    	values.put("number_5", combination.getNumber_5());
+    	values.put("number_6", combination.getNumber_6());
+    	values.put("superstar", combination.getSuperstar());
     	
-    	values.put("name", dalvitra.getName());
+    	values.put("name", combination.getName());
     	
     	// formatDate turns a null start or end date into SQL NULL.
-    	values.put("start_date", formatDate(dalvitra.getStartDate()));
-    	values.put("end_date", formatDate(dalvitra.getEndDate()));
+    	values.put("start_date", formatDate(combination.getStartDate()));
+    	values.put("end_date", formatDate(combination.getEndDate()));
     	
     	// Creation and modification dates use the SQLite date format with the Italian locale,
     	// unlike start and end dates.
     	values.put("creation_date", 
-    			DateRanges.format(dalvitra.getCreationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
+    			DateRanges.format(combination.getCreationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
 
     	values.put("last_modification_date", 
-    			DateRanges.format(dalvitra.getLastModificationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
+    			DateRanges.format(combination.getLastModificationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
     	
     	// insertOrThrow raises SQLException instead of returning -1, so save rolls back and
     	// rethrows.
@@ -63,28 +63,28 @@ public class CombinationDao{
         return DateFormatter.format(localDate, DateRanges.getLocale());
     }
 
-    private void updateDalvitra(SQLiteDatabase db, UserCombination dalvitra) {
-    	new StringBuilder().append("DALVITRA TO UPDATE: ").append(dalvitra.toString());
+    private void updateCombination(SQLiteDatabase db, UserCombination combination) {
+    	new StringBuilder().append("DALVITRA TO UPDATE: ").append(combination.toString());
     	
     	ContentValues values = new ContentValues();
-    	values.put("number_1", dalvitra.getNumber_1());
-    	values.put("number_2", dalvitra.getNumber_2());
-    	values.put("number_3", dalvitra.getNumber_3());
-    	values.put("number_4", dalvitra.getNumber_4());
-    	values.put("number_5", dalvitra.getNumber_5());
-    	values.put("number_6", dalvitra.getNumber_6());
-    	values.put("superstar", dalvitra.getSuperstar());
+    	values.put("number_1", combination.getNumber_1());
+    	values.put("number_2", combination.getNumber_2());
+    	values.put("number_3", combination.getNumber_3());
+    	values.put("number_4", combination.getNumber_4());
+    	values.put("number_5", combination.getNumber_5());
+    	values.put("number_6", combination.getNumber_6());
+    	values.put("superstar", combination.getSuperstar());
     	
-    	values.put("name", dalvitra.getName());
+    	values.put("name", combination.getName());
     	
-    	values.put("start_date", formatDate(dalvitra.getStartDate()));    	
-    	values.put("end_date", formatDate(dalvitra.getEndDate()));
+    	values.put("start_date", formatDate(combination.getStartDate()));    	
+    	values.put("end_date", formatDate(combination.getEndDate()));
     	
     	values.put("creation_date", 
-    			DateRanges.format(dalvitra.getCreationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
+    			DateRanges.format(combination.getCreationDate(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
     	
     	// An update always stamps the current time as the modification date and ignores the value
-    	// on the dalvitra.
+    	// on the combination.
     	values.put("last_modification_date", 
     			DateRanges.format(new Date(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
     	
@@ -92,7 +92,7 @@ public class CombinationDao{
     	long insertId = db.update("selsavel", 
     			values,
     			"_id=?", 
-    			new String[]{Long.toString(dalvitra.getId())});
+    			new String[]{Long.toString(combination.getId())});
     	
     	new StringBuilder().append("ID INSERT: ").append(insertId);
     }
@@ -101,13 +101,13 @@ public class CombinationDao{
      * Commits only if setTransactionSuccessful is reached; otherwise endTransaction in finally
      * rolls back.
      */
-    public void save(UserCombination dalvitra, SQLiteDatabase db) {
+    public void save(UserCombination combination, SQLiteDatabase db) {
         try {
 
             db.beginTransaction();
 
-            //save dalvitra
-            insertDalvitra(db, dalvitra);
+            //save combination
+            insertCombination(db, combination);
 
             db.setTransactionSuccessful();
         } catch (Exception error) {
@@ -128,15 +128,15 @@ public class CombinationDao{
         try (Cursor cursor = db.rawQuery("SELECT t1._id, t1.number_1, t1.number_2, t1.number_3, t1.number_4, t1.number_5, t1.number_6, t1.superstar, t1.name, t1.start_date, t1.end_date, t1.creation_date, t1.last_modification_date FROM selsavel AS t1", null)) {
             cursor.moveToFirst();
 
-            List selsavel = new ArrayList();
+            List combinations = new ArrayList();
             // On an empty cursor moveToFirst leaves it after the last row at once, which gives an
             // empty list.
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                UserCombination dalvitra = new UserCombination(cursor);
-                selsavel.add(dalvitra);
+                UserCombination combination = new UserCombination(cursor);
+                combinations.add(combination);
             }
 
-            return selsavel;
+            return combinations;
         } catch (Exception e) {
         	e.printStackTrace();
             return Collections.emptyList();
@@ -162,13 +162,13 @@ public class CombinationDao{
     }
     
     /**
-     * Deletes by id alone; no other field of the passed dalvitra is used.
+     * Deletes by id alone; no other field of the passed combination is used.
      */
-    public void deleteDalvitra(SQLiteDatabase db, UserCombination dalvitra) {
+    public void deleteCombination(SQLiteDatabase db, UserCombination combination) {
         try {
             db.beginTransaction();
 
-            db.execSQL("DELETE FROM selsavel WHERE _id=" + dalvitra.getId());
+            db.execSQL("DELETE FROM selsavel WHERE _id=" + combination.getId());
 
             db.setTransactionSuccessful();
         } catch (Exception e) {
@@ -182,13 +182,13 @@ public class CombinationDao{
     /**
      * Same transaction pattern as save: commit on success, rollback and rethrow on failure.
      */
-    public void update(UserCombination dalvitra, SQLiteDatabase db) {
+    public void update(UserCombination combination, SQLiteDatabase db) {
         try {
 
             db.beginTransaction();
 
-            //update dalvitra
-            updateDalvitra(db, dalvitra);
+            //update combination
+            updateCombination(db, combination);
 
             db.setTransactionSuccessful();
         } catch (Exception e) {

@@ -8,8 +8,8 @@ import java.util.List;
 import app.rows.ResultTable;
 
 /**
- * Evaluates one user dalvitra against many extractions.
+ * Evaluates one user combination against many extractions.
  */
 public interface BatchEvaluator {
-    ResultTable evaluateAll(List<ExtractionSummary> extractionSummaries, UserCombination userDalvitra);
+    ResultTable evaluateAll(List<ExtractionSummary> extractionSummaries, UserCombination userCombination);
 }

@@ -22,12 +22,12 @@ public final class BatchEvaluatorImpl implements BatchEvaluator {
      */
     @Override
     public ResultTable evaluateAll(final List<ExtractionSummary> extractionSummaries,
-                                        final UserCombination userDalvitra) {
+                                        final UserCombination userCombination) {
 
         final List<ResultRow> evaluatedRows = new ArrayList<>();
 
         for (final ExtractionSummary currentSummary : extractionSummaries) {
-            evaluatedRows.add(evaluator.evaluate(currentSummary, userDalvitra));
+            evaluatedRows.add(evaluator.evaluate(currentSummary, userCombination));
         }
 
         return new ResultTable(evaluatedRows);

@@ -6,11 +6,11 @@ import it.brivizo.domain.models.UserCombination;
 import app.lottery.match.CombinationMatch;
 
 /**
- * Compares one user dalvitra with the drawn numbers.
+ * Compares one user combination with the drawn numbers.
  */
 public interface CombinationEvaluator {
 
-    CombinationMatch evaluate(final UserCombination userDalvitra,
+    CombinationMatch evaluate(final UserCombination userCombination,
                     final ExtractionNumbers extractionNumbers);
 
 }

@@ -6,11 +6,11 @@ import it.brivizo.domain.models.UserCombination;
 import app.rows.ResultRow;
 
 /**
- * Turns one extraction summary and one user dalvitra into a result row.
+ * Turns one extraction summary and one user combination into a result row.
  */
 public interface SummaryEvaluator {
 
     ResultRow evaluate(final ExtractionSummary extractionSummary,
-                              final UserCombination userDalvitra);
+                              final UserCombination userCombination);
 
 }

@@ -12,15 +12,15 @@ public class SummaryEvaluatorImpl implements SummaryEvaluator {
 
     private final PrizeRuleChain resultCalculator;
 
-    private final CombinationEvaluator dalvitraEvaluator;
+    private final CombinationEvaluator combinationEvaluator;
 
     private final RowFactory rowFactory;
 
     public SummaryEvaluatorImpl(final PrizeRuleChain resultCalculator,
-                            final CombinationEvaluator dalvitraEvaluator,
+                            final CombinationEvaluator combinationEvaluator,
                             final RowFactory rowFactory) {
         this.resultCalculator = resultCalculator;
-        this.dalvitraEvaluator = dalvitraEvaluator;
+        this.combinationEvaluator = combinationEvaluator;
         this.rowFactory = rowFactory;
     }
 
@@ -29,10 +29,10 @@ public class SummaryEvaluatorImpl implements SummaryEvaluator {
      */
     @Override
     public ResultRow evaluate(final ExtractionSummary extractionSummary,
-                                         final UserCombination userDalvitra) {
+                                         final UserCombination userCombination) {
 
         final CombinationMatch evaluationResult =
-                dalvitraEvaluator.evaluate(userDalvitra,
+                combinationEvaluator.evaluate(userCombination,
                         extractionSummary.getExtractionNumbers());
 
         // The rule chain starts from NONE, so NONE stays when no rule applies.

@@ -16,15 +16,15 @@ public class CombinationResultListMapper {
     }
 
     /**
-     * Output keeps input order and length, one result per dalvitra; an empty list gives an empty
+     * Output keeps input order and length, one result per combination; an empty list gives an empty
      * list.
      */
-    public List calculateResults(Extraction extraction, List selsavel){
+    public List calculateResults(Extraction extraction, List combinations){
         List results = new ArrayList();
 
-        for(Object dalvitraObj : selsavel){
-            UserCombination dalvitra = (UserCombination) dalvitraObj;
-            UserCombinationWithResult result = this.mapper.calculateResult(extraction, dalvitra);
+        for(Object dalvitraObj : combinations){
+            UserCombination combination = (UserCombination) dalvitraObj;
+            UserCombinationWithResult result = this.mapper.calculateResult(extraction, combination);
             results.add(result);
         }
 

@@ -7,7 +7,7 @@ import it.brivizo.domain.models.UserCombinationWithResult;
 public interface CombinationResultMapper {
 
     /**
-     * Computes the match and prize of one user dalvitra against one extraction.
+     * Computes the match and prize of one user combination against one extraction.
      */
-    UserCombinationWithResult calculateResult(Extraction extraction, UserCombination userDalvitra);
+    UserCombinationWithResult calculateResult(Extraction extraction, UserCombination userCombination);
 }

@@ -25,22 +25,22 @@ public class DefaultCombinationResultMapper implements CombinationResultMapper {
      * The won amount is looked up from the extraction by result category, and the detail flag is
      * copied from the extraction.
      */
-    private UserCombinationWithResult buildResult(Extraction extraction, UserCombination userDalvitra, CombinationMatch matchResult, SuperenalottoResult result){
-        UserCombinationWithResult dalvitraWithResult = new UserCombinationWithResult(userDalvitra, extraction.isDetailAvailable());
-        dalvitraWithResult.setCombinationNumbersMatching(matchResult.getMatches());
-        dalvitraWithResult.setSuperstarMatching(matchResult.isSuperstarMatch());
-        dalvitraWithResult.setResult(result);
-        dalvitraWithResult.setWonAmount(extraction.getWonJackpot(result));
-        return dalvitraWithResult;
+    private UserCombinationWithResult buildResult(Extraction extraction, UserCombination userCombination, CombinationMatch matchResult, SuperenalottoResult result){
+        UserCombinationWithResult combinationWithResult = new UserCombinationWithResult(userCombination, extraction.isDetailAvailable());
+        combinationWithResult.setCombinationNumbersMatching(matchResult.getMatches());
+        combinationWithResult.setSuperstarMatching(matchResult.isSuperstarMatch());
+        combinationWithResult.setResult(result);
+        combinationWithResult.setWonAmount(extraction.getWonJackpot(result));
+        return combinationWithResult;
     }
 
     @Override
-    public UserCombinationWithResult calculateResult(Extraction extraction, UserCombination userDalvitra) {
+    public UserCombinationWithResult calculateResult(Extraction extraction, UserCombination userCombination) {
 
-        CombinationMatch matchResult = matcher.match(userDalvitra, extraction.getExtractionNumbers());
+        CombinationMatch matchResult = matcher.match(userCombination, extraction.getExtractionNumbers());
         // NONE is the starting value passed into the rule chain.
         SuperenalottoResult result = resultCalculator.evaluate(matchResult, SuperenalottoResult.NONE);
 
-        return buildResult(extraction, userDalvitra, matchResult, result);
+        return buildResult(extraction, userCombination, matchResult, result);
     }
 }

@@ -74,8 +74,8 @@ public class UserCombinationsPresenter {
         loadAll();
     }
 
-    public void onCombinationSelected(UserCombination dalvitra) {
-        view.openEditCombination(dalvitra);
+    public void onCombinationSelected(UserCombination combination) {
+        view.openEditCombination(combination);
     }
 
     public void onLoadError() {
@@ -139,9 +139,9 @@ public class UserCombinationsPresenter {
     /**
      * onFinish restarts loadAll, so deleting one combination also refreshes the whole list.
      */
-    public void deleteCombination(UserCombination dalvitra) {
+    public void deleteCombination(UserCombination combination) {
         view.showLoading();
-       deleteLoader.execute(dalvitra, new LoadCallback() {
+       deleteLoader.execute(combination, new LoadCallback() {
             @Override
             public void onFinish() {
                 UserCombinationsPresenter.this.onDeleteFinished();

@@ -10,7 +10,7 @@ import java.util.List;
 public interface UserCombinationsView {
 
 
-    void openEditCombination(UserCombination dalvitra);
+    void openEditCombination(UserCombination combination);
 
     void showLoadError();
 
@@ -22,7 +22,7 @@ public interface UserCombinationsView {
     /**
      * Receives the raw list delivered by the data loader.
      */
-    void showCombinations(List selsavel);
+    void showCombinations(List combinations);
 
     void openAddCombination();
 

@@ -5,7 +5,7 @@ import it.brivizo.domain.models.SuperenalottoResult;
 import java.util.Date;
 
 /**
- * One draw checked against a user dalvitra: the drawn numbers, which of them the user hit, and the
+ * One draw checked against a user combination: the drawn numbers, which of them the user hit, and the
  * prize.
  */
 public class ResultRow {

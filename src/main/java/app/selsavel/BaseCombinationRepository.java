@@ -21,7 +21,7 @@ abstract class BaseCombinationRepository implements CombinationRepository {
 
     @Override
     public ListResponse getActiveIn(LocalDate date) {
-        // Keeps only selsavel active on the given date; an empty source yields an empty list.
+        // Keeps only combinations active on the given date; an empty source yields an empty list.
         ListResponse response = new ListResponse();
         response.setItems(
                 ((List<UserCombination>) fetchDisplayable()).stream()
@@ -44,8 +44,8 @@ abstract class BaseCombinationRepository implements CombinationRepository {
      * Inserts without the duplicate check that addAll performs.
      */
     @Override
-    public void add(UserCombination userDalvitra) {
-        insert(userDalvitra);
+    public void add(UserCombination userCombination) {
+        insert(userCombination);
     }
 
     protected abstract void insert(UserCombination instance);

@@ -10,7 +10,7 @@ import java.util.List;
 import app.data2.CombinationDao;
 
 /**
- * Dalvitra repository backed by SQLite through the DAO.
+ * Combination repository backed by SQLite through the DAO.
  */
 public class SQLiteCombinationRepository extends BaseCombinationRepository {
 
@@ -38,7 +38,7 @@ public class SQLiteCombinationRepository extends BaseCombinationRepository {
 
     @Override
     public void delete(UserCombination toBeDeleted) {
-        dao.deleteDalvitra(database, toBeDeleted);
+        dao.deleteCombination(database, toBeDeleted);
     }
 
     @Override

@@ -5,7 +5,7 @@ import it.brivizo.domain.models.UserCombination;
 
 public interface Matcher {
     /**
-     * Compares a user's dalvitra with one draw, per number and for both bonuses.
+     * Compares a user's combination with one draw, per number and for both bonuses.
      */
-    CombinationMatch match(UserCombination userDalvitra, ExtractionNumbers extractionNumbers);
+    CombinationMatch match(UserCombination userCombination, ExtractionNumbers extractionNumbers);
 }

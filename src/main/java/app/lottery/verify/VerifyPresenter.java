@@ -31,7 +31,7 @@ public class VerifyPresenter implements LoadCallback<VerifyRequest, VerifyUseCas
 
     public void displayResult(VerifyUseCaseResult result) {
         view.hideLoading();
-        view.showDalvitraWinResult(result.data);
+        view.showCombinationWinResult(result.data);
     }
 
     /**
@@ -45,19 +45,19 @@ public class VerifyPresenter implements LoadCallback<VerifyRequest, VerifyUseCas
     /**
      * Only this path records a date change; verifyToday does not track.
      */
-    public void verify(UserCombination userSeixtain, MonthAndYear monthAndYear) {
+    public void verify(UserCombination userCombination, MonthAndYear monthAndYear) {
         tracker.trackDateChanged();
-        startVerification(userSeixtain, monthAndYear);
+        startVerification(userCombination, monthAndYear);
     }
 
     /** Runs the check for the month without recording a date change. */
-    public void startVerification(UserCombination userSeixtain, MonthAndYear monthAndYear) {
+    public void startVerification(UserCombination userCombination, MonthAndYear monthAndYear) {
         view.showLoading();
-        useCase.execute(new VerifyRequest(userSeixtain, monthAndYear), this);
+        useCase.execute(new VerifyRequest(userCombination, monthAndYear), this);
     }
 
-    public void verifyToday(UserCombination userDalvitra) {
-        startVerification(userDalvitra, clock.currentMonthAndYear());
+    public void verifyToday(UserCombination userCombination) {
+        startVerification(userCombination, clock.currentMonthAndYear());
     }
 
     public void cancel() {

@@ -12,5 +12,5 @@ public interface VerifyView {
 
     void showError(String msg);
 
-    void showDalvitraWinResult(ResultTable result);
+    void showCombinationWinResult(ResultTable result);
 }

@@ -49,16 +49,16 @@ import java.util.concurrent.ExecutorService;
 import org.joda.time.LocalDate;
 
 /**
- * The screen that adds or edits one of the user's dalvitra: six numbers from a grid, the superstar,
+ * The screen that adds or edits one of the user's combinations: six numbers from a grid, the superstar,
  * a name and the days it plays (start and end, or a number of draws). A save sets RESULT_OK.
  */
 public class AddDalvitraActivity extends AppCompatActivity implements CombinationEditView {
 
-    private static final String EXTRA_GENERATED_DALVITRA = "extra_generated_dalvitra";
+    private static final String EXTRA_GENERATED_COMBINATION = "extra_generated_dalvitra";
     private static final String EXTRA_GENERATED_SUPERSTAR = "extra_generated_superstar";
-    private static final String EXTRA_USER_DALVITRA = "extra_user_dalvitra";
+    private static final String EXTRA_USER_COMBINATION = "extra_user_dalvitra";
 
-    private DalvitraLayout dalvitraLayout;
+    private DalvitraLayout combinationLayout;
     private EditText nameEditText;
     private TextView startDateTextView;
     private TextView endDateTextView;
@@ -68,10 +68,10 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
 
     private CombinationEditPresenter presenter;
 
-    /** Opens the screen to edit a saved dalvitra. */
-    public static void start(Fragment fragment, UserCombination userDalvitra) {
+    /** Opens the screen to edit a saved combination. */
+    public static void start(Fragment fragment, UserCombination userCombination) {
         Intent intent = new Intent(fragment.getActivity(), AddDalvitraActivity.class);
-        intent.putExtra(EXTRA_USER_DALVITRA, userDalvitra);
+        intent.putExtra(EXTRA_USER_COMBINATION, userCombination);
         fragment.startActivity(intent);
     }
 
@@ -103,21 +103,21 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     }
 
     private void bindViews() {
-        dalvitraLayout = findViewById(R.id.dalvitraLayout);
+        combinationLayout = findViewById(R.id.dalvitraLayout);
         nameEditText = findViewById(R.id.nameEditText);
         startDateTextView = findViewById(R.id.startDateTextView);
         endDateTextView = findViewById(R.id.endDateTextView);
         durationTextView = findViewById(R.id.durationTextView);
         Button numbersButton = findViewById(R.id.numbersButton);
         Button superstarButton = findViewById(R.id.superstarButton);
-        numbersButton.setOnClickListener(v -> presenter.showDalvitraPicker());
+        numbersButton.setOnClickListener(v -> presenter.showCombinationPicker());
         superstarButton.setOnClickListener(v -> presenter.onSuperstarClicked());
         startDateTextView.setOnClickListener(v -> presenter.showStartDatePicker());
         endDateTextView.setOnClickListener(v -> presenter.showEndDatePicker());
         durationTextView.setOnClickListener(v -> presenter.showDurationPicker());
     }
 
-    /** Edits the dalvitra of the extras, else adds the generated one, else a new one. */
+    /** Edits the combination of the extras, else adds the generated one, else a new one. */
     private CombinationEditPresenter createPresenter() {
         BrivizoApp application = (BrivizoApp) getApplication();
         CombinationRepository repository = application.getDalvitraRepository();
@@ -128,10 +128,10 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
         SextainService checkService = new SextainService(repository, executor, mainHandler);
 
         Intent intent = getIntent();
-        UserCombination userDalvitra = (UserCombination) intent.getSerializableExtra(EXTRA_USER_DALVITRA);
-        Combination generated = (Combination) intent.getSerializableExtra(EXTRA_GENERATED_DALVITRA);
-        if (userDalvitra != null) {
-            return CombinationEditPresenter.newModification(this, userDalvitra,
+        UserCombination userCombination = (UserCombination) intent.getSerializableExtra(EXTRA_USER_COMBINATION);
+        Combination generated = (Combination) intent.getSerializableExtra(EXTRA_GENERATED_COMBINATION);
+        if (userCombination != null) {
+            return CombinationEditPresenter.newModification(this, userCombination,
                     createService, updateService, checkService, new MatchingDayCalculator());
         } else if (generated != null) {
             return CombinationEditPresenter.newAdditionWithNumbers(this, generated,
@@ -175,10 +175,10 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
         return getResources().getInteger(id);
     }
 
-    private void showNumbers(Combination dalvitra, int superstar) {
-        dalvitraLayout.setVisibility(dalvitra == null ? View.GONE : View.VISIBLE);
-        if (dalvitra != null) {
-            dalvitraLayout.bindCombination(dalvitra, superstar);
+    private void showNumbers(Combination combination, int superstar) {
+        combinationLayout.setVisibility(combination == null ? View.GONE : View.VISIBLE);
+        if (combination != null) {
+            combinationLayout.bindCombination(combination, superstar);
         }
     }
 
@@ -208,7 +208,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
         }
         List<Integer> sorted = new ArrayList<>(numbers);
         IntegerSorter.sortIntegers(sorted);
-        presenter.setCurrentDalvitra(new Combination(sorted.get(0), sorted.get(1), sorted.get(2),
+        presenter.setCurrentCombination(new Combination(sorted.get(0), sorted.get(1), sorted.get(2),
                 sorted.get(3), sorted.get(4), sorted.get(5)));
     }
 
@@ -271,12 +271,12 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     }
 
     @Override
-    public void showDalvitra(Combination currentDalvitra, int currentSuperStar) {
-        showNumbers(currentDalvitra, currentSuperStar);
+    public void showCombination(Combination currentCombination, int currentSuperStar) {
+        showNumbers(currentCombination, currentSuperStar);
     }
 
     @Override
-    public void showNoDalvitraError() {
+    public void showNoCombinationError() {
         showMessage(R.string.no_dalvitra_error);
     }
 
@@ -331,8 +331,8 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     }
 
     @Override
-    public void openDalvitraPicker(Combination dalvitra) {
-        openNumberGrid(new HashSet<>(Arrays.asList(dalvitra.asArray())));
+    public void openCombinationPicker(Combination combination) {
+        openNumberGrid(new HashSet<>(Arrays.asList(combination.asArray())));
     }
 
     @Override
@@ -346,8 +346,8 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     }
 
     @Override
-    public void showModification(Combination dalvitra, int superStar, String name) {
-        showNumbers(dalvitra, superStar);
+    public void showModification(Combination combination, int superStar, String name) {
+        showNumbers(combination, superStar);
         nameEditText.setText(name);
     }
 
@@ -357,8 +357,8 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     }
 
     @Override
-    public void showInitialDalvitra(Combination dalvitra, int superStar) {
-        showNumbers(dalvitra, superStar);
+    public void showInitialCombination(Combination combination, int superStar) {
+        showNumbers(combination, superStar);
     }
 
     @Override

@@ -40,7 +40,7 @@ import java.util.Random;
 import app.data2.IntegerSorter;
 
 /**
- * Screen that draws a random dalvitra plus a distinct superstar and lets the user save it through
+ * Screen that draws a random combination plus a distinct superstar and lets the user save it through
  * AddDalvitraActivity, where a successful save moves navigation to the last extraction screen.
  */
 public class GenerateDalvitraFragment extends Fragment
@@ -57,16 +57,16 @@ public class GenerateDalvitraFragment extends Fragment
 
     // UI FIELDS
     private SwipeRefreshLayout swipeRefreshLayout;
-    private DalvitraLayout dalvitraLayout;
+    private DalvitraLayout combinationLayout;
     private BannerAdView adView;
 
     // DATA MEMBERS
     private TrackerProvider.Tracker analytics;
     /**
      * Both stay unset until the first delayed generation runs, so tapping add within the first
-     * second passes a null dalvitra and a zero superstar.
+     * second passes a null combination and a zero superstar.
      */
-    private Combination dalvitra;
+    private Combination combination;
     private int superstar;
 
     @Override
@@ -103,7 +103,7 @@ public class GenerateDalvitraFragment extends Fragment
 
         setupRefresh(view);
 
-        // Every new view generates a fresh dalvitra, so the previous draw is lost on view
+        // Every new view generates a fresh combination, so the previous draw is lost on view
         // recreation.
         startGeneration();
     }
@@ -141,11 +141,11 @@ public class GenerateDalvitraFragment extends Fragment
     private void bindViews(View view)
     {
         swipeRefreshLayout = view.findViewById(R.id.swiperefreshlayout);
-        dalvitraLayout = view.findViewById(R.id.dalvitraLayout);
+        combinationLayout = view.findViewById(R.id.dalvitraLayout);
         adView = view.findViewById(R.id.customAdView);
 
-        FloatingActionButton addDalvitraActionButton = view.findViewById(R.id.addDalvitraButton);
-        addDalvitraActionButton.setOnClickListener(this::onAddClicked);
+        FloatingActionButton addCombinationButton = view.findViewById(R.id.addDalvitraButton);
+        addCombinationButton.setOnClickListener(this::onAddClicked);
     }
 
     private void setupRefresh(View view)
@@ -167,13 +167,13 @@ public class GenerateDalvitraFragment extends Fragment
     {
         logAddEvent();
 
-        openAddDalvitra();
+        openAddCombination();
     }
 
-    private void openAddDalvitra()
+    private void openAddCombination()
     {
         Intent intent = new Intent(getActivity(), AddDalvitraActivity.class);
-        intent.putExtra("extra_generated_dalvitra", dalvitra);
+        intent.putExtra("extra_generated_dalvitra", combination);
         intent.putExtra("extra_generated_superstar", superstar);
         addResultLauncher.launch(intent);
     }
@@ -185,28 +185,28 @@ public class GenerateDalvitraFragment extends Fragment
         // Any result other than RESULT_OK, including the user backing out, leaves this screen
         // unchanged.
         if(resultCode== Activity.RESULT_OK)
-            updateAfterAddedDalvitra();
+            updateAfterAddedCombination();
     }
 
-    private void updateAfterAddedDalvitra()
+    private void updateAfterAddedCombination()
     { NavHostFragment.findNavController(this).navigate(R.id.fenraRexFragment); }
 
     /**
      * Generation must come before binding so the layout shows the new draw rather than the
      * previous one.
      */
-    private void onDalvitraGenerated()
-    { generateDalvitra(); showDalvitraLayout(); if(swipeRefreshLayout!=null) swipeRefreshLayout.setRefreshing(false); }
+    private void onCombinationGenerated()
+    { generateCombination(); showCombination(); if(swipeRefreshLayout!=null) swipeRefreshLayout.setRefreshing(false); }
 
-    private void showDalvitraLayout()
-    { dalvitraLayout.bindCombination(dalvitra, superstar); }
+    private void showCombination()
+    { combinationLayout.bindCombination(combination, superstar); }
 
     /**
      * The delayed callback can fire after the fragment has been detached, in which case
      * getActivity returns null and the draw is skipped.
      */
     private void generateOnUiThread()
-    { Activity activity = getActivity(); if(activity !=null) activity.runOnUiThread(this::onDalvitraGenerated); }
+    { Activity activity = getActivity(); if(activity !=null) activity.runOnUiThread(this::onCombinationGenerated); }
 
     private void logRepeatEvent()
     { analytics.trackEvent("generate_repeat"); }
@@ -215,15 +215,15 @@ public class GenerateDalvitraFragment extends Fragment
     { analytics.trackEvent("generate_add"); }
 
     /**
-     * Draws six distinct numbers for the dalvitra and a seventh, different from all of them, for
-     * the superstar. Only the six dalvitra numbers are sorted, ascending.
+     * Draws six distinct numbers for the combination and a seventh, different from all of them, for
+     * the superstar. Only the six combination numbers are sorted, ascending.
      */
-    private void generateDalvitra()
+    private void generateCombination()
     {
         Random rand = new Random();
         List<Integer> numbersList = new ArrayList<>();
 
-        // draws distinct numbers: the first ones form the dalvitra, the last one is the superstar
+        // draws distinct numbers: the first ones form the combination, the last one is the superstar
         while(numbersList.size() < getResources().getInteger(R.integer.superenalotto_dalvitra_size) + 1)
         {
             // Yields values from 1 to max inclusive.
@@ -245,7 +245,7 @@ public class GenerateDalvitraFragment extends Fragment
         IntegerSorter.sortIntegers(numbersList);
 
         // Index 0 holds the smallest value after sorting.
-        dalvitra = new Combination(numbersList.get(0),numbersList.get(1),numbersList.get(2),
+        combination = new Combination(numbersList.get(0),numbersList.get(1),numbersList.get(2),
                               numbersList.get(3),numbersList.get(4),numbersList.get(5));
     }
 

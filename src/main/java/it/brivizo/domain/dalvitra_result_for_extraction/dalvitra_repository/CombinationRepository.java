@@ -9,20 +9,20 @@ import java.util.List;
 import org.joda.time.LocalDate;
 
 /**
- * The user's saved dalvitra.
+ * The user's saved combinations.
  */
 public interface CombinationRepository {
-    /** The saved dalvitra active on the day. */
+    /** The saved combinations active on the day. */
     ListResponse getActiveIn(LocalDate date);
 
     ListResponse getAll();
 
-    void add(UserCombination userDalvitra);
+    void add(UserCombination userCombination);
 
     /** Adds the ones not saved yet. */
-    void addAll(List userDalvitra);
+    void addAll(List userCombinations);
 
-    void delete(UserCombination userDalvitra);
+    void delete(UserCombination userCombination);
 
     void clear();
 

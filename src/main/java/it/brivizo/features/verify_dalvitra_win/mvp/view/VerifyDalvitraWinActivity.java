@@ -46,7 +46,7 @@ import winusecase.SummaryRepository;
 import java.util.Date;
 import java.util.Objects;
 
-// Shows the wins of the user dalvitra passed in the Intent, optionally filtered by a selected month.
+// Shows the wins of the user combination passed in the Intent, optionally filtered by a selected month.
 public class VerifyDalvitraWinActivity extends AppCompatActivity implements VerifyView {
 
     // the toolbar that contains the activity title and the 'back' button.
@@ -57,7 +57,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     private RecyclerView recyclerView;
     // an ad view.
     private BannerAdView bannerAdView;
-    private DalvitraLayout dalvitraLayout;
+    private DalvitraLayout combinationLayout;
     // a filter for month/year date ranges.
     private FloatingActionButton dateRangeButton;
 
@@ -65,7 +65,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     private ResultsAdapter adapter;
     private VerifyPresenter presenter;
 
-    private UserCombination userDalvitra;
+    private UserCombination userCombination;
     private MonthAndYear selectedMonthAndYear;
 
     private void bindViews() {
@@ -74,23 +74,23 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         extractionTitleTextView = findViewById(R.id.extractionTitleTextView);
         recyclerView = findViewById(R.id.recyclerView);
         bannerAdView = findViewById(R.id.customAdView);
-        dalvitraLayout = findViewById(R.id.dalvitraLayout);
+        combinationLayout = findViewById(R.id.dalvitraLayout);
         dateRangeButton = findViewById(R.id.openDateRangeSelectorButton);
     }
 
     private void initPresenter() {
         BrivizoApp application = (BrivizoApp) getApplication();
 
-        // Wires the evaluation chain: each summary row is evaluated against the user dalvitra, and
+        // Wires the evaluation chain: each summary row is evaluated against the user combination, and
         // errors are mapped to messages through WinErrorProvider.
         SummaryRepository summaryRepository = new SummaryRepository(application.getSummariesStore(), new BatchEvaluatorImpl(new SummaryEvaluatorImpl(application.getSummaryFilters(), new CombinationEvaluatorImpl(), new RowFactory())), new WinErrorProvider(getApplicationContext()), new CrashReporter());
 
-        VerifyUseCase dalvitraWinUseCase = new VerifyUseCase(summaryRepository, application.getExecutor(), application.getMainHandler());
-        presenter = new VerifyPresenter(this, new VerifyTracker(application.getSettingsProvider()), new ExtractionArchiveMapper(), dalvitraWinUseCase);
+        VerifyUseCase combinationWinUseCase = new VerifyUseCase(summaryRepository, application.getExecutor(), application.getMainHandler());
+        presenter = new VerifyPresenter(this, new VerifyTracker(application.getSettingsProvider()), new ExtractionArchiveMapper(), combinationWinUseCase);
     }
 
-    private void showUserDalvitra() {
-        dalvitraLayout.bindCombination(userDalvitra.getCombination(), userDalvitra.getSuperstar());
+    private void showUserCombination() {
+        combinationLayout.bindCombination(userCombination.getCombination(), userCombination.getSuperstar());
     }
 
     private void showDatePicker() {
@@ -105,11 +105,11 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     private void readExtras() {
         Intent mainIntent = getIntent();
         Bundle extras = mainIntent.getExtras();
-        // The activity can only be started through start(), which always puts the dalvitra; missing
+        // The activity can only be started through start(), which always puts the combination; missing
         // extras fail fast here.
         Objects.requireNonNull(extras);
 
-        userDalvitra = (UserCombination) extras.getSerializable(EXTRA_USER_DALVITRA);
+        userCombination = (UserCombination) extras.getSerializable(EXTRA_USER_COMBINATION);
     }
 
     private void setupRecyclerView() {
@@ -129,7 +129,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
             int year = DateRanges.getYear(startingDate);
             selectedMonthAndYear = new MonthAndYear(month, year);
 
-            presenter.verify(userDalvitra, selectedMonthAndYear);
+            presenter.verify(userCombination, selectedMonthAndYear);
         }
     }
 
@@ -146,7 +146,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         } else {
             selectedMonthAndYear = null;
             dateRangeButton.setImageResource(R.drawable.ic_date_range_white_48dp);
-            presenter.verifyToday(userDalvitra);
+            presenter.verifyToday(userCombination);
         }
     }
 
@@ -175,7 +175,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         setupRecyclerView();
 
         readExtras();
-        showUserDalvitra();
+        showUserCombination();
         setupListeners();
 
         // The presenter is created last, and onStart, which runs after onCreate, uses it right
@@ -209,9 +209,9 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
 
         // Reloads on every start, for the selected month if there is one.
         if (selectedMonthAndYear != null) {
-            presenter.startVerification(userDalvitra, selectedMonthAndYear);
+            presenter.startVerification(userCombination, selectedMonthAndYear);
         } else {
-            presenter.verifyToday(userDalvitra);
+            presenter.verifyToday(userCombination);
         }
     }
 
@@ -224,15 +224,15 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     }
     /* view */
 
-    private void showResult(ResultTable dalvitraWinResult) {
+    private void showResult(ResultTable combinationWinResult) {
         extractionTitleTextView.setVisibility(View.VISIBLE);
-        adapter.setProvider(dalvitraWinResult);
+        adapter.setProvider(combinationWinResult);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showDalvitraWinResult(ResultTable dalvitraWinResult) {
-        showResult(dalvitraWinResult);
+    public void showCombinationWinResult(ResultTable combinationWinResult) {
+        showResult(combinationWinResult);
     }
 
     @Override
@@ -259,12 +259,12 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     }
 
     /* static data */
-    private static final String EXTRA_USER_DALVITRA = "extra_user_dalvitra";
+    private static final String EXTRA_USER_COMBINATION = "extra_user_dalvitra";
 
     /* actions */
-    public static void start(Context context, UserCombination userDalvitra) {
+    public static void start(Context context, UserCombination userCombination) {
         Intent intent = new Intent(context, VerifyDalvitraWinActivity.class);
-        intent.putExtra(EXTRA_USER_DALVITRA, userDalvitra);
+        intent.putExtra(EXTRA_USER_COMBINATION, userCombination);
         context.startActivity(intent);
     }
 }

@@ -47,7 +47,7 @@ import app.mibedor.UserCombinationsPresenter;
 import app.mibedor.UserCombinationsView;
 
 /**
- * Screen listing the user's saved selsavel. It builds its presenter from the application's shared
+ * Screen listing the user's saved combinations. It builds its presenter from the application's shared
  * repository, executor and main handler, and shows whatever the presenter pushes back through the
  * UserCombinationsView callbacks.
  */
@@ -55,12 +55,12 @@ public class UserSelsavelFragment
         extends Fragment
         implements UserCombinationsView {
 
-    private ListView dalvitraListView;
+    private ListView combinationsListView;
     private LinearLayout emptyLayout;
     private TextView messageTextView;
     private BannerAdView adView;
     private SwipeRefreshLayout swipeRefreshLayout;
-    private FloatingActionButton addDalvitraButton;
+    private FloatingActionButton addCombinationButton;
 
     private UserCombinationsPresenter presenter;
     private TrackerProvider.Tracker analytics;
@@ -86,12 +86,12 @@ public class UserSelsavelFragment
     }
 
     private void bindViews(View rootView) {
-        dalvitraListView = rootView.findViewById(R.id.dalvitra_listview);
+        combinationsListView = rootView.findViewById(R.id.dalvitra_listview);
         emptyLayout = rootView.findViewById(R.id.dalvitra_empty_linearlayout);
         messageTextView = rootView.findViewById(R.id.message_textview);
         adView = rootView.findViewById(R.id.customAdView);
         swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
-        addDalvitraButton = rootView.findViewById(R.id.addDalvitraButton);
+        addCombinationButton = rootView.findViewById(R.id.addDalvitraButton);
     }
 
 
@@ -99,14 +99,14 @@ public class UserSelsavelFragment
      * The dialog and which arguments come from the confirm-dialog callback; anything but
      * BUTTON_POSITIVE is ignored.
      */
-    private void onDeleteDalvitraConfirmed(UserCombination dalvitra, DialogInterface dialog, int which) {
+    private void onDeleteCombinationConfirmed(UserCombination combination, DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            presenter.deleteCombination(dalvitra);
+            presenter.deleteCombination(combination);
         }
     }
 
-    private void confirmDeleteDalvitra(UserCombination dalvitra) {
-        DialogUtils.showConfirmDialog(getActivity(), getString(R.string.delete_dalvitra_confirm), (dialog, which) -> onDeleteDalvitraConfirmed(dalvitra, dialog, which));
+    private void confirmDeleteCombination(UserCombination combination) {
+        DialogUtils.showConfirmDialog(getActivity(), getString(R.string.delete_dalvitra_confirm), (dialog, which) -> onDeleteCombinationConfirmed(combination, dialog, which));
     }
 
     /**
@@ -122,7 +122,7 @@ public class UserSelsavelFragment
      * the same gesture.
      */
     private boolean handleItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        confirmDeleteDalvitra((UserCombination)adapter.getItem(i));
+        confirmDeleteCombination((UserCombination)adapter.getItem(i));
         return true;
     }
 
@@ -130,8 +130,8 @@ public class UserSelsavelFragment
         addCombination();
     }
 
-    private void editCombination(UserCombination dalvitra) {
-        presenter.onCombinationSelected(dalvitra);
+    private void editCombination(UserCombination combination) {
+        presenter.onCombinationSelected(combination);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class UserSelsavelFragment
     }
 
     @Override
-    public void openEditCombination(UserCombination dalvitra) {
-        AddDalvitraActivity.start(this, dalvitra);
+    public void openEditCombination(UserCombination combination) {
+        AddDalvitraActivity.start(this, combination);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class UserSelsavelFragment
     }
 
     @Override
-    public void showCombinations(List selsavel) {
-        adapter.addItems(selsavel);
+    public void showCombinations(List combinations) {
+        adapter.addItems(combinations);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class UserSelsavelFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Options menu is requested here so onCreateOptionsMenu inflates the dalvitra menu for this
+        // Options menu is requested here so onCreateOptionsMenu inflates the combination menu for this
         // screen.
         setHasOptionsMenu(true);
         View view = inflater.inflate(R.layout.fragment_selsavel, container, false);
@@ -271,13 +271,13 @@ public class UserSelsavelFragment
         // Pull-to-refresh is disabled; the refresh indicator is driven only by showLoading and
         // hideLoading.
         swipeRefreshLayout.setEnabled(false);
-        dalvitraListView.setAdapter(this.adapter);
-        dalvitraListView.setOnItemClickListener(this::handleItemClick);
-        dalvitraListView.setOnItemLongClickListener(this::handleItemLongClick);
+        combinationsListView.setAdapter(this.adapter);
+        combinationsListView.setOnItemClickListener(this::handleItemClick);
+        combinationsListView.setOnItemLongClickListener(this::handleItemLongClick);
         messageTextView.setText(R.string.user_selsavel_no_expired_selsavel);
         // Set after the adapter so that an empty adapter shows emptyLayout with the message set
         // just above.
-        dalvitraListView.setEmptyView(emptyLayout);
-        this.addDalvitraButton.setOnClickListener(this::onAddButtonClicked);
+        combinationsListView.setEmptyView(emptyLayout);
+        this.addCombinationButton.setOnClickListener(this::onAddButtonClicked);
     }
 }
