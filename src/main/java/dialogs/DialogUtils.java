@@ -174,23 +174,23 @@ public abstract class DialogUtils {
 
     public static void showSpinnerDatePicker(
             final Activity activity,
-            Date from, Date to, Date initial,
+            Date initial, Date min, Date max,
             final DateCallback callback) {
         skipNext = false;
         com.tsongkha.spinnerdatepicker.a_2.b_2 dateSetListener = (picker, year, month, day) -> onSpinnerDateSet(
                 callback, picker, year, month, day
         );
-        DateRanges.DateRange fromDate = DateRanges.fromDate(from);
-        DateRanges.DateRange toDate = DateRanges.fromDate(to);
-        DateRanges.DateRange defaultDate = DateRanges.fromDate(initial);
+        DateRanges.DateRange initialDate = DateRanges.fromDate(initial);
+        DateRanges.DateRange minDate = DateRanges.fromDate(min);
+        DateRanges.DateRange maxDate = DateRanges.fromDate(max);
         final com.tsongkha.spinnerdatepicker.a_2 dialog = new com.tsongkha.spinnerdatepicker.g_2()
                 .c(activity)
                 .b(dateSetListener)
                 .h(StyleResources.datePickerTheme)
                 .g(false)
-                .d(fromDate.year, fromDate.month, fromDate.day)
-                .f(toDate.year, toDate.month, toDate.day)
-                .e(defaultDate.year, defaultDate.month, defaultDate.day)
+                .d(initialDate.year, initialDate.month, initialDate.day)
+                .f(minDate.year, minDate.month, minDate.day)
+                .e(maxDate.year, maxDate.month, maxDate.day)
                 .a();
         // Styling and showing happen together on the UI thread, because buttons exist only after
         // show().

@@ -17,19 +17,19 @@ public class ExtractionResultHandler implements LoaderSource {
 
     private final PlayingCounter counter;
 
-    private final CombinationResultListMapper sorter;
+    private final CombinationResultListMapper mapper;
 
     public ExtractionResultHandler(final CombinationRepository repository,
                                    final PlayingCounter counter,
-                                   final CombinationResultListMapper sorter) {
+                                   final CombinationResultListMapper mapper) {
         this.repository = repository;
         this.counter = counter;
-        this.sorter = sorter;
+        this.mapper = mapper;
     }
 
 
-    private List filterByDalvitra(Extraction extraction, List userCombinations) {
-        final List results = sorter.calculateResults(extraction, userCombinations);
+    private List calculateResults(Extraction extraction, List userCombinations) {
+        final List results = mapper.calculateResults(extraction, userCombinations);
         return results;
     }
 
@@ -47,7 +47,7 @@ public class ExtractionResultHandler implements LoaderSource {
             // The reported count is the number of user combinations, not the number of results
             // returned by the mapper.
             counter.onCountChanged(userCombinations.size());
-            callback.onResults(filterByDalvitra(extraction, userCombinations));
+            callback.onResults(calculateResults(extraction, userCombinations));
         }
     }
 

@@ -26,8 +26,8 @@ public class CombinationWinAdapter extends BaseAdapter {
         this.combinations = list;
     }
 
-    private void bindView(int i, View view) {
-        UserCombination userCombination = (UserCombination) this.combinations.get(i);
+    private void bindView(int position, View view) {
+        UserCombination userCombination = (UserCombination) this.combinations.get(position);
         DalvitraLayout combinationLayout = (DalvitraLayout) view.findViewById(R.id.dalvitraLayout);
         ImageView imageView = (ImageView) view.findViewById(R.id.verifyWinImageView);
         // Rows are reused, so visibility is set on every bind rather than once at inflate.
@@ -61,18 +61,18 @@ public class CombinationWinAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        return this.combinations.get(i);
+    public Object getItem(int position) {
+        return this.combinations.get(position);
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row has id 0, so item ids cannot tell rows apart.
         return 0L;
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         View itemView;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         // Inflate only when there is no view to reuse; the parent is given for layout params but
@@ -82,7 +82,7 @@ public class CombinationWinAdapter extends BaseAdapter {
         } else {
             itemView = view;
         }
-        bindView(i, itemView);
+        bindView(position, itemView);
         return itemView;
     }
 }

@@ -89,12 +89,12 @@ public class CombinationDao{
     			DateRanges.format(new Date(), DateRanges.Format.SQLITE_DATE, BrivizoApp.getItalianLocale()));
     	
     	// Matches on _id only. An id with no row changes nothing and raises no error.
-    	long insertId = db.update("selsavel", 
+    	long updatedRows = db.update("selsavel", 
     			values,
     			"_id=?", 
     			new String[]{Long.toString(combination.getId())});
     	
-    	new StringBuilder().append("ID INSERT: ").append(insertId);
+    	new StringBuilder().append("ID INSERT: ").append(updatedRows);
     }
 
     /**

@@ -12,7 +12,7 @@ public class RowFactory {
      * Flattens the six drawn numbers, jolly, superstar and the six match flags into one row; index
      * i of the matches lines up with drawn number i.
      */
-    ResultRow createRow(ExtractionSummary summary, CombinationMatch userNumbers,
+    ResultRow createRow(ExtractionSummary summary, CombinationMatch match,
                   SuperenalottoResult result) {
 
         return new ResultRow(
@@ -26,9 +26,9 @@ public class RowFactory {
                  summary.getWinningCombination().getCombination()[5],
                  summary.getWinningCombination().getJolly(),
                  summary.getWinningCombination().getSuperstar(),
-                 userNumbers.getMatches()[0], userNumbers.getMatches()[1], userNumbers.getMatches()[2],
-                 userNumbers.getMatches()[3], userNumbers.getMatches()[4], userNumbers.getMatches()[5],
-                 userNumbers.isSuperstarMatch(), userNumbers.isJollyMatch(), result
+                 match.getMatches()[0], match.getMatches()[1], match.getMatches()[2],
+                 match.getMatches()[3], match.getMatches()[4], match.getMatches()[5],
+                 match.isSuperstarMatch(), match.isJollyMatch(), result
 
         );
     }

@@ -22,8 +22,8 @@ public class CombinationResultListMapper {
     public List calculateResults(Extraction extraction, List combinations){
         List results = new ArrayList();
 
-        for(Object dalvitraObj : combinations){
-            UserCombination combination = (UserCombination) dalvitraObj;
+        for(Object item : combinations){
+            UserCombination combination = (UserCombination) item;
             UserCombinationWithResult result = this.mapper.calculateResult(extraction, combination);
             results.add(result);
         }

@@ -33,24 +33,24 @@ abstract class RangeUtilsKt extends RangeBase {
     }
 
     /**
-     * Steps by -1 from downTo toward rangeTo, both ends passed as given.
+     * Steps by -1 from {@code from} toward {@code to}, both ends passed as given.
      */
-    public static IntProgression downTo(int downTo, int rangeTo) { return IntProgression.Companion.fromClosedRange(downTo, rangeTo, -1); }
+    public static IntProgression downTo(int from, int to) { return IntProgression.Companion.fromClosedRange(from, to, -1); }
 
-    public static IntRange until(int until, int rangeUntil) {
-        // rangeUntil - 1 would wrap at Integer.MIN_VALUE, so that bound yields the empty range;
+    public static IntRange until(int from, int to) {
+        // to - 1 would wrap at Integer.MIN_VALUE, so that bound yields the empty range;
         // until(2, 5) ends at 4.
-        return rangeUntil <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(until, rangeUntil - 1);
+        return to <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(from, to - 1);
     }
 
     /**
      * Ties return the first argument; minOf does the same.
      */
-    public static int maxOf(int maxOf, int b) { return maxOf >= b ? maxOf : b; }
+    public static int maxOf(int a, int b) { return a >= b ? a : b; }
 
-    public static long maxOf(long maxOf, long b) { return maxOf >= b ? maxOf : b; }
+    public static long maxOf(long a, long b) { return a >= b ? a : b; }
 
-    public static int minOf(int minOf, int b) { return minOf <= b ? minOf : b; }
+    public static int minOf(int a, int b) { return a <= b ? a : b; }
 
-    public static long minOf(long minOf, long b) { return minOf <= b ? minOf : b; }
+    public static long minOf(long a, long b) { return a <= b ? a : b; }
 }

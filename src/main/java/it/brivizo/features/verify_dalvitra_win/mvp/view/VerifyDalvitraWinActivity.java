@@ -98,8 +98,8 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         // The picker opens five years back, at the start of that day; today is passed as the third
         // date and the earliest is the archive's first.
         Date defaultDate = DateRanges.startOfDay(DateRanges.minusYears(todayDate, 5));
-        Date maxDate = ArchiveDates.minArchiveDate(this);
-        DialogUtils.showSpinnerDatePicker(this, defaultDate, maxDate, todayDate, this::onDateSelected);
+        Date minDate = ArchiveDates.minArchiveDate(this);
+        DialogUtils.showSpinnerDatePicker(this, defaultDate, minDate, todayDate, this::onDateSelected);
     }
 
     private void readExtras() {

@@ -113,16 +113,16 @@ public class UserSelsavelFragment
      * The position is used directly as the adapter index, so the adapter must be the one set on
      * this list in onViewCreated.
      */
-    private void handleItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        editCombination((UserCombination)adapter.getItem(i));
+    private void handleItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        editCombination((UserCombination)adapter.getItem(position));
     }
 
     /**
      * Returning true consumes the long press, so the normal click handler does not also fire for
      * the same gesture.
      */
-    private boolean handleItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-        confirmDeleteCombination((UserCombination)adapter.getItem(i));
+    private boolean handleItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+        confirmDeleteCombination((UserCombination)adapter.getItem(position));
         return true;
     }
 
