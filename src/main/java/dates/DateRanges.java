@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * Date helpers shared by the screens, the network layer and the database. Months are 1-based
- * (January is 1), except in {@link DateRange}, which follows Calendar (January is 0).
+ * (January is 1), except in {@link PickerDate}, which follows Calendar (January is 0).
  */
 public final class DateRanges {
 
@@ -26,12 +26,12 @@ public final class DateRanges {
     }
 
     /** A day as the date pickers take it: month 0-based, as in Calendar. */
-    public static class DateRange {
+    public static class PickerDate {
         public final int year;
         public final int month;
         public final int day;
 
-        DateRange(int year, int month, int day) {
+        PickerDate(int year, int month, int day) {
             this.year = year;
             this.month = month;
             this.day = day;
@@ -75,9 +75,9 @@ public final class DateRanges {
         return new Date(millis);
     }
 
-    public static DateRange fromDate(Date date) {
+    public static PickerDate fromDate(Date date) {
         Calendar calendar = calendarOf(date);
-        return new DateRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+        return new PickerDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
     }
 

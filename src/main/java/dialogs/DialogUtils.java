@@ -180,9 +180,9 @@ public abstract class DialogUtils {
         com.tsongkha.spinnerdatepicker.a_2.b_2 dateSetListener = (picker, year, month, day) -> onSpinnerDateSet(
                 callback, picker, year, month, day
         );
-        DateRanges.DateRange initialDate = DateRanges.fromDate(initial);
-        DateRanges.DateRange minDate = DateRanges.fromDate(min);
-        DateRanges.DateRange maxDate = DateRanges.fromDate(max);
+        DateRanges.PickerDate initialDate = DateRanges.fromDate(initial);
+        DateRanges.PickerDate minDate = DateRanges.fromDate(min);
+        DateRanges.PickerDate maxDate = DateRanges.fromDate(max);
         final com.tsongkha.spinnerdatepicker.a_2 dialog = new com.tsongkha.spinnerdatepicker.g_2()
                 .c(activity)
                 .b(dateSetListener)
