@@ -67,7 +67,7 @@ public class ExtractionResultHandler implements LoaderSource {
      * loaded.
      */
     public void fetchResults(Extraction currentExtraction, LoadCallback callback) {
-        List userCombinations = (List) repository
+        List userCombinations = repository
                 .getActiveIn(currentExtraction.getLocalDate()).getValue();
 
         dispatchResults(currentExtraction, callback, userCombinations);

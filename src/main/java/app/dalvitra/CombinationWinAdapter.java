@@ -28,8 +28,8 @@ public class CombinationWinAdapter extends BaseAdapter {
 
     private void bindView(int position, View view) {
         UserCombination userCombination = (UserCombination) this.combinations.get(position);
-        DalvitraLayout combinationLayout = (DalvitraLayout) view.findViewById(R.id.dalvitraLayout);
-        ImageView imageView = (ImageView) view.findViewById(R.id.verifyWinImageView);
+        DalvitraLayout combinationLayout = view.findViewById(R.id.dalvitraLayout);
+        ImageView imageView = view.findViewById(R.id.verifyWinImageView);
         // Rows are reused, so visibility is set on every bind rather than once at inflate.
         imageView.setVisibility(0);
         // The listener captures this position's combination; rebinding replaces it so a recycled row

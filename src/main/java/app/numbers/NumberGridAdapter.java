@@ -42,7 +42,7 @@ public class NumberGridAdapter extends BaseAdapter {
     private void bindCell(View view, int position) {
 
         final TextView numberTextView =
-                (TextView) view.findViewById(R.id.symbol_header_textview);
+                view.findViewById(R.id.symbol_header_textview);
 
         final NumberCell cell = cells.get(position);
 
