@@ -27,12 +27,12 @@ public class SQLiteCombinationRepository extends BaseCombinationRepository {
         // Skips items already stored, relying on UserCombination equality.
         Iterator iterator = newInstances.iterator();
         while (iterator.hasNext()) {
-            UserCombination e = (UserCombination) iterator.next();
+            UserCombination combination = (UserCombination) iterator.next();
             // Re-reads the table on each item, so duplicates within newInstances are inserted only
             // once; for n items this runs n queries.
             List dbInstances = fetchAll();
-            if (!dbInstances.contains(e))
-                insert(e);
+            if (!dbInstances.contains(combination))
+                insert(combination);
         }
     }
 
