@@ -13,7 +13,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Calendar;
@@ -202,9 +201,9 @@ public abstract class DialogUtils {
                                                String title,
                                                String okText, String cancelText,
                                                NumberPickerDialog.ValueCallback callback) {
-        DialogFragment dialog = NumberPickerDialog.newInstance(
-                activity, title, okText, cancelText, defaultValue, min, max, callback);
-        dialog.show(activity.getSupportFragmentManager(), "NumberPicker");
+        NumberPickerDialog.newInstance(
+                activity, title, okText, cancelText, defaultValue, min, max, callback)
+                .show(activity.getSupportFragmentManager(), "NumberPicker");
     }
 
     public static void showNumberPicker(FragmentActivity activity, int defaultValue,

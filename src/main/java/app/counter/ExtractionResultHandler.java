@@ -29,8 +29,7 @@ public class ExtractionResultHandler implements LoaderSource {
 
 
     private List calculateResults(Extraction extraction, List userCombinations) {
-        final List results = mapper.calculateResults(extraction, userCombinations);
-        return results;
+        return mapper.calculateResults(extraction, userCombinations);
     }
 
     /**

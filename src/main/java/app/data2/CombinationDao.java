@@ -132,8 +132,7 @@ public class CombinationDao{
             // On an empty cursor moveToFirst leaves it after the last row at once, which gives an
             // empty list.
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-                UserCombination combination = new UserCombination(cursor);
-                combinations.add(combination);
+                combinations.add(new UserCombination(cursor));
             }
 
             return combinations;

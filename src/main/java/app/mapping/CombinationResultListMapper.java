@@ -2,7 +2,6 @@ package app.mapping;
 
 import it.brivizo.domain.models.Extraction;
 import it.brivizo.domain.models.UserCombination;
-import it.brivizo.domain.models.UserCombinationWithResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +22,7 @@ public class CombinationResultListMapper {
         List results = new ArrayList();
 
         for(Object item : combinations){
-            UserCombination combination = (UserCombination) item;
-            UserCombinationWithResult result = this.mapper.calculateResult(extraction, combination);
-            results.add(result);
+            results.add(this.mapper.calculateResult(extraction, (UserCombination) item));
         }
 
         return results;

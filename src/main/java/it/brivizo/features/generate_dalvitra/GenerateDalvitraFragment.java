@@ -24,8 +24,6 @@ import app.ads2.AdViewLoader;
 
 import tracking.TrackerProvider;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import it.ixmenex.libraries.android.ads.banner.mvp.view.BannerAdView;
 import it.brivizo.R;
 import it.brivizo.domain.models.Combination;
@@ -144,8 +142,7 @@ public class GenerateDalvitraFragment extends Fragment
         combinationLayout = view.findViewById(R.id.dalvitraLayout);
         adView = view.findViewById(R.id.customAdView);
 
-        FloatingActionButton addCombinationButton = view.findViewById(R.id.addDalvitraButton);
-        addCombinationButton.setOnClickListener(this::onAddClicked);
+        view.findViewById(R.id.addDalvitraButton).setOnClickListener(this::onAddClicked);
     }
 
     private void setupRefresh(View view)
@@ -180,11 +177,9 @@ public class GenerateDalvitraFragment extends Fragment
 
     private void onAddResult(ActivityResult activityResult)
     {
-        int resultCode = activityResult.getResultCode();
-
         // Any result other than RESULT_OK, including the user backing out, leaves this screen
         // unchanged.
-        if(resultCode== Activity.RESULT_OK)
+        if(activityResult.getResultCode()== Activity.RESULT_OK)
             updateAfterAddedCombination();
     }
 

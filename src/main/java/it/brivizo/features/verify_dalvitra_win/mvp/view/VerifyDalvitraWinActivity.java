@@ -103,8 +103,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     }
 
     private void readExtras() {
-        Intent mainIntent = getIntent();
-        Bundle extras = mainIntent.getExtras();
+        Bundle extras = getIntent().getExtras();
         // The activity can only be started through start(), which always puts the combination; missing
         // extras fail fast here.
         Objects.requireNonNull(extras);
@@ -253,8 +252,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
     public void showError(String message) {
         // With no rows yet the title is hidden, so an error on the first load shows only the
         // snackbar.
-        boolean isThereInitialMessage = adapter.getItemCount() == 0;
-        extractionTitleTextView.setVisibility(isThereInitialMessage ? View.GONE : View.VISIBLE);
+        extractionTitleTextView.setVisibility(adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
         SnackbarHelper.showMessage(swipeRefreshLayout, message);
     }
 
