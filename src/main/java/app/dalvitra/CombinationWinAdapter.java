@@ -31,12 +31,12 @@ public class CombinationWinAdapter extends BaseAdapter {
         DalvitraLayout combinationLayout = view.findViewById(R.id.dalvitraLayout);
         ImageView imageView = view.findViewById(R.id.verifyWinImageView);
         // Rows are reused, so visibility is set on every bind rather than once at inflate.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         // The listener captures this position's combination; rebinding replaces it so a recycled row
         // never opens a stale item.
         imageView.setOnClickListener(clicked -> onVerifyClick(userCombination, clicked));
         combinationLayout.setStyle(1);
-        combinationLayout.bindCombinationWithSuperstarVisibility(userCombination.getCombination(), userCombination.getSuperstar(), 0);
+        combinationLayout.bindCombinationWithSuperstarVisibility(userCombination.getCombination(), userCombination.getSuperstar(), View.VISIBLE);
     }
 
     private void onVerifyClick(UserCombination userCombination, View view) {
@@ -74,7 +74,7 @@ public class CombinationWinAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public View getView(int position, View view, ViewGroup viewGroup) {
         View itemView;
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflate only when there is no view to reuse; the parent is given for layout params but
         // not attached.
         if (view == null) {

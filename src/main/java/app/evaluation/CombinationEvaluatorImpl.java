@@ -41,7 +41,7 @@ public class CombinationEvaluatorImpl implements CombinationEvaluator {
 
         // Assumes a combination always holds exactly six numbers; fewer would throw an index
         // exception.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < Combination.LENGTH; i++) {
             if (userCombination.containsNumber(extractionCombination.asArray()[i])) {
                 extractedNumbers[i] = true;
             }

@@ -20,7 +20,7 @@ public class CombinationMatcher implements Matcher {
         // matches[i] is true when the user's i-th number is among the drawn six, so order follows
         // the user's combination. asArray needs at least six entries.
         boolean[] matches = new boolean[]{false, false, false, false, false, false};
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < Combination.LENGTH; i++) {
             if (extractionCombination.containsNumber(userCombination.asArray()[i])) {
                 matches[i] = true;
             }

@@ -1,5 +1,7 @@
 package app.winning.rules;
 
+import it.brivizo.domain.models.Combination;
+
 /**
  * Shared helper for rules that count hit numbers.
  */
@@ -12,7 +14,7 @@ abstract class BaseRule implements PrizeRule {
     int countMatches(boolean[] matched) {
         int count = 0;
 
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < Combination.LENGTH; i++) {
             if (matched[i]) {
                 count++;
             }
