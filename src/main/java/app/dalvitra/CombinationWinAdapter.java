@@ -48,9 +48,9 @@ public class CombinationWinAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the list rather than appending, despite the name.
+     * Replaces the list rather than appending.
      */
-    public void addItems(List list) {
+    public void setItems(List list) {
         this.combinations = list;
         notifyDataSetChanged();
     }

@@ -158,12 +158,12 @@ public class UserSelsavelFragment
     public void showEmptyList() {
         // An empty list makes the ListView fall back to the empty view registered in
         // onViewCreated.
-        adapter.addItems(Collections.emptyList());
+        adapter.setItems(Collections.emptyList());
     }
 
     @Override
     public void showCombinations(List combinations) {
-        adapter.addItems(combinations);
+        adapter.setItems(combinations);
     }
 
     @Override
