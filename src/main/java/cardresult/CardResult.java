@@ -31,7 +31,7 @@ public class CardResult {
     /** The slip's draw; set by cardservice.CardResultService. */
     public Extraction extraction;
     /** Each panel as a combination with its result against the draw; set by cardservice.CardResultService. */
-    public List<UserCombinationWithResult> userDalvitraResults;
+    public List<UserCombinationWithResult> userCombinationResults;
 
     private CardResult(CardResultBuilder builder) {
         this.code = builder.code;
@@ -52,17 +52,17 @@ public class CardResult {
      * The panels as combinations of the user, named by the slip's code and active on the draw's day (no day when the
      * slip has no date).
      */
-    public List<UserCombination> panelsAsDalvitra() {
+    public List<UserCombination> panelsAsUserCombinations() {
         LocalDate day = extractionDate == null ? null : LocalDate.fromDateFields(extractionDate);
         Date now = new Date();
-        List<UserCombination> selsavel = new ArrayList<>();
+        List<UserCombination> combinations = new ArrayList<>();
         for (PanelNumbers panel : panels) {
             int superstar = panel.special.isEmpty() ? 0 : Integer.parseInt(panel.special);
-            selsavel.add(new UserCombination(0, Integer.parseInt(panel.number1), Integer.parseInt(panel.number2),
+            combinations.add(new UserCombination(0, Integer.parseInt(panel.number1), Integer.parseInt(panel.number2),
                     Integer.parseInt(panel.number3), Integer.parseInt(panel.number4), Integer.parseInt(panel.number5),
                     Integer.parseInt(panel.number6), superstar, day, day, now, now, code));
         }
-        return selsavel;
+        return combinations;
     }
 
     @Override

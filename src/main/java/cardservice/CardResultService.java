@@ -18,7 +18,7 @@ public class CardResultService {
 
     public CardResult complete(CardResult cardResult) {
         cardResult.extraction = resultFinder.find(cardResult);
-        cardResult.userDalvitraResults = repository.getResults(cardResult.extraction, cardResult);
+        cardResult.userCombinationResults = repository.getResults(cardResult.extraction, cardResult);
         return cardResult;
     }
 }

@@ -20,6 +20,6 @@ public class CardCodeResultRepository {
     }
 
     public List getResults(Extraction extraction, CardResult cardResult) {
-        return listMapper.calculateResults(extraction, cardResult.panelsAsDalvitra());
+        return listMapper.calculateResults(extraction, cardResult.panelsAsUserCombinations());
     }
 }

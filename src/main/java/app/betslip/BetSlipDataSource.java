@@ -13,7 +13,7 @@ import it.brivizo.domain.models.ScannedCode;
 import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardCodeResultProvider;
 
 /**
- * Imports a scanned bet slip: each of its panels is saved as a dalvitra of the user, active on the
+ * Imports a scanned bet slip: each of its panels is saved as a combination of the user, active on the
  * slip's draw day. A slip that can't be found reports the error message. (The code store has no
  * part in an import.)
  */
@@ -33,7 +33,7 @@ public class BetSlipDataSource implements LoaderSource {
     public void fetch(Object key, LoadCallback callback) {
         try {
             CardResult result = provider.findCardResult((ScannedCode) key);
-            repository.addAll(result.panelsAsDalvitra());
+            repository.addAll(result.panelsAsUserCombinations());
             callback.onSuccess(null);
         } catch (CardCodeResultProvider.CardResultNotFoundException e) {
             callback.onError(errorMessage.get());

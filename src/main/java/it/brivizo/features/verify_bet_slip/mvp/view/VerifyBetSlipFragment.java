@@ -103,15 +103,15 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
     }
 
     private TextView initialMessageTextView;
-    private LinearLayout dalvitraResultLinearLayout;
+    private LinearLayout resultLinearLayout;
     private TextView cardViewTitle;
     private TextView locationTextView;
     private TextView instantaneousTotalAmountTextView;
     private TextView ordinaryTotalAmountTextView;
-    private TextView userDalvitraTitle;
+    private TextView userCombinationsTitle;
     private ExtractionLayout extractionLayout;
     private RecyclerView recyclerView;
-    private CardView userSelsavelCardView;
+    private CardView userCombinationsCardView;
     private TextView winningCombinationTitle;
     private TextView warningTextView;
     private CardView winningCombinationCardView;
@@ -154,15 +154,15 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
 
     private void bindViews(View rootView) {
         initialMessageTextView = rootView.findViewById(R.id.initialMessageTextView);
-        dalvitraResultLinearLayout = rootView.findViewById(R.id.dalvitraResultLinearLayout);
+        resultLinearLayout = rootView.findViewById(R.id.dalvitraResultLinearLayout);
         cardViewTitle = rootView.findViewById(R.id.cardViewTitle);
         locationTextView = rootView.findViewById(R.id.locationTextView);
         instantaneousTotalAmountTextView = rootView.findViewById(R.id.instantaneousTotalAmountTextView);
         ordinaryTotalAmountTextView = rootView.findViewById(R.id.ordinaryTotalAmountTextView);
-        userDalvitraTitle = rootView.findViewById(R.id.userDalvitraTitle);
+        userCombinationsTitle = rootView.findViewById(R.id.userDalvitraTitle);
         extractionLayout = rootView.findViewById(R.id.extractionLayout);
         recyclerView = rootView.findViewById(R.id.recyclerView);
-        userSelsavelCardView = rootView.findViewById(R.id.userSelsavelCardView);
+        userCombinationsCardView = rootView.findViewById(R.id.userSelsavelCardView);
         winningCombinationTitle = rootView.findViewById(R.id.winningCombinationTitle);
         warningTextView = rootView.findViewById(R.id.warningTextView);
         winningCombinationCardView = rootView.findViewById(R.id.winningCombinationCardView);
@@ -277,13 +277,13 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
     /**
      * Empty results hide both the title and the card rather than showing an empty list.
      */
-    private void updateUserSelsavelVisibility(List userDalvitraResults) {
-        if (userDalvitraResults.isEmpty()) { // hide the 'User selsavel' title if there are no selsavel to display.
-            userDalvitraTitle.setVisibility(View.GONE);
-            userSelsavelCardView.setVisibility(View.GONE);
+    private void updateUserCombinationsVisibility(List userCombinationResults) {
+        if (userCombinationResults.isEmpty()) { // hide the 'User combinations' title if there are no combinations to display.
+            userCombinationsTitle.setVisibility(View.GONE);
+            userCombinationsCardView.setVisibility(View.GONE);
         } else {
-            userDalvitraTitle.setVisibility(View.VISIBLE);
-            userSelsavelCardView.setVisibility(View.VISIBLE);
+            userCombinationsTitle.setVisibility(View.VISIBLE);
+            userCombinationsCardView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -344,16 +344,16 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
         adManager.showAd(getActivity());
         showExtractionInfo(cardResult);
         showExtraction(cardResult.extraction);
-        showUserDalvitraResults(cardResult.userDalvitraResults);
+        showUserCombinationResults(cardResult.userCombinationResults);
         // The result panel and the initial message are exclusive: one is shown, the other hidden;
         // showInitialMessage does the reverse.
-        dalvitraResultLinearLayout.setVisibility(View.VISIBLE);
+        resultLinearLayout.setVisibility(View.VISIBLE);
         initialMessageTextView.setVisibility(View.GONE);
     }
 
     @Override
     public void showInitialMessage() {
-        dalvitraResultLinearLayout.setVisibility(View.GONE);
+        resultLinearLayout.setVisibility(View.GONE);
         initialMessageTextView.setVisibility(View.VISIBLE);
     }
 
@@ -394,10 +394,10 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
         warningTextView.setVisibility(View.GONE);
     }
 
-    private void showUserDalvitraResults(List userDalvitraResults) {
-        adapter.setItems(userDalvitraResults);
+    private void showUserCombinationResults(List userCombinationResults) {
+        adapter.setItems(userCombinationResults);
         adapter.notifyDataSetChanged();
-        updateUserSelsavelVisibility(userDalvitraResults);
+        updateUserCombinationsVisibility(userCombinationResults);
     }
 
     private void showExtraction(Extraction extraction) {
