@@ -7,16 +7,15 @@ public class StoreInfo {
     public final String address;
     public final String city;
     /**
-     * The value the builder's name(...) sets (the shop's denominazione: the JSON has no postal code), read by the
-     * screen under this name.
+     * The value the builder's name(...) sets (the shop's denominazione).
      */
-    public final String postalCode;
+    public final String name;
     public final String province;
 
     public StoreInfo(String address, String city, String name, String province) {
         this.address = address;
         this.city = city;
-        this.postalCode = name;
+        this.name = name;
         this.province = province;
     }
 

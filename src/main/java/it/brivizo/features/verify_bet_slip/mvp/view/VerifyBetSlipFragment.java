@@ -76,7 +76,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
     private String formatStoreInfo(StoreInfo storeInfo) {
         // Assumes storeInfo is non-null; a null storeInfo throws here, and null fields print as
         // "null" in the text.
-        return storeInfo.address + ", " + storeInfo.postalCode + ", " + storeInfo.city + " (" + storeInfo.province + ")";
+        return storeInfo.address + ", " + storeInfo.name + ", " + storeInfo.city + " (" + storeInfo.province + ")";
     }
 
     /**
