@@ -29,7 +29,7 @@ public final class BarcodeEntry extends o2_2 implements x3_2 {
             case 3:
                 return new BarcodeEntry();
             case 4:
-                return new BarcodeOptionsBuilder(null);
+                return new BarcodeEntryBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

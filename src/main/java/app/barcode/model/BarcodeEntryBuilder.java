@@ -5,6 +5,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
 
 public final class BarcodeEntryBuilder extends i2_2 implements x3_2 {
     BarcodeEntryBuilder(ConstructorMarker marker) {
-        super(Quad.DEFAULT_INSTANCE);
+        super(BarcodeEntry.DEFAULT_INSTANCE);
     }
 }

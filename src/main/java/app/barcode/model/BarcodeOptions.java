@@ -56,7 +56,7 @@ public final class BarcodeOptions extends o2_2 implements x3_2 {
             case 3:
                 return new BarcodeOptions();
             case 4:
-                return new ScanResultBuilder(null);
+                return new BarcodeOptionsBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -31,6 +31,6 @@ public final class Quad extends FieldlessMessage {
 
     @Override
     i2_2 newBuilder() {
-        return new BarcodeEntryBuilder(null);
+        return new QuadBuilder(null);
     }
 }

@@ -31,6 +31,6 @@ public final class QualityInfo extends FieldlessMessage {
 
     @Override
     i2_2 newBuilder() {
-        return new OptionsBuilder(null);
+        return new QualityInfoBuilder(null);
     }
 }

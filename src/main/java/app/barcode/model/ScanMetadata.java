@@ -56,7 +56,7 @@ public final class ScanMetadata extends o2_2 implements x3_2
                 return new ScanMetadata();
             case 4:
                 // Implement creating a new builder.
-                return new ModelBuilder(null);
+                return new ScanMetadataBuilder(null);
             case 5:
                 // Implement getting the default instance.
                 return DEFAULT_INSTANCE;

@@ -31,6 +31,6 @@ public final class ScanResultHolder extends FieldlessMessage {
 
     @Override
     i2_2 newBuilder() {
-        return new BarcodeResultBuilder(null);
+        return new ScanResultHolderBuilder(null);
     }
 }

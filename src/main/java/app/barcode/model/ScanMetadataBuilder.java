@@ -3,8 +3,8 @@ package app.barcode.model;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
 
-public final class OptionsBuilder extends i2_2 implements x3_2 {
-    OptionsBuilder(ConstructorMarker marker) {
-        super(QualityInfo.DEFAULT_INSTANCE);
+public final class ScanMetadataBuilder extends i2_2 implements x3_2 {
+    ScanMetadataBuilder(ConstructorMarker marker) {
+        super(ScanMetadata.DEFAULT_INSTANCE);
     }
 }

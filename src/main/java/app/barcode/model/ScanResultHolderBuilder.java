@@ -4,15 +4,15 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
 
 /**
- * Builder for {@code BarcodeOptions}.
+ * Builder for {@code ScanResultHolder}.
  */
 
-public final class ScanResultBuilder extends i2_2 implements
+public final class ScanResultHolderBuilder extends i2_2 implements
         x3_2
 {
-    ScanResultBuilder(BuilderAccess access)
+    ScanResultHolderBuilder(BuilderAccess access)
     {
         // Tell the super builder to operate on DEFAULT_INSTANCE.
-        super(BarcodeOptions.DEFAULT_INSTANCE);
+        super(ScanResultHolder.DEFAULT_INSTANCE);
     }
 }
