@@ -49,7 +49,7 @@ public final class DetectorOptions extends o2_2 implements x3_2
                 return null;
             case 2:
                 Object[] objects = new Object[] {
-                        "", "", "", FormatVerifier2.verifier, "", ""
+                        "", "", "", DetectorFormatVerifier.verifier, "", ""
                 };
                 String info = "";
                 return o2_2.r(

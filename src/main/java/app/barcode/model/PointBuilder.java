@@ -5,6 +5,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
 
 public final class PointBuilder extends i2_2 implements x3_2 {
     PointBuilder(ConstructorMarker marker) {
-        super(Point2.DEFAULT_INSTANCE);
+        super(Point.DEFAULT_INSTANCE);
     }
 }

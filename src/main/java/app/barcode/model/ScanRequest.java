@@ -31,7 +31,7 @@ public final class ScanRequest extends o2_2 implements x3_2
     private DetectionResult options;
     private QualityInfo quality;
     private ScanMetadata metadata;
-    private Point2 tracking;
+    private Point tracking;
     private LabelInfo geometry;
     private NamedValue extras;
     private DetectorOptions detectorOptions;
@@ -89,7 +89,7 @@ public final class ScanRequest extends o2_2 implements x3_2
             case 2:
                 Object[] objects =
                         new Object[]{
-                                "", "", BarcodeFormatVerifier2.verifier, "", "", "", BarcodeTypeVerifier.verifier, "", "", "", "", "", "",
+                                "", "", ScanRequestFormatVerifier.verifier, "", "", "", BarcodeTypeVerifier.verifier, "", "", "", "", "", "",
                                 "", ScanResult.class, "", "", ScanResult.class, "", "", "", "", "", "", "", "",
                         };
                 String info = "";
@@ -217,8 +217,8 @@ public final class ScanRequest extends o2_2 implements x3_2
         return metadata == null ? ScanMetadata.getDefaultInstance() : metadata;
     }
 
-    public Point2 getTracking() {
-        return tracking == null ? Point2.getDefaultInstance() : tracking;
+    public Point getTracking() {
+        return tracking == null ? Point.getDefaultInstance() : tracking;
     }
 
     public LabelInfo getGeometry() {

@@ -3,15 +3,15 @@ package app.barcode.model;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
 
-public final class Point2 extends o2_2 implements x3_2 {
-    static final Point2 DEFAULT_INSTANCE = new Point2();
+public final class Point extends o2_2 implements x3_2 {
+    static final Point DEFAULT_INSTANCE = new Point();
     private int bitField0;
     private double x;
     private double y;
 
-    private Point2() {}
+    private Point() {}
 
-    public static Point2 getDefaultInstance() {
+    public static Point getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -42,7 +42,7 @@ public final class Point2 extends o2_2 implements x3_2 {
                 Object[] os = {"", "", ""};
                 return o2_2.r(DEFAULT_INSTANCE, "", os);
             case 3:
-                return new Point2();
+                return new Point();
             case 4:
                 return new PointBuilder(null);
             case 5:
@@ -51,6 +51,6 @@ public final class Point2 extends o2_2 implements x3_2 {
     }
 
     static {
-        o2_2.v(Point2.class, DEFAULT_INSTANCE);
+        o2_2.v(Point.class, DEFAULT_INSTANCE);
     }
 }
