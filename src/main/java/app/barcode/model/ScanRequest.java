@@ -27,12 +27,12 @@ public final class ScanRequest extends o2_2 implements x3_2
     w2_2 barcodes = o2_2.n();
     private w0_2 position;
     private BarcodeMsg debug;
-    private BarcodeInfo localeInfo;
-    private DetectionResult options;
+    private BarcodeInfo barcodeInfo;
+    private DetectionResult detectionResult;
     private QualityInfo quality;
     private ScanMetadata metadata;
     private Point tracking;
-    private LabelInfo geometry;
+    private LabelInfo label;
     private NamedValue extras;
     private DetectorOptions detectorOptions;
     private byte memoizedIsInitialized = 2;
@@ -159,7 +159,7 @@ public final class ScanRequest extends o2_2 implements x3_2
         return (bitField0 & 16) != 0;
     }
 
-    public boolean hasLocaleInfo() {
+    public boolean hasBarcodeInfo() {
         return (bitField0 & 4096) != 0;
     }
 
@@ -191,8 +191,8 @@ public final class ScanRequest extends o2_2 implements x3_2
         return position == null ? w0_2.D() : position;
     }
 
-    public BarcodeInfo getLocaleInfo() {
-        return localeInfo == null ? BarcodeInfo.getDefaultInstance() : localeInfo;
+    public BarcodeInfo getBarcodeInfo() {
+        return barcodeInfo == null ? BarcodeInfo.getDefaultInstance() : barcodeInfo;
     }
 
     static void setBarcodeAt(ScanRequest instance, int index, ScanResult value) {
@@ -205,8 +205,8 @@ public final class ScanRequest extends o2_2 implements x3_2
         instance.barcodes.set(index, value);
     }
 
-    public DetectionResult getOptions() {
-        return options == null ? DetectionResult.getDefaultInstance() : options;
+    public DetectionResult getDetectionResult() {
+        return detectionResult == null ? DetectionResult.getDefaultInstance() : detectionResult;
     }
 
     public QualityInfo getQuality() {
@@ -221,8 +221,8 @@ public final class ScanRequest extends o2_2 implements x3_2
         return tracking == null ? Point.getDefaultInstance() : tracking;
     }
 
-    public LabelInfo getGeometry() {
-        return geometry == null ? LabelInfo.getDefaultInstance() : geometry;
+    public LabelInfo getLabel() {
+        return label == null ? LabelInfo.getDefaultInstance() : label;
     }
 
     public NamedValue getExtras() {
