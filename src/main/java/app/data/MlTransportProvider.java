@@ -5,11 +5,11 @@ import com.google.firebase.inject.Provider;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.TransportFactory;
 
-public final class MlModelProvider implements Provider {
+public final class MlTransportProvider implements Provider {
 
     public final TransportFactory factory;
 
-    public MlModelProvider(final TransportFactory factory) {
+    public MlTransportProvider(final TransportFactory factory) {
         this.factory = factory;
     }
 
