@@ -20,16 +20,16 @@ public final class ResultHolder {
      * Package-private, so only code in app.data can build one; the token argument is accepted but
      * never read.
      */
-    ResultHolder(final ResultBuilder preFactoryResult, BuildToken factoryResult){
+    ResultHolder(final ResultBuilder builder, BuildToken token){
         // Every field is copied once from the builder and never reassigned, so a holder is
         // immutable after construction.
-        createdAt = ResultBuilder.createdAt(preFactoryResult);
-        owner = ResultBuilder.owner(preFactoryResult);
-        config = ResultBuilder.config(preFactoryResult);
-        firstValue = ResultBuilder.firstValue(preFactoryResult);
-        secondValue = ResultBuilder.secondValue(preFactoryResult);
-        thirdValue = ResultBuilder.thirdValue(preFactoryResult);
-        lastValue = ResultBuilder.lastValue(preFactoryResult);
+        createdAt = ResultBuilder.createdAt(builder);
+        owner = ResultBuilder.owner(builder);
+        config = ResultBuilder.config(builder);
+        firstValue = ResultBuilder.firstValue(builder);
+        secondValue = ResultBuilder.secondValue(builder);
+        thirdValue = ResultBuilder.thirdValue(builder);
+        lastValue = ResultBuilder.lastValue(builder);
     }
 
     public final ResultConfig getConfig() {

@@ -14,17 +14,17 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator<ApiFea
   @Override
   public final ApiFeatureRequest createFromParcel(Parcel parcel) {
     // Reads the header and returns the end offset of this object's payload.
-    int validate = SafeParcelReader.validateObjectHeader(parcel);
-    ArrayList<Feature> arrayList = null;
+    int end = SafeParcelReader.validateObjectHeader(parcel);
+    ArrayList<Feature> features = null;
     boolean flag = false;
     String thirdString = null;
     String fourthString = null;
     // Fields may come in any order; each carries its own id and size.
-    while (parcel.dataPosition() < validate) {
+    while (parcel.dataPosition() < end) {
       int positionAndSize = SafeParcelReader.readHeader(parcel);
       int fieldId = SafeParcelReader.getFieldId(positionAndSize);
       if (fieldId == 1) {
-        arrayList = SafeParcelReader.createTypedList(parcel, positionAndSize, Feature.CREATOR);
+        features = SafeParcelReader.createTypedList(parcel, positionAndSize, Feature.CREATOR);
       } else if (fieldId == 2) {
         flag = SafeParcelReader.readBoolean(parcel, positionAndSize);
       } else if (fieldId == 3) {
@@ -36,8 +36,8 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator<ApiFea
       }
     }
     // Checks the read stopped exactly at the payload end before building the object.
-    SafeParcelReader.ensureAtEnd(parcel, validate);
-    return new ApiFeatureRequest(arrayList, flag, thirdString, fourthString);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    return new ApiFeatureRequest(features, flag, thirdString, fourthString);
   }
 
   @Override

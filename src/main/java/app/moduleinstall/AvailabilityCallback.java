@@ -10,14 +10,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Completes the task with the availability response, or an error from the status.
  */
 final class AvailabilityCallback extends NoOpModuleInstallCallbacks {
-  final TaskCompletionSource callback;
+  final TaskCompletionSource taskSource;
 
   AvailabilityCallback(com.google.android.gms.common.moduleinstall.internal.c client, TaskCompletionSource taskSource) {
-    callback = taskSource;
+    this.taskSource = taskSource;
   }
 
   @Override
   public final void onAvailabilityResponse(Status status, ModuleAvailabilityResponse moduleAvailabilityResponse) {
-    TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, callback);
+    TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, taskSource);
   }
 }

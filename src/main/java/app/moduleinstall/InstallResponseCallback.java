@@ -10,14 +10,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Completes the task with the install response, or an error from the status.
  */
 final class InstallResponseCallback extends NoOpModuleInstallCallbacks {
-  final TaskCompletionSource callback;
+  final TaskCompletionSource taskSource;
 
   InstallResponseCallback(com.google.android.gms.common.moduleinstall.internal.c client, TaskCompletionSource taskSource) {
-    callback = taskSource;
+    this.taskSource = taskSource;
   }
 
   @Override
   public final void onInstallResponse(Status status, ModuleInstallResponse moduleInstallResponse) {
-    TaskUtil.setResultOrApiException(status, moduleInstallResponse, callback);
+    TaskUtil.setResultOrApiException(status, moduleInstallResponse, taskSource);
   }
 }

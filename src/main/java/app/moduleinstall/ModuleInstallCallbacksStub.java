@@ -28,21 +28,21 @@ public abstract class ModuleInstallCallbacksStub extends BaseStub implements Mod
       ParcelUtils.ensureConsumed(parcel);
       onAvailabilityResponse(status, moduleAvailabilityResponse);
     } else if (code == 2) {
-      Status status2 = (Status) ParcelUtils.readTyped(parcel, Status.CREATOR);
+      Status status = (Status) ParcelUtils.readTyped(parcel, Status.CREATOR);
       ModuleInstallResponse moduleInstallResponse = (ModuleInstallResponse) ParcelUtils.readTyped(parcel, ModuleInstallResponse.CREATOR);
       ParcelUtils.ensureConsumed(parcel);
-      onInstallResponse(status2, moduleInstallResponse);
+      onInstallResponse(status, moduleInstallResponse);
     } else if (code == 3) {
-      Status status3 = (Status) ParcelUtils.readTyped(parcel, Status.CREATOR);
+      Status status = (Status) ParcelUtils.readTyped(parcel, Status.CREATOR);
       ModuleInstallIntentResponse moduleInstallIntentResponse = (ModuleInstallIntentResponse) ParcelUtils.readTyped(parcel, ModuleInstallIntentResponse.CREATOR);
       ParcelUtils.ensureConsumed(parcel);
-      onIntentAvailable(status3, moduleInstallIntentResponse);
+      onIntentAvailable(status, moduleInstallIntentResponse);
     } else if (code != 4) {
       return false;
     } else {
-      Status status4 = (Status) ParcelUtils.readTyped(parcel, Status.CREATOR);
+      Status status = (Status) ParcelUtils.readTyped(parcel, Status.CREATOR);
       ParcelUtils.ensureConsumed(parcel);
-      onStatus(status4);
+      onStatus(status);
     }
     return true;
   }

@@ -5,22 +5,22 @@ import app.facebook.ContactInfo;
 public class ScanController {
     private final ScanView view;
     private final ScanSession session;
-    private final ContactInfo events;
+    private final ContactInfo contactInfo;
 
-    public ScanController(ScanView view, ScanSession session, ContactInfo events) {
+    public ScanController(ScanView view, ScanSession session, ContactInfo contactInfo) {
         this.view = view;
         this.session = session;
-        this.events = events;
+        this.contactInfo = contactInfo;
     }
 
     public void start() {
         session.begin();
-        view.showResult(events.email);
+        view.showResult(contactInfo.email);
     }
 
     public void pause() {
         session.pause();
-        view.showState(events.page);
+        view.showState(contactInfo.page);
     }
 
     public void reset() {
@@ -29,6 +29,6 @@ public class ScanController {
 
     public void stop() {
         session.release();
-        view.showError(events.telegramUrl);
+        view.showError(contactInfo.telegramUrl);
     }
 }

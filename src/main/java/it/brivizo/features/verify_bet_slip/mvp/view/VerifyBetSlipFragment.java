@@ -91,9 +91,9 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
             CardCodeStore cardStore = application.getCardCodeStore();
 
             DefaultCombinationResultMapper resultMapper = application.createSummaryPipeline();
-            CombinationResultListMapper sfcResultListMapper = new CombinationResultListMapper(resultMapper);
+            CombinationResultListMapper resultListMapper = new CombinationResultListMapper(resultMapper);
 
-            CardCodeResultRepository cardCodeResultRepository = new CardCodeResultRepository(cardStore, sfcResultListMapper);
+            CardCodeResultRepository cardCodeResultRepository = new CardCodeResultRepository(cardStore, resultListMapper);
             CardResultService cardResultService = new CardResultService(resultFinder, cardCodeResultRepository);
             CardResultUseCase useCase = new CardResultUseCase(cardResultProvider, cardResultService, application.getString(R.string.network_error));
             // Results are computed on the application executor and posted back through the main
@@ -454,9 +454,9 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View $ = inflater.inflate(R.layout.fragment_verify_bet_slip, container, false);
-        bindViews($);
-        return $;
+        View rootView = inflater.inflate(R.layout.fragment_verify_bet_slip, container, false);
+        bindViews(rootView);
+        return rootView;
     }
 
     @Override
