@@ -114,13 +114,13 @@ public class DefaultCardResultTranslator implements CardResultTranslator {
      */
     private PanelNumbers toPanel(NetworkCardResult.Panel panel) {
         return new PanelNumbers(
-                stripLeadingZeros((String)panel.normalNumbers.get(0)),
-                stripLeadingZeros((String)panel.normalNumbers.get(1)),
-                stripLeadingZeros((String)panel.normalNumbers.get(2)),
-                stripLeadingZeros((String)panel.normalNumbers.get(3)),
-                stripLeadingZeros((String)panel.normalNumbers.get(4)),
-                stripLeadingZeros((String)panel.normalNumbers.get(5)),
-                stripLeadingZeros(panel.specialNumbers.isEmpty() ? "" : (String)panel.specialNumbers.get(0)));
+                stripLeadingZeros(panel.normalNumbers.get(0)),
+                stripLeadingZeros(panel.normalNumbers.get(1)),
+                stripLeadingZeros(panel.normalNumbers.get(2)),
+                stripLeadingZeros(panel.normalNumbers.get(3)),
+                stripLeadingZeros(panel.normalNumbers.get(4)),
+                stripLeadingZeros(panel.normalNumbers.get(5)),
+                stripLeadingZeros(panel.specialNumbers.isEmpty() ? "" : panel.specialNumbers.get(0)));
     }
 
     /**

@@ -79,11 +79,11 @@ public final class ScanRequest extends o2_2 implements x3_2
                 // Memoize whether the message is initialized.
                 if (arg0 == null)
                 {
-                    memoizedIsInitialized = (byte) 0;
+                    memoizedIsInitialized = 0;
                 }
                 else
                 {
-                    memoizedIsInitialized = (byte) 1;
+                    memoizedIsInitialized = 1;
                 }
                 return null;
             case 2:

@@ -306,7 +306,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
     protected void showCameraPermissionDenied() {
         if (getView() != null) {
             Snackbar snackbar = Snackbar.make(getView(), R.string.ask_camera_permission, Snackbar.LENGTH_LONG);
-            TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setMaxLines(5);
             textView.setTextColor(Color.WHITE);
             snackbar.setAction(R.string.settings, this::onSettingsClicked);
