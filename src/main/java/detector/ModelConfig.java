@@ -9,9 +9,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.z5_2;
 final public class ModelConfig extends o2_2
         implements x3_2 {
     private ModelConfig() {
-        o1_2 emptyBytes = o1_2.o;
         this.label = "";
-        this.scanType = emptyBytes;
+        this.scanType = o1_2.o;
         this.maxResults = 10;
         this.threshold = 0.5f;
         this.minScale = 0.05f;

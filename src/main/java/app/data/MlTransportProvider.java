@@ -19,12 +19,7 @@ public final class MlTransportProvider implements Provider {
      */
     @Override
     public final Object get() {
-        TransportFactory factory = this.factory;
-
-        final Encoding jsonEncoding = Encoding.of("json");
-        final PayloadTransformer transformer = PayloadTransformer.INSTANCE;
-
-        return factory.getTransport("FIREBASE_ML_SDK", byte[].class, jsonEncoding, transformer);
+        return factory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), PayloadTransformer.INSTANCE);
     }
 
 }

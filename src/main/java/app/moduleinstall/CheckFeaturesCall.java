@@ -17,12 +17,10 @@ public final class CheckFeaturesCall implements ApiCall {
 
   @Override
   public final void execute(Object clientObject, Object taskObject) {
-    com.google.android.gms.common.moduleinstall.internal.c moduleInstallClient = client;
-    ApiFeatureRequest apiFeatureRequest = request;
     com.google.android.gms.common.internal.b_2 gmsClient = (com.google.android.gms.common.moduleinstall.internal.d) clientObject;
     TaskCompletionSource taskSource = (TaskCompletionSource) taskObject;
     // Only onAvailabilityResponse is overridden, so other callbacks on it throw.
-    AvailabilityCallback callback = new AvailabilityCallback(moduleInstallClient, taskSource);
-    ((com.google.android.gms.common.moduleinstall.internal.a_2) gmsClient.D()).X1(callback, apiFeatureRequest);
+    AvailabilityCallback callback = new AvailabilityCallback(client, taskSource);
+    ((com.google.android.gms.common.moduleinstall.internal.a_2) gmsClient.D()).X1(callback, request);
   }
 }

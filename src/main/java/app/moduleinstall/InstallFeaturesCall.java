@@ -17,12 +17,10 @@ public final class InstallFeaturesCall implements ApiCall {
 
   @Override
   public final void execute(Object clientObject, Object taskObject) {
-    com.google.android.gms.common.moduleinstall.internal.c moduleInstallClient = client;
-    ApiFeatureRequest apiFeatureRequest = request;
     com.google.android.gms.common.internal.b_2 gmsClient = (com.google.android.gms.common.moduleinstall.internal.d) clientObject;
     TaskCompletionSource taskSource = (TaskCompletionSource) taskObject;
     // The callback completes the task source once the remote install response arrives.
-    InstallResponseCallback callback = new InstallResponseCallback(moduleInstallClient, taskSource);
-    ((com.google.android.gms.common.moduleinstall.internal.a_2) gmsClient.D()).I2(callback, apiFeatureRequest, null);
+    InstallResponseCallback callback = new InstallResponseCallback(client, taskSource);
+    ((com.google.android.gms.common.moduleinstall.internal.a_2) gmsClient.D()).I2(callback, request, null);
   }
 }

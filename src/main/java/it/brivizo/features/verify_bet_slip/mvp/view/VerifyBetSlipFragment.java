@@ -428,8 +428,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
     public void openScanner() {
         tracker.track("scan_card_open_scanner");
 
-        Intent $ = new Intent(getActivity(), ScannerActivityV2.class);
-        scannerLauncher.launch($);
+        scannerLauncher.launch(new Intent(getActivity(), ScannerActivityV2.class));
     }
 
     @Override

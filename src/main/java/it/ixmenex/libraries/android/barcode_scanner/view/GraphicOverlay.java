@@ -83,9 +83,8 @@ public class GraphicOverlay extends View {
     public GraphicOverlay(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        GraphicOverlay self = this;
         addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
-            self.onLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
+            onLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
         );
     }
 

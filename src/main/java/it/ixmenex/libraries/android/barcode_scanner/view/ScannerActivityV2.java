@@ -123,8 +123,7 @@ public class ScannerActivityV2 extends AppCompatActivity implements BarcodeScann
         try {
             this.barcodeScanner.processImageProxy(imageProxy, this.overlay);
         } catch (MlKitException e) {
-            String str = "ScannerActivityV2";
-            Log.e(str, "Failed to process image. Error: " + e.getLocalizedMessage());
+            Log.e("ScannerActivityV2", "Failed to process image. Error: " + e.getLocalizedMessage());
             Toast.makeText(getApplicationContext(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     }
