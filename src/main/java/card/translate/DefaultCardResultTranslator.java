@@ -1,5 +1,6 @@
 package card.translate;
 
+import it.brivizo.domain.models.Combination;
 import it.brivizo.domain.models.NetworkCardResult;
 import it.brivizo.features.verify_bet_slip.data.card_code_result_provider.CardResultTranslatorException;
 
@@ -135,7 +136,7 @@ public class DefaultCardResultTranslator implements CardResultTranslator {
                 if (panel.type != null
                         && panel.type.code == 10
                         && panel.normalNumbers != null
-                        && panel.normalNumbers.size() == 6) {
+                        && panel.normalNumbers.size() == Combination.LENGTH) {
                     normalPanels.add(toPanel(panel));
                 }
             }
