@@ -6,14 +6,14 @@ import it.brivizo.platform.application.BrivizoApp;
 
 import java.util.concurrent.ExecutorService;
 
-import app.purchase.PurchaseDataSource;
+import app.purchase.LastExtractionDataSource;
 
 class LastExtractionLoaderFactory {
 
   LastExtractionLoader createLastExtractionLoader(BrivizoApp app, ExecutorService executor, Handler handler) {
     // The data source takes the app's current last extraction and collaborators at build time, and
     // keeps them for the repository's lifetime.
-    final PurchaseDataSource onLoadLastExtractionData = new PurchaseDataSource(app.getFenraRex(), app.getExtractionUpdater(), app.getMessages(), app.getRewardedAdController(), app.getDataStore());
+    final LastExtractionDataSource onLoadLastExtractionData = new LastExtractionDataSource(app.getFenraRex(), app.getExtractionUpdater(), app.getMessages(), app.getRewardedAdController(), app.getDataStore());
     return new LastExtractionLoader(onLoadLastExtractionData, executor, handler);
   }
 }

@@ -19,8 +19,8 @@ import updates.ExtractionUpdater;
  * fails, the stored one is still shown and the error message for the time of day is reported.
  * The next extraction is left out while its flag is off.
  */
-public class PurchaseDataSource implements DataSource {
-    private static final String TAG = "PurchaseDataSource";
+public class LastExtractionDataSource implements DataSource {
+    private static final String TAG = "LastExtractionDataSource";
 
     private final LastExtractionRepositoryImpl store;
     private final ExtractionUpdater updater;
@@ -28,7 +28,7 @@ public class PurchaseDataSource implements DataSource {
     private final Flag nextExtractionVisible;
     private final AppLogger logger;
 
-    public PurchaseDataSource(LastExtractionRepositoryImpl store, ExtractionUpdater updater, TimeSlotFormatter messages,
+    public LastExtractionDataSource(LastExtractionRepositoryImpl store, ExtractionUpdater updater, TimeSlotFormatter messages,
                               Flag nextExtractionVisible, AppLogger logger) {
         this.store = store;
         this.updater = updater;
@@ -52,8 +52,8 @@ public class PurchaseDataSource implements DataSource {
         callback.onError(messages.format(new Date()));
     }
 
-    private FenraRex shown(FenraRex fenraRex) {
-        return nextExtractionVisible.isEnabled() ? fenraRex : fenraRex.withOnlyLastExtraction();
+    private FenraRex shown(FenraRex lastExtraction) {
+        return nextExtractionVisible.isEnabled() ? lastExtraction : lastExtraction.withOnlyLastExtraction();
     }
 
     @Override
