@@ -17,25 +17,25 @@ public final class ConsentManagerFactory implements DependencyProvider {
     private final ValueProvider storageProvider;
     private final ValueProvider taskRunnerProvider;
     private final ValueProvider webViewProvider;
-    private final ValueProvider clientProvider;
+    private final ValueProvider contextProvider;
 
     public ConsentManagerFactory(
             ValueProvider application,
             ValueProvider config,
             ValueProvider clock,
             ValueProvider dispatch,
-            ValueProvider provider,
-            ValueProvider client,
-            ValueProvider client2,
-            ValueProvider client3) {
+            ValueProvider storage,
+            ValueProvider taskRunner,
+            ValueProvider webView,
+            ValueProvider context) {
         this.applicationProvider = application;
         this.configProvider = config;
         this.clockProvider = clock;
         this.dispatchProvider = dispatch;
-        this.storageProvider = provider;
-        this.taskRunnerProvider = client;
-        this.webViewProvider = client2;
-        this.clientProvider = client3;
+        this.storageProvider = storage;
+        this.taskRunnerProvider = taskRunner;
+        this.webViewProvider = webView;
+        this.contextProvider = context;
     }
 
     /**
@@ -57,9 +57,9 @@ public final class ConsentManagerFactory implements DependencyProvider {
         StorageClient storageClient = (StorageClient) this.storageProvider.get();
         // This provider is cast to TaskRunnerFactory itself, not to what it returns, so the
         // constructor must be given that exact type there.
-        TaskRunner client = ((TaskRunnerFactory) this.taskRunnerProvider).get();
+        TaskRunner taskRunner = ((TaskRunnerFactory) this.taskRunnerProvider).get();
         WebViewController webViewController = (WebViewController) this.webViewProvider.get();
-        ConsentContext consentForm = (ConsentContext) this.clientProvider.get();
+        ConsentContext consentContext = (ConsentContext) this.contextProvider.get();
 
         // The argument order must match the ConsentManager constructor, because several
         // dependencies are cast from untyped providers.
@@ -70,9 +70,9 @@ public final class ConsentManagerFactory implements DependencyProvider {
                         mainHandler,
                         executor,
                         storageClient,
-                        client,
+                        taskRunner,
                         webViewController,
-                        consentForm);
+                        consentContext);
         return consentManager;
     }
 }

@@ -3,14 +3,14 @@ package consent;
 import android.app.Application;
 
 /** Factory class to get instance of {@link ConsentSdk}. */
-public final class ConsentInfoFactory implements DependencyProvider {
+public final class ConsentSdkFactory implements DependencyProvider {
 
     private final ValueProvider applicationProvider;
-    private final ValueProvider configProvider;
+    private final ValueProvider contextProvider;
 
-    public ConsentInfoFactory(ValueProvider application, ValueProvider config) {
+    public ConsentSdkFactory(ValueProvider application, ValueProvider context) {
         this.applicationProvider = application;
-        this.configProvider = config;
+        this.contextProvider = context;
     }
 
     /**
@@ -19,10 +19,10 @@ public final class ConsentInfoFactory implements DependencyProvider {
     @Override
     public final ConsentSdk get() {
         Application application = (Application) this.applicationProvider.get();
-        // The second provider must yield a ConsentContext, despite the field name.
-        ConsentContext consentForm = (ConsentContext) this.configProvider.get();
+        // The second provider must yield a ConsentContext.
+        ConsentContext consentContext = (ConsentContext) this.contextProvider.get();
 
-        ConsentSdk consentSdk = new ConsentSdk(application, consentForm);
+        ConsentSdk consentSdk = new ConsentSdk(application, consentContext);
         return consentSdk;
     }
 }
