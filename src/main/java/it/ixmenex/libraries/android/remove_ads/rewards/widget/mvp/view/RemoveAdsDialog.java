@@ -33,16 +33,16 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
 
 
     private void bindButtons(View view) {
-        view.findViewById(ViewIds.dialogCloseButton).setOnClickListener(view1 -> onConfirmClick(view1));
-        view.findViewById(ViewIds.dialogSubscribeButton).setOnClickListener(view1 -> onCancelClick(view1));
+        view.findViewById(ViewIds.dialogCloseButton).setOnClickListener(view1 -> onCloseButtonClick(view1));
+        view.findViewById(ViewIds.dialogSubscribeButton).setOnClickListener(view1 -> onSubscribeButtonClick(view1));
     }
 
-    private void onConfirmClick(View view) {
-        confirm();
+    private void onCloseButtonClick(View view) {
+        close();
     }
 
-    private void onCancelClick(View view) {
-        cancel();
+    private void onSubscribeButtonClick(View view) {
+        subscribe();
     }
 
 
@@ -50,13 +50,13 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
      * The listener is told first, and dismiss follows. The callback therefore runs while the
      * dialog is still attached.
      */
-    public void confirm() {
-        this.listener.onConfirmed();
+    public void close() {
+        this.listener.onClose();
         dismiss();
     }
 
-    public void cancel() {
-        this.listener.onCancelled();
+    public void subscribe() {
+        this.listener.onSubscribe();
         dismiss();
     }
 
@@ -81,9 +81,9 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
     }
 
     public interface RemoveAdsDialogListener {
-        void onConfirmed();
+        void onClose();
 
-        void onCancelled();
+        void onSubscribe();
     }
 
 

@@ -102,7 +102,7 @@ public class RemoveAdsWidget extends FrameLayout implements Panel, VisibilityLis
     }
 
     @Override
-    public void onConfirmed() {
+    public void onClose() {
         this.analytics.track(this.analyticsPrefix + "_ads_wdgt_dlg_closed");
     }
 
@@ -112,7 +112,7 @@ public class RemoveAdsWidget extends FrameLayout implements Panel, VisibilityLis
     }
 
     @Override
-    public void onCancelled() {
+    public void onSubscribe() {
         this.presenter.destroy();
     }
 
