@@ -567,12 +567,12 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         super.onStart();
         bannerAdView.start();
         rateTheAppWidget.stopPresenter();
-        removeAdsWidget.notifyRewardRequested();
+        removeAdsWidget.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        removeAdsWidget.notifyCancelRequested();
+        removeAdsWidget.stop();
     }
 }

@@ -122,11 +122,11 @@ public class RemoveAdsWidget extends FrameLayout implements Panel, VisibilityLis
         context.startActivity(new Intent(context, this.targetActivity));
     }
 
-    public void notifyCancelRequested() {
+    public void stop() {
         this.presenter.onPause();
     }
 
-    public void notifyRewardRequested() {
+    public void start() {
         this.presenter.update();
     }
 
