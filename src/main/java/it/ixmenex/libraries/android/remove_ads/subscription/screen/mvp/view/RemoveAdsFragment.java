@@ -103,32 +103,31 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
     private TextView purchaseDateView;
     private TextView periodView;
     private TextView expiryDateView;
-    private TextView renewalPeriodView;
+    private TextView trialPeriodView;
     private TextView autoRenewView;
     private TextView statusView;
     private TextView orderIdView;
-    private Button subscribeButton;
+    private Button rewardActionButton;
     private RemoveAdsAdapter adapter;
     private RecyclerView recyclerView;
     private RewardPresenter presenter;
-    private Class manageActivityClass;
-    private View loadingView;
+    private Class rewardedAdActivityClass;
+    private View availableRewardView;
     private View listContainer;
-    private ScrollView detailsScroll;
-    private ScrollView listScroll;
+    private ScrollView rewardDetailsScroll;
+    private ScrollView subscriptionDetailsScroll;
     private TextView manageView;
     private TextView actionView;
 
     @Override
     public void showAvailableReward(Reward reward) {
-        // Despite its name, loadingView is the available-reward container, which holds the reward
-        // action button.
-        loadingView.setVisibility(View.VISIBLE);
+        // The available-reward container holds the reward action button.
+        availableRewardView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showActiveReward(Reward reward) {
-        detailsScroll.setVisibility(View.VISIBLE);
+        rewardDetailsScroll.setVisibility(View.VISIBLE);
         showDetails(reward);
     }
 
@@ -148,7 +147,7 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
 
     @Override
     public void showActiveSubscriptions(List products) {
-        listScroll.setVisibility(View.VISIBLE);
+        subscriptionDetailsScroll.setVisibility(View.VISIBLE);
         bindSubscription(products);
         // setText replaces the earlier content and the two appends add to it, so repeated calls do
         // not pile up text.
@@ -165,12 +164,12 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
 
     @Override
     public void hideAvailableReward() {
-        loadingView.setVisibility(View.GONE);
+        availableRewardView.setVisibility(View.GONE);
     }
 
     @Override
     public void hideActiveReward() {
-        detailsScroll.setVisibility(View.GONE);
+        rewardDetailsScroll.setVisibility(View.GONE);
     }
 
     @Override
@@ -189,35 +188,35 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
 
     @Override
     public void hideActiveSubscriptions() {
-        listScroll.setVisibility(View.GONE);
+        subscriptionDetailsScroll.setVisibility(View.GONE);
     }
 
     private void bindViews(View v) {
-        detailsScroll = v.findViewById(ViewIds.reward_details_scroll);
-        listScroll = v.findViewById(ViewIds.subscription_details_scroll);
-        loadingView = v.findViewById(ViewIds.available_reward_container);
+        rewardDetailsScroll = v.findViewById(ViewIds.reward_details_scroll);
+        subscriptionDetailsScroll = v.findViewById(ViewIds.subscription_details_scroll);
+        availableRewardView = v.findViewById(ViewIds.available_reward_container);
         listContainer = v.findViewById(ViewIds.products_container);
         recyclerView = v.findViewById(ViewIds.products_list);
         titleView = v.findViewById(ViewIds.subscription_title);
         purchaseDateView = v.findViewById(ViewIds.subscription_purchase_date);
         periodView = v.findViewById(ViewIds.subscription_period);
         expiryDateView = v.findViewById(ViewIds.subscription_expiry_date);
-        renewalPeriodView = v.findViewById(ViewIds.subscription_trial_period);
+        trialPeriodView = v.findViewById(ViewIds.subscription_trial_period);
         autoRenewView = v.findViewById(ViewIds.subscription_auto_renew);
         orderIdView = v.findViewById(ViewIds.subscription_order_id);
         statusView = v.findViewById(ViewIds.subscription_status);
         actionView = v.findViewById(ViewIds.subscription_action);
         manageView = v.findViewById(ViewIds.subscription_manage);
 
-        // These three are looked up under detailsScroll, so the layout must place them inside that
+        // These three are looked up under rewardDetailsScroll, so the layout must place them inside that
         // scroll view.
-        startDateView = detailsScroll.findViewById(ViewIds.reward_start_date);
-        labelView = detailsScroll.findViewById(ViewIds.reward_label);
-        endDateView = detailsScroll.findViewById(ViewIds.reward_end_date);
+        startDateView = rewardDetailsScroll.findViewById(ViewIds.reward_start_date);
+        labelView = rewardDetailsScroll.findViewById(ViewIds.reward_label);
+        endDateView = rewardDetailsScroll.findViewById(ViewIds.reward_end_date);
 
-        // The button is looked up inside loadingView, so it must live in the available-reward
+        // The button is looked up inside availableRewardView, so it must live in the available-reward
         // container.
-        subscribeButton = loadingView.findViewById(ViewIds.reward_action_button);
+        rewardActionButton = availableRewardView.findViewById(ViewIds.reward_action_button);
     }
 
     private void showDetails(Reward reward) {
@@ -243,9 +242,9 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        manageView.setOnClickListener(createRetryListener());
+        manageView.setOnClickListener(createManageSubscriptionListener());
         // The root view is captured in the lambda so the intent gets the fragment root's context.
-        subscribeButton.setOnClickListener(v -> openManageActivity(view, v));
+        rewardActionButton.setOnClickListener(v -> openRewardedAd(view, v));
     }
 
     @Override
@@ -263,7 +262,7 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
         // while attached.
         Dependencies app = (Dependencies) getActivity().getApplication();
         storeLauncher = app.getStoreLauncher();
-        manageActivityClass = app.getManageActivityClass();
+        rewardedAdActivityClass = app.getManageActivityClass();
         presenter = new RewardPresenter(
                 this,
                 this,
@@ -303,18 +302,18 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
         }
     }
 
-    private void onRetryClicked(View v) {
+    private void onManageSubscriptionClicked(View v) {
         presenter.onPlayClicked();
     }
 
     // The intent uses the context of the fragment's root view, not the clicked button
-    private void openManageActivity(View variantsView, View buttonView) {
-        Intent intent = new Intent(variantsView.getContext(), manageActivityClass);
+    private void openRewardedAd(View rootView, View buttonView) {
+        Intent intent = new Intent(rootView.getContext(), rewardedAdActivityClass);
         startActivity(intent);
     }
 
-    private View.OnClickListener createRetryListener() {
-        return this::onRetryClicked;
+    private View.OnClickListener createManageSubscriptionListener() {
+        return this::onManageSubscriptionClicked;
     }
 
     private void bindSubscription(List<PurchaseWithDetail> purchaseWithDetail) {
@@ -326,7 +325,7 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
         periodView.setText(RemoveAdsFragment.periodLabels.get(p.getSubscriptionPeriod()));
         expiryDateView.setText(new LocalDateTime(p.getExpiryDate()).toString("dd/MM/YYYY"));
         // If no free trial period is mapped, the label is null and the view shows empty text.
-        renewalPeriodView.setText(RemoveAdsFragment.periodLabels.get(p.getFreeTrialPeriod()));
+        trialPeriodView.setText(RemoveAdsFragment.periodLabels.get(p.getFreeTrialPeriod()));
         autoRenewView.setText(p.isAutoRenewing() ? "SI" : "NO");
         orderIdView.setText(p.getOrderId());
         statusView.setText(getString(StringIds.subscription_status_format, getString(getStatusMessageId(p))));
@@ -334,7 +333,7 @@ public class RemoveAdsFragment extends Fragment implements RemoveAdsAdapter.OnSu
         actionView.setTextColor(ContextCompat.getColor(getContext(), p.isAutoRenewing() ? ThemeResources.action_enabled : ThemeResources.action_disabled));
         // The click handler exists only while the subscription auto-renews; otherwise the listener
         // is cleared.
-        actionView.setOnClickListener(p.isAutoRenewing() ? createRetryListener() : null);
+        actionView.setOnClickListener(p.isAutoRenewing() ? createManageSubscriptionListener() : null);
     }
 
     private int getStatusMessageId(PurchaseWithDetail p) {
