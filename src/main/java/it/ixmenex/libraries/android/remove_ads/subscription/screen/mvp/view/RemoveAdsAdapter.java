@@ -34,7 +34,7 @@ public class RemoveAdsAdapter extends RecyclerView.Adapter {
     /**
      * View type codes; onCreateViewHolder treats any code other than ITEM or FOOTER as HEADER.
      */
-    class Items {
+    class ViewTypes {
         public static final int HEADER = 0;
         public static final int FOOTER = 1;
         public static final int ITEM = 2;
@@ -95,16 +95,16 @@ public class RemoveAdsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // With 3 products, positions are 0 for the header, 1 to 3 for the products and 4 for the
         // footer. An empty list still gives a header and a footer.
-        return i == 0 ? Items.HEADER : i == items.size() + 1 ? Items.FOOTER : Items.ITEM;
+        return position == 0 ? ViewTypes.HEADER : position == items.size() + 1 ? ViewTypes.FOOTER : ViewTypes.ITEM;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Header and footer rows have static layouts, so only product rows need binding.
-        if (holder.getItemViewType() == Items.ITEM) {
+        if (holder.getItemViewType() == ViewTypes.ITEM) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             ProductDetails item = items.get(position - 1);
             itemViewHolder.titleView.setText(context.getString(StringIds.product_period_format, periodLabels.get(item.subscriptionPeriod)));
@@ -117,12 +117,12 @@ public class RemoveAdsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == Items.ITEM) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == ViewTypes.ITEM) {
             View itemView = inflater.inflate(LayoutIds.item_subscription_product, viewGroup, false);
             return new ItemViewHolder(itemView);
         }
-        if (i == Items.FOOTER) {
+        if (viewType == ViewTypes.FOOTER) {
             View itemView = inflater.inflate(LayoutIds.item_subscription_footer, viewGroup, false);
             return new FooterViewHolder(itemView);
         }
