@@ -75,9 +75,9 @@ public class RemoveAdsDialog extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        View inflate = inflater.inflate(LayoutIds.removeAdsDialog, container, false);
-        bindButtons(inflate);
-        return inflate;
+        View view = inflater.inflate(LayoutIds.removeAdsDialog, container, false);
+        bindButtons(view);
+        return view;
     }
 
     public interface RemoveAdsDialogListener {

@@ -46,8 +46,8 @@ public class RemoveAdsWidget extends FrameLayout implements Panel, VisibilityLis
 
 
     private void setUp() {
-        View inflate = View.inflate(getContext(), LayoutIds.removeAdsWidget, this);
-        adsView = inflate.findViewById(ViewIds.adsContainer);
+        View view = View.inflate(getContext(), LayoutIds.removeAdsWidget, this);
+        adsView = view.findViewById(ViewIds.adsContainer);
         setOnClickListener(this);
         // The application context must implement AppDependencies, or this cast throws.
         AppDependencies appInjector = (AppDependencies) getContext().getApplicationContext();

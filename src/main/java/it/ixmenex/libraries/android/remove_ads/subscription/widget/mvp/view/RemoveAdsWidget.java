@@ -120,16 +120,16 @@ public class RemoveAdsWidget extends FrameLayout implements RemoveAdsView, Remov
 	private void readAttributes(AttributeSet attrs) {
 		// The prefix falls back to "" when it is unset or unreadable, so event names such as
 		// "_ads_wdgt_shown" still go out. The TypedArray is recycled on every path.
-		TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.FR_STYL_BtnRemoveAds, 0, 0);
+		TypedArray attributes = getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.FR_STYL_BtnRemoveAds, 0, 0);
 		try {
-			prefix = a.getString(StyleableIds.FR_STYL_prefix);
+			prefix = attributes.getString(StyleableIds.FR_STYL_prefix);
 			if (prefix == null) {
 				prefix = "";
 			}
 		} catch (Exception e) {
 			prefix = "";
 		} finally {
-			a.recycle();
+			attributes.recycle();
 		}
 	}
 	
