@@ -6,5 +6,5 @@ public interface AppSetIdClient {
     /**
      * Single entry point for requesting the app set id; the result type is returned as is.
      */
-    Task a();
+    Task getAppSetIdInfo();
 }

@@ -21,7 +21,7 @@ public final class q_2 implements AppSetIdClient {
 
     /** The app's id, made on the first call. */
     @Override
-    public Task a() {
+    public Task getAppSetIdInfo() {
         SharedPreferences prefs = context.getSharedPreferences("app_set_id", Context.MODE_PRIVATE);
         String id = prefs.getString("id", null);
         if (id == null) {
