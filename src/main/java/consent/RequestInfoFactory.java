@@ -137,7 +137,7 @@ final class RequestInfoFactory {
                 (double) ConsentSdk.getApplication(requestInfoFactory.sdk).getResources().getDisplayMetrics().density;
         List<InsetRect> insets;
         // Display cutouts exist only from API 28, so older devices always report no insets.
-        if (apiVersion < 28) {
+        if (apiVersion < Build.VERSION_CODES.P) {
             insets = Collections.emptyList();
         } else {
             // Each step may be null, as with no activity or a view not yet attached, and any null
@@ -199,7 +199,7 @@ final class RequestInfoFactory {
             appInfo.versionCode =
                     Long.toString(
                             apiVersion
-                                    >= 28 /* Build.VERSION_CODES.P */
+                                    >= Build.VERSION_CODES.P
                             ? packageInfo.getLongVersionCode()
                             : packageInfo.versionCode);
         }
