@@ -134,7 +134,7 @@ final class RequestInfoFactory {
         screenInfo.width = configuration.screenWidthDp;
         screenInfo.height = configuration.screenHeightDp;
         screenInfo.density =
-                (double) ConsentSdk.getApplication(requestInfoFactory.sdk).getResources().getDisplayMetrics().density;
+                ConsentSdk.getApplication(requestInfoFactory.sdk).getResources().getDisplayMetrics().density;
         List<InsetRect> insets;
         // Display cutouts exist only from API 28, so older devices always report no insets.
         if (apiVersion < Build.VERSION_CODES.P) {
