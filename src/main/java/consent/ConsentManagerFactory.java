@@ -63,8 +63,7 @@ public final class ConsentManagerFactory implements DependencyProvider {
 
         // The argument order must match the ConsentManager constructor, because several
         // dependencies are cast from untyped providers.
-        ConsentManager consentManager =
-                new ConsentManager(
+        return new ConsentManager(
                         application,
                         config,
                         mainHandler,
@@ -73,6 +72,5 @@ public final class ConsentManagerFactory implements DependencyProvider {
                         taskRunner,
                         webViewController,
                         consentContext);
-        return consentManager;
     }
 }

@@ -22,7 +22,6 @@ public final class ConsentSdkFactory implements DependencyProvider {
         // The second provider must yield a ConsentContext.
         ConsentContext consentContext = (ConsentContext) this.contextProvider.get();
 
-        ConsentSdk consentSdk = new ConsentSdk(application, consentContext);
-        return consentSdk;
+        return new ConsentSdk(application, consentContext);
     }
 }

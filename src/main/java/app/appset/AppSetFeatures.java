@@ -11,8 +11,6 @@ public abstract class AppSetFeatures {
     public static final Feature[] APP_SET_ID_FEATURES;
 
     static {
-        Feature[] app_set_id_fs;
-        app_set_id_fs = new Feature[]{APP_SET_ID_FEATURE};
-        APP_SET_ID_FEATURES = app_set_id_fs;
+        APP_SET_ID_FEATURES = new Feature[]{APP_SET_ID_FEATURE};
     }
 }
