@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdLauncher;
 import app.di.AppDependencies;
@@ -111,8 +110,7 @@ public class RemoveAdsWidget extends FrameLayout implements RemoveAdsView, Remov
 	@Override
 	public void onClick(View v) {
 		tracker.trackEvent(prefix + "_ads_wdgt_dlg_shown");
-		FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();
-		fm.beginTransaction()
+		((AppCompatActivity) getContext()).getSupportFragmentManager().beginTransaction()
 				.add(0, new RemoveAdsDialog(this))
 				.commit();
 	}
