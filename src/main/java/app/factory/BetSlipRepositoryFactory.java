@@ -14,7 +14,7 @@ class BetSlipRepositoryFactory {
   private BetSlipRepository createBetSlipRepository(BrivizoApp app, ExecutorService executor, Handler handler) {
     // The error text is supplied lazily, so the string resource is read only when the supplier is
     // called.
-    final BetSlipDataSource onLoadBetSlipData = new BetSlipDataSource(app.getCardCodeResultProvider(), app.getDalvitraRepository(), app.getCardCodeStore(), () -> getErrorMessage(app));
+    final BetSlipDataSource onLoadBetSlipData = new BetSlipDataSource(app.getCardCodeResultProvider(), app.getCombinationRepository(), app.getCardCodeStore(), () -> getErrorMessage(app));
     return new BetSlipRepository(onLoadBetSlipData, executor, handler);
   }
 

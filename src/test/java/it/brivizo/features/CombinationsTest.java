@@ -149,12 +149,12 @@ public class CombinationsTest extends WithLotteryServer {
     private static UserCombination saved(int superstar, String name, int... numbers) {
         UserCombination userDalvitra = new UserCombination(0, numbers[0], numbers[1], numbers[2], numbers[3], numbers[4],
                 numbers[5], superstar, null, null, new Date(), new Date(), name);
-        app().getDalvitraRepository().add(userDalvitra);
+        app().getCombinationRepository().add(userDalvitra);
         return userDalvitra;
     }
 
     private static List<UserCombination> all() {
-        return (List<UserCombination>) app().getDalvitraRepository().getAll().getValue();
+        return (List<UserCombination>) app().getCombinationRepository().getAll().getValue();
     }
 
     /** The app's database file, opened apart from the app's own connection. */

@@ -120,7 +120,7 @@ public class AddDalvitraActivity extends AppCompatActivity implements Combinatio
     /** Edits the combination of the extras, else adds the generated one, else a new one. */
     private CombinationEditPresenter createPresenter() {
         BrivizoApp application = (BrivizoApp) getApplication();
-        CombinationRepository repository = application.getDalvitraRepository();
+        CombinationRepository repository = application.getCombinationRepository();
         ExecutorService executor = application.getExecutor();
         Handler mainHandler = application.getMainHandler();
         AddCombinationService createService = new AddCombinationService(repository, executor, mainHandler);

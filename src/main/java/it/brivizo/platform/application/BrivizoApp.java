@@ -166,7 +166,7 @@ public class BrivizoApp extends MultiDexApplication
 
     private static final String logTag = "BrivizoApp";
 
-    private CombinationRepository dalvitraRepository;
+    private CombinationRepository combinationRepository;
     private AdLauncher purchaseSaver;
     private ToggleState purchaseHistory;
     private AdTracking preferenceStore;
@@ -302,8 +302,8 @@ public class BrivizoApp extends MultiDexApplication
         return this.appInfo;
     }
 
-    public CombinationRepository getDalvitraRepository() {
-        return this.dalvitraRepository;
+    public CombinationRepository getCombinationRepository() {
+        return this.combinationRepository;
     }
 
     public TimeSlotFormatter getMessages() {
@@ -548,9 +548,9 @@ public class BrivizoApp extends MultiDexApplication
         return this.cardCodeResultProvider;
     }
 
-    private CombinationRepository createDalvitraRepository(CombinationDao dalvitraMapper) {
+    private CombinationRepository createCombinationRepository(CombinationDao combinationDao) {
         return new SQLiteCombinationRepository(this.database,
-                dalvitraMapper);
+                combinationDao);
     }
 
     /**
@@ -607,9 +607,9 @@ public class BrivizoApp extends MultiDexApplication
         this.appComponent = TrackerProvider.Factory.create(this);
         this.appSettings = new AnalyticsCounter(this.appComponent.getSettingsProvider());
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
-        // Opened once for the process and shared by the dalvitra repository.
+        // Opened once for the process and shared by the combination repository.
         this.database = databaseHelper.getWritableDatabase();
-        this.dalvitraRepository = createDalvitraRepository(new CombinationDao());
+        this.combinationRepository = createCombinationRepository(new CombinationDao());
         createSummaryPipeline();
         this.scanRepository = new ScanRepository();
         ExtractionTranslator translator = new ExtractionTranslator();

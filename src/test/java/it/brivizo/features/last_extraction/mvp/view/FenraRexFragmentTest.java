@@ -82,9 +82,9 @@ public class FenraRexFragmentTest extends WithLotteryServer {
                 .atZone(ZoneId.of("Europe/Rome")).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant()));
         int[] fourRight = Archive.fourRight(latest());
         BrivizoApp app = (BrivizoApp) RuntimeEnvironment.getApplication();
-        app.getDalvitraRepository().add(new UserCombination(0, fourRight[0], fourRight[1], fourRight[2], fourRight[3],
+        app.getCombinationRepository().add(new UserCombination(0, fourRight[0], fourRight[1], fourRight[2], fourRight[3],
                 fourRight[4], fourRight[5], fourRight[6], day, day, new Date(), new Date(), "Mia"));
-        app.getDalvitraRepository().add(new UserCombination(0, 1, 2, 3, 4, 5, 6, 7, day.plusDays(1), day.plusDays(30),
+        app.getCombinationRepository().add(new UserCombination(0, 1, 2, 3, 4, 5, 6, 7, day.plusDays(1), day.plusDays(30),
                 new Date(), new Date(), "Dopo"));
 
         Activity activity = AppHost.launchAndWaitForHome();

@@ -65,9 +65,9 @@ public class ScanImportTest extends WithLotteryServer {
             expected.add(numbers);
         }
         BrivizoApp app = (BrivizoApp) RuntimeEnvironment.getApplication();
-        AppHost.waitFor(() -> app.getDalvitraRepository().getAll().getValue().size() == expected.size());
+        AppHost.waitFor(() -> app.getCombinationRepository().getAll().getValue().size() == expected.size());
         List<List<String>> saved = new ArrayList<>();
-        for (Object dalvitra : app.getDalvitraRepository().getAll().getValue()) {
+        for (Object dalvitra : app.getCombinationRepository().getAll().getValue()) {
             saved.add(numbers((UserCombination) dalvitra));
             assertEquals(answer.get("codiceGiocata").getAsString(), ((UserCombination) dalvitra).getName());
         }

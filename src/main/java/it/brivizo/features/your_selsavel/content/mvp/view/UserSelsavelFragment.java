@@ -193,7 +193,7 @@ public class UserSelsavelFragment
         this.adapter = new CombinationWinAdapter(activity, new ArrayList<>());
 
         this.analytics = application.getSettingsProvider();
-        CombinationRepository repository = application.getDalvitraRepository();
+        CombinationRepository repository = application.getCombinationRepository();
         ExecutorService executor = application.getExecutor();
         Handler mainHandler = application.getMainHandler();
         SextainsQuery combinationsQuery = new SextainsQuery(repository);
