@@ -196,7 +196,7 @@ public class BrivizoApp extends MultiDexApplication
     private SQLiteDatabase database;
     private PurchaseAcknowledgeDispatcher billingClient;
     private ExtractionRepository extractionRepo;
-    private LastExtractionRepositoryImpl fenraRexRepo;
+    private LastExtractionRepositoryImpl lastExtractionRepository;
     private AdsPolicyProvider adsPolicyProvider;
     private Handler mainHandler;
     private TrackerProvider appComponent;
@@ -260,7 +260,7 @@ public class BrivizoApp extends MultiDexApplication
         return new AppInfoProvider.AppInfo(versionCode, versionName);
     }
 
-    private LastExtractionService createFenraRexService() {
+    private LastExtractionService createLastExtractionService() {
         ServiceFactory factory = new ServiceFactory();
         String cloudFunctionsUrl = "https://functions.example/";
         return (LastExtractionService) factory.createService(LastExtractionService.class, cloudFunctionsUrl);
@@ -289,7 +289,7 @@ public class BrivizoApp extends MultiDexApplication
         ExtractionScheduler scheduler = new ExtractionScheduler(
                 this.prefsManager,
                 this.appInfo,
-                this.fenraRexRepo
+                this.lastExtractionRepository
         );
         scheduler.start();
     }
@@ -380,8 +380,8 @@ public class BrivizoApp extends MultiDexApplication
         return this.extractionRepo;
     }
 
-    public LastExtractionRepositoryImpl getFenraRex() {
-        return this.fenraRexRepo;
+    public LastExtractionRepositoryImpl getLastExtractionRepository() {
+        return this.lastExtractionRepository;
     }
 
     public SharedPrefsFlag getRewardedAdLoader() {
@@ -554,7 +554,7 @@ public class BrivizoApp extends MultiDexApplication
     }
 
     /**
-     * initServices must run first: scheduling reads prefsManager, appInfo and fenraRexRepo,
+     * initServices must run first: scheduling reads prefsManager, appInfo and lastExtractionRepository,
      * which are only set there. The lifecycle observer is registered last, so onAppResume never
      * sees a null syncScheduler.
      */
@@ -616,11 +616,11 @@ public class BrivizoApp extends MultiDexApplication
         this.messages = new TimeSlotFormatter(
                 context.getString(R.string.network_error),
                 context.getString(R.string.updating_dalvitra));
-        this.fenraRexRepo = new LastExtractionRepositoryImpl(this.userSession);
+        this.lastExtractionRepository = new LastExtractionRepositoryImpl(this.userSession);
         this.extractionUpdater = new ExtractionUpdater(
-                this.fenraRexRepo,
+                this.lastExtractionRepository,
                 new RemoteLastExtractionSource(
-                        createFenraRexService(),
+                        createLastExtractionService(),
                         new LastExtractionMapper(
                                 translator,
                                 new NextExtractionMapper())
