@@ -175,7 +175,7 @@ public class BrivizoApp extends MultiDexApplication
     private ExecutorService executor;
 
     private Counter extractionDetailCounter;
-    private InMemoryFlag rewardedAdState;
+    private InMemoryFlag nextExtractionVisibleInSession;
     private Counter adsManager;
     private UsageLimiter usageLimiter;
 
@@ -205,8 +205,8 @@ public class BrivizoApp extends MultiDexApplication
     private AdPresenter purchaseSync;
     private BillingManager syncScheduler;
     private ExtractionUpdater extractionUpdater;
-    private Flag rewardedAdController;
-    private SharedPrefsFlag rewardedAdLoader;
+    private Flag nextExtractionVisible;
+    private SharedPrefsFlag nextExtractionVisibleSetting;
     private SelectionTracker adsConfig;
     private PurchaseFlow purchaseFlow;
     private ExtractionStore userSession;
@@ -364,8 +364,8 @@ public class BrivizoApp extends MultiDexApplication
         return this.scanCardResultCounter;
     }
 
-    public Flag.FlagWriter getRewardedAdState() {
-        return this.rewardedAdState;
+    public Flag.FlagWriter getNextExtractionVisibleInSession() {
+        return this.nextExtractionVisibleInSession;
     }
 
     public PrizeRuleChain getSummaryFilters() {
@@ -384,8 +384,8 @@ public class BrivizoApp extends MultiDexApplication
         return this.lastExtractionRepository;
     }
 
-    public SharedPrefsFlag getRewardedAdLoader() {
-        return this.rewardedAdLoader;
+    public SharedPrefsFlag getNextExtractionVisibleSetting() {
+        return this.nextExtractionVisibleSetting;
     }
 
     public AppPreferences getUserSessionProvider() {
@@ -402,8 +402,8 @@ public class BrivizoApp extends MultiDexApplication
         return DefaultRewardedAdActivity.class;
     }
 
-    public Flag getRewardedAdController() {
-        return this.rewardedAdController;
+    public Flag getNextExtractionVisible() {
+        return this.nextExtractionVisible;
     }
 
     public ExtractionUpdater getExtractionUpdater() {
@@ -755,10 +755,10 @@ public class BrivizoApp extends MultiDexApplication
         this.adsManager = factory.buildFlow();
         // The offer waits for the billing state: it checks its conditions once purchases load.
         this.purchaseFlow.addListener((ResultListener) this.adsManager);
-        this.rewardedAdLoader = new SharedPrefsFlag(context);
-        this.rewardedAdState = new InMemoryFlag();
+        this.nextExtractionVisibleSetting = new SharedPrefsFlag(context);
+        this.nextExtractionVisibleInSession = new InMemoryFlag();
         // Combines the in-memory state with the persisted flag; the in-memory part resets with
         // each process start.
-        this.rewardedAdController = new CombinedFlag(this.rewardedAdState, this.rewardedAdLoader);
+        this.nextExtractionVisible = new CombinedFlag(this.nextExtractionVisibleInSession, this.nextExtractionVisibleSetting);
     }
 }

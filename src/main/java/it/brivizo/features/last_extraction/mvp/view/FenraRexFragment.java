@@ -175,7 +175,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
                     services.extractionRepository,
                     services.lastExtractionLoader,
                     services.betSlipRepository,
-                    app.getRewardedAdState()
+                    app.getNextExtractionVisibleInSession()
             );
         }
     }

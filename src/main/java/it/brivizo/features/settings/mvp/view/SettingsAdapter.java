@@ -23,7 +23,7 @@ import java.util.List;
 class SettingsAdapter extends RecyclerView.Adapter {
 
     private final SettingsRowCallbacks callbacks;
-    private final SharedPrefsFlag preferences;
+    private final SharedPrefsFlag showNextExtraction;
 
     /**
      * Position 0 is the header, position 2 is the toggle row and every other position is a plain
@@ -83,15 +83,15 @@ class SettingsAdapter extends RecyclerView.Adapter {
     private final LayoutInflater inflater;
     private final List items = new ArrayList<>();
 
-    SettingsAdapter(Context context, SettingsRowCallbacks callbacks, AppInfoProvider.AppInfo versionInfo, SharedPrefsFlag prefs) {
+    SettingsAdapter(Context context, SettingsRowCallbacks callbacks, AppInfoProvider.AppInfo versionInfo, SharedPrefsFlag showNextExtraction) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.callbacks = callbacks;
-        this.preferences = prefs;
+        this.showNextExtraction = showNextExtraction;
 
         // Insertion order matters: item index + 1 is the adapter position, so the toggle row (id
         // 1) lands at position 2.
         items.add(new SettingsItem(0, context.getString(R.string.settings_version), versionInfo.versionName, false));
-        items.add(new SettingsItem(1, context.getString(R.string.settings_show_next_extraction_in_home), "", prefs.isEnabled()));
+        items.add(new SettingsItem(1, context.getString(R.string.settings_show_next_extraction_in_home), "", showNextExtraction.isEnabled()));
         items.add(new SettingsItem(2, context.getString(R.string.settings_contact_us_title), context.getString(R.string.settings_contact_us_message), false));
         items.add(new SettingsItem(3, context.getString(R.string.settings_rate_the_app), "", false));
         items.add(new SettingsItem(4, context.getString(R.string.settings_privacy_policy), "", false));
@@ -120,7 +120,7 @@ class SettingsAdapter extends RecyclerView.Adapter {
                 vh.titleView.setText(info.title);
                 // The preference, not the item's state when the list was built, so a rebind after a
                 // flip keeps the flip (the listener still attached writes the same value).
-                vh.toggle.setChecked(preferences.isEnabled());
+                vh.toggle.setChecked(showNextExtraction.isEnabled());
                 // This replaces the listener on a recycled holder, so the preference follows the
                 // latest bound row.
                 vh.toggle.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(buttonView, isChecked));
@@ -153,12 +153,12 @@ class SettingsAdapter extends RecyclerView.Adapter {
      */
     private void onToggleRowClicked(SettingsToggleViewHolder holder, View v) {
         holder.toggle.toggle();
-        preferences.setEnabled(holder.toggle.isChecked());
+        showNextExtraction.setEnabled(holder.toggle.isChecked());
         
     }
 
     private void onSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        preferences.setEnabled(isChecked);
+        showNextExtraction.setEnabled(isChecked);
     }
 
 

@@ -41,7 +41,7 @@ public class SettingsFragment extends Fragment implements SettingsView, Settings
     private RecyclerView recyclerView;
     private TrackerProvider.Tracker analytics;
     private SettingsPresenter settingsPresenter;
-    private SharedPrefsFlag preferences;
+    private SharedPrefsFlag showNextExtraction;
 
     /**
      * The launcher is registered in the constructor because registerForActivityResult has to be
@@ -75,7 +75,7 @@ public class SettingsFragment extends Fragment implements SettingsView, Settings
             // presenter and analytics stay null and onStart will throw.
             BrivizoApp app = (BrivizoApp) activity.getApplication();
             analytics = app.getSettingsProvider();
-            preferences = app.getRewardedAdLoader();
+            showNextExtraction = app.getNextExtractionVisibleSetting();
             AppInfoProvider versionInfo = app.getVersionInfo();
             SchedulerProvider schedulers = app.getSchedulers();
             settingsPresenter = new SettingsPresenter(this, this, versionInfo, schedulers, app.getPrivacyPolicySource());
@@ -115,7 +115,7 @@ public class SettingsFragment extends Fragment implements SettingsView, Settings
     private void setupList(AppInfoProvider.AppInfo versionInfo) {
         Context context = getContext();
         if (context != null) {
-            RecyclerView.Adapter adapter = new SettingsAdapter(context, this, versionInfo, preferences);
+            RecyclerView.Adapter adapter = new SettingsAdapter(context, this, versionInfo, showNextExtraction);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(true);
