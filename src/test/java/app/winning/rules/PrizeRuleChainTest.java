@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class PrizeRuleChainTest {
 
-    // the order BrivizoApp.createSummaryPipeline gives
+    // the order BrivizoApp.createCombinationResultMapper gives
     private final PrizeRuleChain chain = new PrizeRuleChain(Arrays.asList(new SuperstarRule(), new MainRule()));
 
     private SuperenalottoResult evaluate(int hits, boolean superstar, boolean jolly) {

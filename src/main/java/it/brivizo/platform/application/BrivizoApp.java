@@ -187,8 +187,8 @@ public class BrivizoApp extends MultiDexApplication
 
     private CardCodeStore cardCodeStore;
     private ScanRepository scanRepository;
-    private PrizeRuleChain summaryFilters;
-    private CombinationMatcher summaryProcessor;
+    private PrizeRuleChain prizeRules;
+    private CombinationMatcher combinationMatcher;
     private AppLogger dataStore;
     private PurchaseStatus purchaseStatus;
     private PlayingCounter appSettings;
@@ -323,17 +323,17 @@ public class BrivizoApp extends MultiDexApplication
     }
 
     /**
-     * Each call replaces summaryFilters and summaryProcessor; initServices runs it once, so
-     * getSummaryFilters is set from the start. Rules are added Superstar first, then Main, and that order
+     * Each call replaces prizeRules and combinationMatcher; initServices runs it once, so
+     * getPrizeRules is set from the start. Rules are added Superstar first, then Main, and that order
      * is the order handed to the chain.
      */
-    public DefaultCombinationResultMapper createSummaryPipeline() {
+    public DefaultCombinationResultMapper createCombinationResultMapper() {
         ArrayList rules = new ArrayList<>();
         rules.add(new SuperstarRule());
         rules.add(new MainRule());
-        this.summaryFilters = new PrizeRuleChain(rules);
-        this.summaryProcessor = new CombinationMatcher();
-        return new DefaultCombinationResultMapper(this.summaryFilters, this.summaryProcessor);
+        this.prizeRules = new PrizeRuleChain(rules);
+        this.combinationMatcher = new CombinationMatcher();
+        return new DefaultCombinationResultMapper(this.prizeRules, this.combinationMatcher);
     }
 
     public AppLogger getDataStore() {
@@ -368,8 +368,8 @@ public class BrivizoApp extends MultiDexApplication
         return this.nextExtractionVisibleInSession;
     }
 
-    public PrizeRuleChain getSummaryFilters() {
-        return this.summaryFilters;
+    public PrizeRuleChain getPrizeRules() {
+        return this.prizeRules;
     }
 
     public ExtractionSummaries getSummariesStore() {
@@ -610,7 +610,7 @@ public class BrivizoApp extends MultiDexApplication
         // Opened once for the process and shared by the combination repository.
         this.database = databaseHelper.getWritableDatabase();
         this.combinationRepository = createCombinationRepository(new CombinationDao());
-        createSummaryPipeline();
+        createCombinationResultMapper();
         this.scanRepository = new ScanRepository();
         ExtractionTranslator translator = new ExtractionTranslator();
         this.messages = new TimeSlotFormatter(

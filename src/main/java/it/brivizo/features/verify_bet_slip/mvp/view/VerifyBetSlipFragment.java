@@ -90,7 +90,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
             ResultFinder resultFinder = new ResultFinder();
             CardCodeStore cardStore = application.getCardCodeStore();
 
-            DefaultCombinationResultMapper resultMapper = application.createSummaryPipeline();
+            DefaultCombinationResultMapper resultMapper = application.createCombinationResultMapper();
             CombinationResultListMapper resultListMapper = new CombinationResultListMapper(resultMapper);
 
             CardCodeResultRepository cardCodeResultRepository = new CardCodeResultRepository(cardStore, resultListMapper);

@@ -83,7 +83,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
 
         // Wires the evaluation chain: each summary row is evaluated against the user combination, and
         // errors are mapped to messages through WinErrorProvider.
-        SummaryRepository summaryRepository = new SummaryRepository(application.getSummariesStore(), new BatchEvaluatorImpl(new SummaryEvaluatorImpl(application.getSummaryFilters(), new CombinationEvaluatorImpl(), new RowFactory())), new WinErrorProvider(getApplicationContext()), new CrashReporter());
+        SummaryRepository summaryRepository = new SummaryRepository(application.getSummariesStore(), new BatchEvaluatorImpl(new SummaryEvaluatorImpl(application.getPrizeRules(), new CombinationEvaluatorImpl(), new RowFactory())), new WinErrorProvider(getApplicationContext()), new CrashReporter());
 
         VerifyUseCase combinationWinUseCase = new VerifyUseCase(summaryRepository, application.getExecutor(), application.getMainHandler());
         presenter = new VerifyPresenter(this, new VerifyTracker(application.getSettingsProvider()), new ExtractionArchiveMapper(), combinationWinUseCase);
