@@ -40,7 +40,7 @@ public class CompetitionLoaderFactory {
 
         // The lookup order is local cache, then network, then history.
         ExtractionFetcher dataFetcher =
-                new ExtractionFetcher(localStore, remoteService, history, application.getDataStore());
+                new ExtractionFetcher(localStore, remoteService, history, application.getLogger());
 
         return new CompetitionLoader(dataFetcher, executor, asyncHandler);
     }

@@ -13,7 +13,7 @@ class LastExtractionLoaderFactory {
   LastExtractionLoader createLastExtractionLoader(BrivizoApp app, ExecutorService executor, Handler handler) {
     // The data source takes the app's current last extraction and collaborators at build time, and
     // keeps them for the repository's lifetime.
-    final LastExtractionDataSource onLoadLastExtractionData = new LastExtractionDataSource(app.getLastExtractionRepository(), app.getExtractionUpdater(), app.getMessages(), app.getNextExtractionVisible(), app.getDataStore());
+    final LastExtractionDataSource onLoadLastExtractionData = new LastExtractionDataSource(app.getLastExtractionRepository(), app.getExtractionUpdater(), app.getMessages(), app.getNextExtractionVisible(), app.getLogger());
     return new LastExtractionLoader(onLoadLastExtractionData, executor, handler);
   }
 }

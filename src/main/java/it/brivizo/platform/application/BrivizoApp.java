@@ -189,7 +189,7 @@ public class BrivizoApp extends MultiDexApplication
     private ScanRepository scanRepository;
     private PrizeRuleChain prizeRules;
     private CombinationMatcher combinationMatcher;
-    private AppLogger dataStore;
+    private AppLogger logger;
     private PurchaseStatus purchaseStatus;
     private PlayingCounter appSettings;
     private PurchaseRepository productCatalog;
@@ -336,8 +336,8 @@ public class BrivizoApp extends MultiDexApplication
         return new DefaultCombinationResultMapper(this.prizeRules, this.combinationMatcher);
     }
 
-    public AppLogger getDataStore() {
-        return this.dataStore;
+    public AppLogger getLogger() {
+        return this.logger;
     }
 
     public Handler getMainHandler() {
@@ -644,7 +644,7 @@ public class BrivizoApp extends MultiDexApplication
         // the provider.
         this.cardCodeResultProvider =
                 new RetrofitCardCodeResultProvider(cardResultMessageTranslator, cardResultService, cardResultServiceV2, fallbackCardResultService);
-        this.dataStore = new AppLogger();
+        this.logger = new AppLogger();
         UsageStore usageStore = new UsageStore(context);
         usageStore.recordStart();
         this.extractionRemote = new ExtractionRemote(this.userSession);
@@ -669,7 +669,7 @@ public class BrivizoApp extends MultiDexApplication
                 new ISO8601PeriodAdapter();
         SingleBrivizoPurchaseAdapter brivizoPurchaseAdapter = new SingleBrivizoPurchaseAdapter(isoAdapter);
         AvailablePurchaseListAdapter availablePurchaseAdapter =
-                new AvailablePurchaseListAdapter(brivizoPurchaseAdapter, this.dataStore);
+                new AvailablePurchaseListAdapter(brivizoPurchaseAdapter, this.logger);
         PurchaseSyncController purchaseSyncController =
                 new PurchaseSyncController(availablePurchaseAdapter, this.syncScheduler, skuDetailsCache);
 
@@ -684,7 +684,7 @@ public class BrivizoApp extends MultiDexApplication
         this.preferenceStore = new SharedPrefsRewardStore(sharedPreferences);
         this.preferencesSource = new PreferencesSource((SharedPrefsRewardStore) this.preferenceStore);
         CurrentPurchaseCreator currentPurchaseAdapter = new CurrentPurchaseCreator(this.productCatalog);
-        this.purchaseManager = new PurchaseManager(currentPurchaseAdapter, this.dataStore);
+        this.purchaseManager = new PurchaseManager(currentPurchaseAdapter, this.logger);
         PurchaseCoordinator purchaseCoordinator = new PurchaseCoordinator(this.purchaseManager);
         this.purchaseFlow = new PurchaseFlow();
         // The flow must be attached before the sync service starts so coordinated purchases reach

@@ -233,7 +233,7 @@ public class ExtractionArchiveFragment extends Fragment implements ExtractionArc
                             application.getSummariesStore(),
                             new ArchiveParser(),
                             application.getMessages(),
-                            application.getDataStore()
+                            application.getLogger()
                     ),
                     application.getExecutor(),
                     application.getMainHandler()
