@@ -16,7 +16,7 @@ public class LastExtractionServiceFactory {
     final Handler handler = app.getMainHandler();
     final LastExtractionLoader lastExtractionLoader = new LastExtractionLoaderFactory().createLastExtractionLoader(app, executor, handler);
     // The app settings are passed as the playing counter for extraction results.
-    final ExtractionRepository extractionRepository = new ExtractionRepositoryFactory().createExtractionRepository(app, executor, handler, app.getAppSettings());
+    final ExtractionRepository extractionRepository = new ExtractionRepositoryFactory().createExtractionRepository(app, executor, handler, app.getPlayingCounter());
     final BetSlipRepository betSlipRepository = new BetSlipRepositoryFactory().create(app, executor, handler);
 
     // The constructor takes last extraction, extraction, then bet slip; this order differs from the

@@ -191,7 +191,7 @@ public class BrivizoApp extends MultiDexApplication
     private CombinationMatcher combinationMatcher;
     private AppLogger logger;
     private PurchaseStatus purchaseStatus;
-    private PlayingCounter appSettings;
+    private PlayingCounter playingCounter;
     private PurchaseRepository productCatalog;
     private SQLiteDatabase database;
     private PurchaseAcknowledgeDispatcher billingClient;
@@ -344,8 +344,8 @@ public class BrivizoApp extends MultiDexApplication
         return this.mainHandler;
     }
 
-    public PlayingCounter getAppSettings() {
-        return this.appSettings;
+    public PlayingCounter getPlayingCounter() {
+        return this.playingCounter;
     }
 
     public SchedulerProvider getSchedulers() {
@@ -605,7 +605,7 @@ public class BrivizoApp extends MultiDexApplication
         Context context = getApplicationContext();
         this.userSession = ExtractionStore.getInstance(context);
         this.appComponent = TrackerProvider.Factory.create(this);
-        this.appSettings = new AnalyticsCounter(this.appComponent.getSettingsProvider());
+        this.playingCounter = new AnalyticsCounter(this.appComponent.getSettingsProvider());
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
         // Opened once for the process and shared by the combination repository.
         this.database = databaseHelper.getWritableDatabase();
