@@ -199,7 +199,7 @@ public class BrivizoApp extends MultiDexApplication
     private LastExtractionRepositoryImpl lastExtractionRepository;
     private AdsPolicyProvider adsPolicyProvider;
     private Handler mainHandler;
-    private TrackerProvider appComponent;
+    private TrackerProvider trackerProvider;
     private PrefsManager prefsManager;
     private AppInfo appInfo;
     private AdPresenter purchaseSync;
@@ -503,7 +503,7 @@ public class BrivizoApp extends MultiDexApplication
 
     @Override
     public TrackerProvider.Tracker getSettingsProvider() {
-        return this.appComponent.getSettingsProvider();
+        return this.trackerProvider.getSettingsProvider();
     }
 
     @Override
@@ -604,8 +604,8 @@ public class BrivizoApp extends MultiDexApplication
     private void initServices() {
         Context context = getApplicationContext();
         this.userSession = ExtractionStore.getInstance(context);
-        this.appComponent = TrackerProvider.Factory.create(this);
-        this.playingCounter = new AnalyticsCounter(this.appComponent.getSettingsProvider());
+        this.trackerProvider = TrackerProvider.Factory.create(this);
+        this.playingCounter = new AnalyticsCounter(this.trackerProvider.getSettingsProvider());
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
         // Opened once for the process and shared by the combination repository.
         this.database = databaseHelper.getWritableDatabase();
