@@ -28,7 +28,7 @@ public class CompetitionLoaderFactory {
                                           ExecutorService executor,
                                           Handler asyncHandler) {
         SharedPrefsExtractionCache localStore =
-                new SharedPrefsExtractionCache(application.getUserSessionProvider());
+                new SharedPrefsExtractionCache(application.getAppPreferences());
         // Remote extractions are read from this fixed base address.
         RemoteExtractionSource remoteService =
                 new RemoteExtractionSource(new ServiceFactory().createService(RetrofitExtractionService.class,

@@ -209,7 +209,7 @@ public class BrivizoApp extends MultiDexApplication
     private SharedPrefsFlag nextExtractionVisibleSetting;
     private SelectionTracker adsConfig;
     private PurchaseFlow purchaseFlow;
-    private ExtractionStore userSession;
+    private ExtractionStore extractionStore;
     private PreferencesSource preferencesSource;
     private ExtractionRemote extractionRemote;
     private SortedExtractionSummaries summariesStore;
@@ -388,8 +388,8 @@ public class BrivizoApp extends MultiDexApplication
         return this.nextExtractionVisibleSetting;
     }
 
-    public AppPreferences getUserSessionProvider() {
-        return this.userSession.getStorage();
+    public AppPreferences getAppPreferences() {
+        return this.extractionStore.getStorage();
     }
 
     @Override
@@ -603,7 +603,7 @@ public class BrivizoApp extends MultiDexApplication
      */
     private void initServices() {
         Context context = getApplicationContext();
-        this.userSession = ExtractionStore.getInstance(context);
+        this.extractionStore = ExtractionStore.getInstance(context);
         this.trackerProvider = TrackerProvider.Factory.create(this);
         this.playingCounter = new AnalyticsCounter(this.trackerProvider.getSettingsProvider());
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
@@ -616,7 +616,7 @@ public class BrivizoApp extends MultiDexApplication
         this.messages = new TimeSlotFormatter(
                 context.getString(R.string.network_error),
                 context.getString(R.string.updating_dalvitra));
-        this.lastExtractionRepository = new LastExtractionRepositoryImpl(this.userSession);
+        this.lastExtractionRepository = new LastExtractionRepositoryImpl(this.extractionStore);
         this.extractionUpdater = new ExtractionUpdater(
                 this.lastExtractionRepository,
                 new RemoteLastExtractionSource(
@@ -647,8 +647,8 @@ public class BrivizoApp extends MultiDexApplication
         this.logger = new AppLogger();
         UsageStore usageStore = new UsageStore(context);
         usageStore.recordStart();
-        this.extractionRemote = new ExtractionRemote(this.userSession);
-        ExtractionLocal localDataSource = new ExtractionLocal(this.userSession);
+        this.extractionRemote = new ExtractionRemote(this.extractionStore);
+        ExtractionLocal localDataSource = new ExtractionLocal(this.extractionStore);
         ExtractionTimer timer = new ExtractionTimer();
         this.extractionRepo = new ExtractionRepository(extractionRemote, localDataSource, timer);
 
