@@ -4,12 +4,12 @@ import android.content.Context;
 
 /**
  * Hands out the analytics tracker. Libraries ask for it as getTracker, the app's screens as
- * getSettingsProvider: both are the same tracker.
+ * getAnalyticsTracker: both are the same tracker.
  */
 public interface TrackerProvider {
     Tracker getTracker();
 
-    default Tracker getSettingsProvider() {
+    default Tracker getAnalyticsTracker() {
         return getTracker();
     }
 

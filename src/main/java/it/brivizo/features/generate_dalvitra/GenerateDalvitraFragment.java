@@ -74,7 +74,7 @@ public class GenerateDalvitraFragment extends Fragment
 
         // The tracker comes from the application object, so this cast requires the host activity
         // to belong to BrivizoApp.
-        analytics = ((BrivizoApp)getActivity().getApplication()).getSettingsProvider();
+        analytics = ((BrivizoApp)getActivity().getApplication()).getAnalyticsTracker();
     }
 
     @Override

@@ -502,13 +502,13 @@ public class BrivizoApp extends MultiDexApplication
     }
 
     @Override
-    public TrackerProvider.Tracker getSettingsProvider() {
-        return this.trackerProvider.getSettingsProvider();
+    public TrackerProvider.Tracker getAnalyticsTracker() {
+        return this.trackerProvider.getAnalyticsTracker();
     }
 
     @Override
     public TrackerProvider.Tracker getTracker() {
-        return getSettingsProvider();
+        return getAnalyticsTracker();
     }
 
     /**
@@ -605,7 +605,7 @@ public class BrivizoApp extends MultiDexApplication
         Context context = getApplicationContext();
         this.extractionStore = ExtractionStore.getInstance(context);
         this.trackerProvider = TrackerProvider.Factory.create(this);
-        this.playingCounter = new AnalyticsCounter(this.trackerProvider.getSettingsProvider());
+        this.playingCounter = new AnalyticsCounter(this.trackerProvider.getAnalyticsTracker());
         DatabaseHelper databaseHelper = new DatabaseHelper(context);
         // Opened once for the process and shared by the combination repository.
         this.database = databaseHelper.getWritableDatabase();

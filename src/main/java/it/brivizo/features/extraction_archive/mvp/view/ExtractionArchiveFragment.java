@@ -225,7 +225,7 @@ public class ExtractionArchiveFragment extends Fragment implements ExtractionArc
         if (activity != null) {
             BrivizoApp application = (BrivizoApp) activity.getApplication();
 
-            tracker = application.getSettingsProvider();
+            tracker = application.getAnalyticsTracker();
 
             final ArchiveInteractor interactor = new ArchiveInteractor(
                     new ArchiveRepository(

@@ -136,7 +136,7 @@ public class HistoricalExtractionActivityV2 extends AppCompatActivity implements
     {
         // data members
         BrivizoApp app = ((BrivizoApp)getApplication());
-        analytics = app.getSettingsProvider();
+        analytics = app.getAnalyticsTracker();
 
         // wiring
         HistoricalExtractionServiceFactory.Services services = new HistoricalExtractionServiceFactory().createServices(app);

@@ -167,7 +167,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         Activity activity = getActivity();
         if (activity != null) {
             BrivizoApp app = (BrivizoApp) activity.getApplication();
-            analytics = app.getSettingsProvider();
+            analytics = app.getAnalyticsTracker();
             LastExtractionServiceFactory.Services services = injector.createServices(app);
             presenter = new ExtractionPresenter(
                     this,

@@ -74,7 +74,7 @@ public class SettingsFragment extends Fragment implements SettingsView, Settings
             // The cast ties this fragment to BrivizoApp; if there is no activity yet,
             // presenter and analytics stay null and onStart will throw.
             BrivizoApp app = (BrivizoApp) activity.getApplication();
-            analytics = app.getSettingsProvider();
+            analytics = app.getAnalyticsTracker();
             showNextExtraction = app.getNextExtractionVisibleSetting();
             AppInfoProvider versionInfo = app.getVersionInfo();
             SchedulerProvider schedulers = app.getSchedulers();

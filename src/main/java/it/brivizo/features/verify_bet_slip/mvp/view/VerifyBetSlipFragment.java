@@ -444,7 +444,7 @@ public class VerifyBetSlipFragment extends Fragment implements VerifyBetSlipView
         // throws.
         BrivizoApp application = (BrivizoApp) getActivity().getApplication();
 
-        tracker = application.getSettingsProvider();
+        tracker = application.getAnalyticsTracker();
         adManager = application.getScanCounter();
 
         CardResultUseCase.Dependencies dependencies = presenterFactory.create(application);

@@ -86,7 +86,7 @@ public class VerifyDalvitraWinActivity extends AppCompatActivity implements Veri
         SummaryRepository summaryRepository = new SummaryRepository(application.getSummariesStore(), new BatchEvaluatorImpl(new SummaryEvaluatorImpl(application.getPrizeRules(), new CombinationEvaluatorImpl(), new RowFactory())), new WinErrorProvider(getApplicationContext()), new CrashReporter());
 
         VerifyUseCase combinationWinUseCase = new VerifyUseCase(summaryRepository, application.getExecutor(), application.getMainHandler());
-        presenter = new VerifyPresenter(this, new VerifyTracker(application.getSettingsProvider()), new ExtractionArchiveMapper(), combinationWinUseCase);
+        presenter = new VerifyPresenter(this, new VerifyTracker(application.getAnalyticsTracker()), new ExtractionArchiveMapper(), combinationWinUseCase);
     }
 
     private void showUserCombination() {

@@ -192,7 +192,7 @@ public class UserSelsavelFragment
         BrivizoApp application = (BrivizoApp) activity.getApplication();
         this.adapter = new CombinationWinAdapter(activity, new ArrayList<>());
 
-        this.analytics = application.getSettingsProvider();
+        this.analytics = application.getAnalyticsTracker();
         CombinationRepository repository = application.getCombinationRepository();
         ExecutorService executor = application.getExecutor();
         Handler mainHandler = application.getMainHandler();
