@@ -162,7 +162,7 @@ public class BrivizoApp extends MultiDexApplication
         TrackerProvider,
         RateTheAppDependencies,
         RemoveAdsFragment.Dependencies,
-        ContactUsFragment.ContactUsHost {
+        ContactUsFragment.Dependencies {
 
     private static final String logTag = "BrivizoApp";
 
@@ -492,7 +492,7 @@ public class BrivizoApp extends MultiDexApplication
     }
 
     @Override
-    public ContactInfo getSettings() {
+    public ContactInfo getContactInfo() {
         return SocialConfig.CONTACT_INFO;
     }
 

@@ -107,7 +107,7 @@ public class ContactUsFragment extends Fragment implements ContactUsView, Contac
 
     /**
      * Presenter and tracker exist only if an activity is present; the application must implement
-     * ContactUsHost or the cast throws ClassCastException.
+     * Dependencies or the cast throws ClassCastException.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -115,9 +115,9 @@ public class ContactUsFragment extends Fragment implements ContactUsView, Contac
 
         Activity activity = getActivity();
         if (activity != null) {
-            ContactUsHost host = (ContactUsHost) activity.getApplication();
-            analytics = host.getTracker();
-            presenter = new ContactUsPresenter(this, this, host.getSettings());
+            Dependencies dependencies = (Dependencies) activity.getApplication();
+            analytics = dependencies.getTracker();
+            presenter = new ContactUsPresenter(this, this, dependencies.getContactInfo());
         }
     }
 
@@ -174,7 +174,7 @@ public class ContactUsFragment extends Fragment implements ContactUsView, Contac
     }
 
 
-    public interface ContactUsHost extends TrackerProvider {
-        ContactInfo getSettings();
+    public interface Dependencies extends TrackerProvider {
+        ContactInfo getContactInfo();
     }
 }
