@@ -72,7 +72,7 @@ public class AppAppreciatedDialog extends AppCompatDialogFragment implements IsA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         IsAppAppreciatedLayout layout = new IsAppAppreciatedLayout(inflater.getContext());
-        layout.setCloseText(getString(StringIds.closeText));
+        layout.setPrimaryButtonText(getString(StringIds.closeText));
         layout.setListener(this);
 
         return layout;

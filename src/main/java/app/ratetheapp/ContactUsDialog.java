@@ -51,7 +51,7 @@ public class ContactUsDialog extends AppCompatDialogFragment implements ContactU
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ContactUsLayout layout = new ContactUsLayout(inflater.getContext());
-        layout.setCloseText(getString(StringIds.closeText));
+        layout.setPrimaryButtonText(getString(StringIds.closeText));
         layout.setListener(this);
 
         return layout;

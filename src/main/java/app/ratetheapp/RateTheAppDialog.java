@@ -64,7 +64,7 @@ public class RateTheAppDialog extends AppCompatDialogFragment implements RateThe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RateTheAppLayout layout = new RateTheAppLayout(inflater.getContext());
-        layout.setCloseText(getString(StringIds.closeText));
+        layout.setPrimaryButtonText(getString(StringIds.closeText));
         layout.setListener(this);
 
         return layout;

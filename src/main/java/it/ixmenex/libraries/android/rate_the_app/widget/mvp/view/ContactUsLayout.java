@@ -17,7 +17,7 @@ import w2.ViewIds;
  */
 public class ContactUsLayout extends FrameLayout {
 
-    private TextView closeText;
+    private TextView closeButton;
     private TextView feedbackButton;
     private ContactUsListener listener;
 
@@ -40,7 +40,7 @@ public class ContactUsLayout extends FrameLayout {
     }
 
     private void bindViews() {
-        closeText = findViewById(ViewIds.primaryButton);
+        closeButton = findViewById(ViewIds.primaryButton);
         feedbackButton = findViewById(ViewIds.feedbackButton);
     }
 
@@ -51,7 +51,7 @@ public class ContactUsLayout extends FrameLayout {
     private void setUp() {
         inflate(getContext(), LayoutIds.contactUsLayout, this);
         bindViews();
-        closeText.setOnClickListener(view -> onCloseClick(view));
+        closeButton.setOnClickListener(view -> onCloseClick(view));
         feedbackButton.setOnClickListener(view -> onFeedbackClick(view));
     }
 
@@ -77,8 +77,8 @@ public class ContactUsLayout extends FrameLayout {
         listener = null;
     }
 
-    public void setCloseText(String rateText) {
-        closeText.setText(rateText);
+    public void setPrimaryButtonText(String text) {
+        closeButton.setText(text);
     }
 
     public void setListener(ContactUsListener listener) {

@@ -51,8 +51,8 @@ public class IsAppAppreciatedLayout extends FrameLayout {
     private void showEmojiMessage() {
         // Character.toChars is used because a code point above 0xFFFF needs a surrogate pair. A
         // single char cast would not hold it.
-        String icUrl = getContext().getString(StringIds.isAppAppreciatedMessage) + " " + new String(Character.toChars(0x1F60A));
-        messageText.setText(icUrl);
+        String message = getContext().getString(StringIds.isAppAppreciatedMessage) + " " + new String(Character.toChars(0x1F60A));
+        messageText.setText(message);
     }
 
     private void bindViews() {
@@ -120,8 +120,8 @@ public class IsAppAppreciatedLayout extends FrameLayout {
         listener = null;
     }
 
-    public void setCloseText(String rateText) {
-        yesButton.setText(rateText);
+    public void setPrimaryButtonText(String text) {
+        yesButton.setText(text);
     }
 
     public void setListener(IsAppAppreciatedListener listener) {

@@ -65,8 +65,8 @@ public class RateTheAppLayout extends FrameLayout {
         listener = null;
     }
 
-    public void setCloseText(String rateText) {
-        rateButton.setText(rateText);
+    public void setPrimaryButtonText(String text) {
+        rateButton.setText(text);
     }
 
     public void setListener(RateTheAppListener listener) {
