@@ -27,7 +27,7 @@ public class RateTheAppPresenter {
      * Called on each start of the host screen: it stops a flow left half way and puts the card
      * back in its first state.
      */
-    public void stop() {
+    public void start() {
         model.reset(storage.canShow());
     }
 

@@ -551,7 +551,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
         super.onPause();
         presenter.releaseResources();
         bannerAdView.pause();
-        rateTheAppWidget.resetLayouts();
+        rateTheAppWidget.clearListeners();
     }
 
     @Override
@@ -566,7 +566,7 @@ public class FenraRexFragment extends Fragment implements ExtractionScreen, Extr
     public void onStart() {
         super.onStart();
         bannerAdView.start();
-        rateTheAppWidget.stopPresenter();
+        rateTheAppWidget.start();
         removeAdsWidget.start();
     }
 

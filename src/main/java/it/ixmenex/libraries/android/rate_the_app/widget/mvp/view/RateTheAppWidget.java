@@ -216,7 +216,7 @@ public abstract class RateTheAppWidget extends FrameLayout implements RateTheApp
      * Only the listener targets are dropped, so taps are ignored with no callback target.
      * restoreListeners reattaches them.
      */
-    public void resetLayouts() {
+    public void clearListeners() {
         appreciatedLayout.clearListener();
         contactUsLayout.clearListener();
         rateTheAppLayout.clearListener();
@@ -239,8 +239,8 @@ public abstract class RateTheAppWidget extends FrameLayout implements RateTheApp
         }
     }
 
-    public void stopPresenter() {
-        this.presenter.stop();
+    public void start() {
+        this.presenter.start();
     }
 
     /**
