@@ -70,11 +70,11 @@ public abstract class RateTheAppWidget extends FrameLayout implements RateTheApp
     private void setUp() {
         inflate(getContext(), LayoutIds.rateTheAppWidget, this);
         bindViews();
-        b4.RateTheAppDependencies appContext = (b4.RateTheAppDependencies) getContext().getApplicationContext();
-        this.analytics = appContext.getTracker();
-        e4.RateTheAppStorage services = appContext.getRateTheAppStorage();
-        c4.RateTheAppModel features = new c4.RateTheAppModel(this, this);
-        this.presenter = new f4.RateTheAppPresenter(this, this, services, features);
+        b4.RateTheAppDependencies dependencies = (b4.RateTheAppDependencies) getContext().getApplicationContext();
+        this.analytics = dependencies.getTracker();
+        e4.RateTheAppStorage storage = dependencies.getRateTheAppStorage();
+        c4.RateTheAppModel model = new c4.RateTheAppModel(this, this);
+        this.presenter = new f4.RateTheAppPresenter(this, this, storage, model);
     }
 
 
