@@ -159,7 +159,7 @@ public class SettingsFragment extends Fragment implements SettingsView, Settings
 
     @Override
     public void openRateTheApp() {
-        Intent intent = new Intent(getActivity(), it.brivizo.features.rate_the_app.BrivizoRateTheAppActivity.class);
+        Intent intent = new Intent(getActivity(), BrivizoRateTheAppActivity.class);
         rateTheAppLauncher.launch(intent);
     }
 

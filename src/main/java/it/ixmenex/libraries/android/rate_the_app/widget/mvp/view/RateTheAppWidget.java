@@ -13,7 +13,14 @@ import android.widget.FrameLayout;
 
 import tracking.TrackerProvider;
 
+import b4.RateTheAppDependencies;
+
+import c4.RateTheAppModel;
+
+import e4.RateTheAppStorage;
+
 import f4.RateTheAppEvents;
+import f4.RateTheAppPresenter;
 import f4.RateTheAppView;
 
 import w2.LayoutIds;
@@ -25,7 +32,7 @@ import w2.ViewIds;
  */
 public abstract class RateTheAppWidget extends FrameLayout implements RateTheAppView, RateTheAppEvents, IsAppAppreciatedLayout.IsAppAppreciatedListener, RateTheAppLayout.RateTheAppListener, ContactUsLayout.ContactUsListener{
 
-    private f4.RateTheAppPresenter presenter;
+    private RateTheAppPresenter presenter;
     private TrackerProvider.Tracker analytics;
     private IsAppAppreciatedLayout appreciatedLayout;
     private ContactUsLayout contactUsLayout;
@@ -70,11 +77,11 @@ public abstract class RateTheAppWidget extends FrameLayout implements RateTheApp
     private void setUp() {
         inflate(getContext(), LayoutIds.rateTheAppWidget, this);
         bindViews();
-        b4.RateTheAppDependencies dependencies = (b4.RateTheAppDependencies) getContext().getApplicationContext();
+        RateTheAppDependencies dependencies = (RateTheAppDependencies) getContext().getApplicationContext();
         this.analytics = dependencies.getTracker();
-        e4.RateTheAppStorage storage = dependencies.getRateTheAppStorage();
-        c4.RateTheAppModel model = new c4.RateTheAppModel(this, this);
-        this.presenter = new f4.RateTheAppPresenter(this, this, storage, model);
+        RateTheAppStorage storage = dependencies.getRateTheAppStorage();
+        RateTheAppModel model = new RateTheAppModel(this, this);
+        this.presenter = new RateTheAppPresenter(this, this, storage, model);
     }
 
 
