@@ -109,15 +109,15 @@ class SettingsAdapter extends RecyclerView.Adapter {
         // row.
         if (holder.getItemViewType() == 1) {
             SettingsItemViewHolder vh = (SettingsItemViewHolder) holder;
-            SettingsItem info = (SettingsItem) items.get(position - 1);
-            vh.titleView.setText(info.title);
-            bindContent(vh, info.content);
-            vh.itemView.setOnClickListener(v -> onRowClicked(info, v));
+            SettingsItem item = (SettingsItem) items.get(position - 1);
+            vh.titleView.setText(item.title);
+            bindContent(vh, item.content);
+            vh.itemView.setOnClickListener(v -> onRowClicked(item, v));
         }
             if (holder.getItemViewType() == 2) {
                 SettingsToggleViewHolder vh = (SettingsToggleViewHolder) holder;
-                SettingsItem info = (SettingsItem) items.get(position - 1);
-                vh.titleView.setText(info.title);
+                SettingsItem item = (SettingsItem) items.get(position - 1);
+                vh.titleView.setText(item.title);
                 // The preference, not the item's state when the list was built, so a rebind after a
                 // flip keeps the flip (the listener still attached writes the same value).
                 vh.toggle.setChecked(showNextExtraction.isEnabled());
@@ -135,16 +135,16 @@ class SettingsAdapter extends RecyclerView.Adapter {
             View itemView = inflater.inflate(R.layout.item_settings, parent, false);
             return new SettingsItemViewHolder(itemView);
         } else if (viewType == 2) {
-            View itemView2 = inflater.inflate(R.layout.item_settings_with_toggle, parent, false);
-            return new SettingsToggleViewHolder(itemView2);
+            View itemView = inflater.inflate(R.layout.item_settings_with_toggle, parent, false);
+            return new SettingsToggleViewHolder(itemView);
         } else {
-            View itemView2 = inflater.inflate(R.layout.item_settings_header, parent, false);
-            return new SettingsHeaderViewHolder(itemView2);
+            View itemView = inflater.inflate(R.layout.item_settings_header, parent, false);
+            return new SettingsHeaderViewHolder(itemView);
         }
     }
 
-    private void onRowClicked(SettingsItem info, View v) {
-        handleRowAction(info);
+    private void onRowClicked(SettingsItem item, View v) {
+        handleRowAction(item);
     }
 
     /**
@@ -166,8 +166,8 @@ class SettingsAdapter extends RecyclerView.Adapter {
      * Ids 0 and 1 have no row action; the version row is display only and the toggle row is
      * handled separately.
      */
-    private void handleRowAction(SettingsItem info) {
-        switch (info.id) {
+    private void handleRowAction(SettingsItem item) {
+        switch (item.id) {
             case 2:
                 callbacks.onContactUsClicked();
                 break;

@@ -174,10 +174,10 @@ public class SettingsFragment extends Fragment implements SettingsView, Settings
     }
 
     @Override
-    public void openUrl(String pp) {
+    public void openUrl(String url) {
         Context context = getContext();
         if (context != null) {
-            LinkOpener.open(pp, context);
+            LinkOpener.open(url, context);
         }
     }
 }
