@@ -1,12 +1,12 @@
 package injection;
 
-import provider.Provider2;
+import provider.Provider;
 
 /**
  * Calls the delegate at most once and returns that same object from then on.
  */
 public final class LazyScopedProvider
-        implements Provider2 {
+        implements Provider {
 
     /**
      * A private sentinel, so a null value from the delegate can still be cached.
@@ -16,11 +16,11 @@ public final class LazyScopedProvider
     /**
      * Set to null after the first successful get(), so the delegate can be garbage collected.
      */
-    private volatile Provider2 delegate;
+    private volatile Provider delegate;
 
     private volatile Object cached = UNINITIALIZED;
 
-    private LazyScopedProvider(Provider2 delegate) {
+    private LazyScopedProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
@@ -28,7 +28,7 @@ public final class LazyScopedProvider
      * Wraps the given provider in a LazyScopedProvider if it is not already one.
      * Otherwise, the given provider is returned.
      */
-    public static Provider2 ensureScoped(Provider2 provider) {
+    public static Provider ensureScoped(Provider provider) {
         Preconditions.requireNonNullValue(provider);
         return (provider instanceof LazyScopedProvider) ? provider : new LazyScopedProvider(provider);
     }

@@ -1,11 +1,11 @@
 package injection;
 
-import provider.Provider2;
+import provider.Provider;
 
 /**
  * Marker type for providers that hand out a single scoped instance.
  */
 public interface ScopedProvider
-        extends Provider2 {
+        extends Provider {
 
 }

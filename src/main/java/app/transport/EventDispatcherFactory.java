@@ -4,7 +4,7 @@ import backend.BackendRegistry;
 
 import eventstore.EventStore;
 
-import provider.Provider2;
+import provider.Provider;
 
 import injection.ScopedProvider;
 
@@ -18,22 +18,22 @@ import synchronization.SynchronizationGuard;
  * Builds a new EventDispatcher on every get call from the five providers.
  */
 public final class EventDispatcherFactory implements ScopedProvider {
-  private final Provider2 executorProvider;
+  private final Provider executorProvider;
 
-  private final Provider2 backendsProvider;
+  private final Provider backendsProvider;
 
-  private final Provider2 storeProvider;
+  private final Provider storeProvider;
 
-  private final Provider2 persistenceProvider;
+  private final Provider persistenceProvider;
 
-  private final Provider2 guardProvider;
+  private final Provider guardProvider;
 
   public EventDispatcherFactory(
-      Provider2 executorProvider,
-      Provider2 backendsProvider,
-      Provider2 storeProvider,
-      Provider2 persistenceProvider,
-      Provider2 guardProvider) {
+      Provider executorProvider,
+      Provider backendsProvider,
+      Provider storeProvider,
+      Provider persistenceProvider,
+      Provider guardProvider) {
     this.executorProvider = executorProvider;
     this.backendsProvider = backendsProvider;
     this.storeProvider = storeProvider;
@@ -54,11 +54,11 @@ public final class EventDispatcherFactory implements ScopedProvider {
   }
 
   public static EventDispatcherFactory create(
-      Provider2 executorProvider,
-      Provider2 backendsProvider,
-      Provider2 storeProvider,
-      Provider2 persistenceProvider,
-      Provider2 guardProvider) {
+      Provider executorProvider,
+      Provider backendsProvider,
+      Provider storeProvider,
+      Provider persistenceProvider,
+      Provider guardProvider) {
     return new EventDispatcherFactory(
         executorProvider, backendsProvider, storeProvider, persistenceProvider, guardProvider);
   }

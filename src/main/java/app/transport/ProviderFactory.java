@@ -2,7 +2,7 @@ package app.transport;
 
 import config.ConfigSource;
 
-import provider.Provider2;
+import provider.Provider;
 
 import injection.Preconditions;
 import injection.ScopedProvider;
@@ -13,9 +13,9 @@ import scheduling.SchedulerConfig;
  * Supplies a SchedulerConfig from the ConfigSource given by the delegate.
  */
 public final class ProviderFactory implements ScopedProvider {
-  private final Provider2 delegate;
+  private final Provider delegate;
 
-  public ProviderFactory(Provider2 delegate) {
+  public ProviderFactory(Provider delegate) {
     this.delegate = delegate;
   }
 
@@ -31,7 +31,7 @@ public final class ProviderFactory implements ScopedProvider {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory create(Provider2 delegate) {
+  public static ProviderFactory create(Provider delegate) {
     return new ProviderFactory(delegate);
   }
 }

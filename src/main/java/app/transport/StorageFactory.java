@@ -6,7 +6,7 @@ import config.ConfigSource;
 
 import eventstore.EventStore;
 
-import provider.Provider2;
+import provider.Provider;
 
 import injection.Preconditions;
 import injection.ScopedProvider;
@@ -19,16 +19,16 @@ import scheduling.WorkScheduler;
  */
 public final class StorageFactory implements ScopedProvider {
 
-    private final Provider2 contextProvider;
+    private final Provider contextProvider;
 
-    private final Provider2 persistenceProvider;
+    private final Provider persistenceProvider;
 
-    private final Provider2 serviceProvider;
+    private final Provider serviceProvider;
 
-    private final Provider2 dataProvider;
+    private final Provider dataProvider;
 
-    public StorageFactory(Provider2 contextProvider, Provider2
-            persistenceProvider, Provider2 serviceProvider, Provider2
+    public StorageFactory(Provider contextProvider, Provider
+            persistenceProvider, Provider serviceProvider, Provider
                                   dataProvider) {
         this.contextProvider = contextProvider;
         this.persistenceProvider = persistenceProvider;
@@ -45,11 +45,11 @@ public final class StorageFactory implements ScopedProvider {
                 (SchedulerConfig) serviceProvider.get(), (ConfigSource) dataProvider.get());
     }
 
-    public static StorageFactory create(Provider2 contextProvider,
-                                        Provider2 persistenceProvider,
-                                        Provider2
+    public static StorageFactory create(Provider contextProvider,
+                                        Provider persistenceProvider,
+                                        Provider
                                                 serviceProvider,
-                                        Provider2 dataProvider) {
+                                        Provider dataProvider) {
         return new StorageFactory(
                 contextProvider, persistenceProvider, serviceProvider, dataProvider);
     }

@@ -3,6 +3,6 @@ package provider;
 /**
  * Supplies an instance of a dependency.
  */
-public interface Provider2 {
+public interface Provider {
     Object get();
 }
