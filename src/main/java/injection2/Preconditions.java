@@ -3,17 +3,17 @@ package injection2;
 public abstract class Preconditions {
 
     /**
-     * Throws IllegalStateException naming the given class when m is null; clazz itself must not be
+     * Throws IllegalStateException naming the given class when requirement is null; clazz itself must not be
      * null.
      */
-    public static void requireSet(Object m, Class<?> clazz) {
-        if (m == null) {
+    public static void requireSet(Object requirement, Class<?> clazz) {
+        if (requirement == null) {
             throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
         }
     }
 
     // Throws a NullPointerException when component is null.
-    public static Object requireClass(Object component) {
+    public static Object requireNonNull(Object component) {
         component.getClass();
         return component;
     }

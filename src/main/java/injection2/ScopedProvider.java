@@ -21,7 +21,7 @@ public final class ScopedProvider implements a_2 {
      * cached twice.
      */
     public static a_2 wrap(a_2 delegate) {
-        Preconditions.requireClass(delegate);
+        Preconditions.requireNonNull(delegate);
         if (delegate instanceof ScopedProvider) {
             return delegate;
         }
