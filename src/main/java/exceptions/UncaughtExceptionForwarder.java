@@ -51,7 +51,7 @@ implements ContextExceptionHandler {
     public void uncaughtException(ExecutionContext context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
         int n = Build.VERSION.SDK_INT;
         // the pre-handler is only used on API levels 26 and 27
-        if (!(26 <= n && n < 28)) {
+        if (!(Build.VERSION_CODES.O <= n && n < Build.VERSION_CODES.P)) {
             return;
         }
         Method method = this.getPreHandler();

@@ -1,5 +1,7 @@
 package os.compat;
 
+import android.os.Build;
+
 import platformcompat.PlatformCompat;
 
 import tracking.TrackerProvider.Tracker;
@@ -22,7 +24,7 @@ public class AndroidPlatformCompat extends PlatformCompat {
     @Override
     public Tracker createTracker() {
         // SDK 34 or later, or unknown, gets NewTracker; older levels use the base tracker.
-        return isAtLeastSdk(34) ? new NewTracker() : super.createTracker();
+        return isAtLeastSdk(Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ? new NewTracker() : super.createTracker();
     }
 
     private static final class SdkVersion {
