@@ -53,8 +53,7 @@ public abstract class FacebookLauncher {
      */
     public static void openPage(ContactInfo.PageIdentity identity, Context context) {
         Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
-        String facebookUrl = resolveUri(identity, context);
-        facebookIntent.setData(Uri.parse(facebookUrl));
+        facebookIntent.setData(Uri.parse(resolveUri(identity, context)));
         context.startActivity(facebookIntent);
     }
 

@@ -632,8 +632,7 @@ public class BrivizoApp extends MultiDexApplication
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.prefsManager = new PrefsManager(this, "it.brivizo.preferences");
         this.appInfo = new AppInfo(this.buildVersionInfo());
-        DefaultCardCodeFinder cardCodeFinder = new DefaultCardCodeFinder(this.scanRepository);
-        this.cardCodeStore = new CardCodeStore(cardCodeFinder);
+        this.cardCodeStore = new CardCodeStore(new DefaultCardCodeFinder(this.scanRepository));
 
         DefaultCardResultTranslator cardResultMessageTranslator =
                 new DefaultCardResultTranslator(new OutcomeLookup());
@@ -649,8 +648,7 @@ public class BrivizoApp extends MultiDexApplication
         usageStore.recordStart();
         this.extractionRemote = new ExtractionRemote(this.extractionStore);
         ExtractionLocal localDataSource = new ExtractionLocal(this.extractionStore);
-        ExtractionTimer timer = new ExtractionTimer();
-        this.extractionRepo = new ExtractionRepository(extractionRemote, localDataSource, timer);
+        this.extractionRepo = new ExtractionRepository(extractionRemote, localDataSource, new ExtractionTimer());
 
         RetrofitExtractionSummariesService retrofitService = (RetrofitExtractionSummariesService) new ServiceFactory().createService(RetrofitExtractionSummariesService.class, "https://www.gntn-pgd.it/");
         ExtractionSummariesRepository repo = new ExtractionSummariesRepository(retrofitService);
