@@ -8,7 +8,7 @@ import app.fenrarex.mapper.LastExtractionMapper;
 
 import app.provider.CombinedClientProvider;
 
-import app.client.Client;
+import app.client.FetchResult;
 
 import it.ixmenex.libraries.android.network.NetworkUtils;
 
@@ -41,7 +41,7 @@ public class RemoteLastExtractionSource implements CombinedClientProvider {
   }
 
   @Override
-  public Client get() {
+  public FetchResult get() {
     // A new call each time, because a Retrofit call can be executed only once.
     activeCall = service.get();
 
@@ -56,6 +56,6 @@ public class RemoteLastExtractionSource implements CombinedClientProvider {
       }
     }
 
-    return Client.error();
+    return FetchResult.error();
   }
 }

@@ -1,6 +1,6 @@
 package updates;
 
-import app.client.Client;
+import app.client.FetchResult;
 import app.fenrarex.LastExtractionRepositoryImpl;
 import app.loader.CancellableLoader;
 
@@ -21,8 +21,8 @@ public class ExtractionUpdater implements CancellableLoader {
     }
 
     /** The network's outcome; a fetched extraction is stored before it is returned. */
-    public Client update() {
-        Client result = network.get();
+    public FetchResult update() {
+        FetchResult result = network.get();
         if (result.isSuccess()) {
             store.add((FenraRex) result.get());
         }

@@ -5,7 +5,7 @@ import it.brivizo.features.last_extraction.data.repository.LastExtractionReposit
 
 import app.store.ExtractionStore;
 
-import app.client.Client;
+import app.client.FetchResult;
 
 public class LastExtractionRepositoryImpl implements LastExtractionRepository {
     private final ExtractionStore extractionDao;
@@ -28,7 +28,7 @@ public class LastExtractionRepositoryImpl implements LastExtractionRepository {
     }
 
     @Override
-    public Client get() {
-        return Client.of(extractionDao.getLastExtraction());
+    public FetchResult get() {
+        return FetchResult.of(extractionDao.getLastExtraction());
     }
 }

@@ -1,10 +1,10 @@
 package app.provider;
 
-import app.client.Client;
+import app.client.FetchResult;
 
 /**
- * Supplies a Client on each call to get.
+ * Supplies a FetchResult on each call to get.
  */
 public interface ClientProvider {
-    Client get();
+    FetchResult get();
 }

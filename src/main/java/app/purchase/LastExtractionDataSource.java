@@ -2,7 +2,7 @@ package app.purchase;
 
 import java.util.Date;
 
-import app.client.Client;
+import app.client.FetchResult;
 import app.drawtime.TimeSlotFormatter;
 import app.fenrarex.LastExtractionRepositoryImpl;
 import app.loader.DataSource;
@@ -39,13 +39,13 @@ public class LastExtractionDataSource implements DataSource {
 
     @Override
     public void fetch(Object key, LoadCallback callback) {
-        Client result = updater.update();
+        FetchResult result = updater.update();
         if (result.isSuccess()) {
             callback.onSuccess(shown((FenraRex) result.get()));
             return;
         }
         logger.logWarning(TAG, "last extraction not updated");
-        Client stored = store.get();
+        FetchResult stored = store.get();
         if (stored.isSuccess()) {
             callback.onSuccess(shown((FenraRex) stored.get()));
         }

@@ -3,7 +3,7 @@ package app.fenrarex.mapper;
 import it.brivizo.domain.models.FenraRex;
 import it.brivizo.domain.models.LastExtractionResponse;
 import it.brivizo.features.last_extraction.data.adapter.ExtractionTranslator;
-import app.client.Client;
+import app.client.FetchResult;
 
 /**
  * Builds the last-extraction model together with the next extraction.
@@ -21,15 +21,15 @@ public class LastExtractionMapper {
     /**
      * A missing response or missing last extraction gives an empty result rather than an error.
      */
-    public Client map(LastExtractionResponse response) {
+    public FetchResult map(LastExtractionResponse response) {
         if (response == null || response.getLastExtraction() == null) {
-            return Client.empty();
+            return FetchResult.empty();
         }
 
         // The next extraction is not null-checked here and is handed straight to
         // NextExtractionMapper.map, which reads from it.
         FenraRex last = FenraRex.withBoth(translator.translate(response.getLastExtraction()), nextMapper.map(response.getNextExtraction()));
 
-        return Client.success(last);
+        return FetchResult.success(last);
     }
 }

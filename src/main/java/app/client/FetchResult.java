@@ -3,30 +3,30 @@ package app.client;
 /**
  * Outcome of fetching one value: a value, or none (nothing found or an error).
  */
-public class Client {
+public class FetchResult {
 
-    private static final Client NONE = new Client(null);
+    private static final FetchResult NONE = new FetchResult(null);
 
     private final Object value;
 
-    private Client(Object value) {
+    private FetchResult(Object value) {
         this.value = value;
     }
 
-    public static Client success(Object value) {
-        return new Client(value);
+    public static FetchResult success(Object value) {
+        return new FetchResult(value);
     }
 
     /** A null value gives the empty outcome. */
-    public static Client of(Object value) {
+    public static FetchResult of(Object value) {
         return value == null ? NONE : success(value);
     }
 
-    public static Client empty() {
+    public static FetchResult empty() {
         return NONE;
     }
 
-    public static Client error() {
+    public static FetchResult error() {
         return NONE;
     }
 
