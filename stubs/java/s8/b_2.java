@@ -1,11 +1,5 @@
-// Stand-in for an obfuscated library internal (Kotlin's char functions): forwards to kotlin.text.
+// Stand-in for an obfuscated library internal (Kotlin's char functions), only as a type.
 package s8;
 
-import kotlin.text.CharsKt;
-
 abstract class b_2 {
-    /** Checks that the radix is one Character supports and returns it. */
-    public static int a(int radix) {
-        return CharsKt.checkRadix(radix);
-    }
 }

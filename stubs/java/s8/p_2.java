@@ -1,24 +1,12 @@
 // Stand-in for an obfuscated library internal (Kotlin's JVM string functions): forwards to kotlin.text.
-// In a call with defaults, mask bits 1, 2, 4, ... stand for the arguments after the receiver that take their default.
+// In a call with defaults (as Kotlin's synthetic $default functions, which javac cannot call), mask bits 1, 2, 4, ... stand for the arguments after the receiver that take their default.
 package s8;
 
 import kotlin.text.StringsKt;
 
 abstract class p_2 {
-    public static byte[] h(String text) {
-        return StringsKt.encodeToByteArray(text);
-    }
-
     public static boolean j(String text, String suffix, boolean ignoreCase, int mask, Object marker) {
         return StringsKt.endsWith(text, suffix, (mask & 2) == 0 && ignoreCase);
-    }
-
-    public static boolean k(String text, String other, boolean ignoreCase) {
-        return StringsKt.equals(text, other, ignoreCase);
-    }
-
-    public static boolean l(CharSequence text) {
-        return StringsKt.isBlank(text);
     }
 
     public static String o(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated library internal (Kotlin's string functions): forwards to kotlin.text.
-// In a call with defaults, mask bits 1, 2, 4, ... stand for the arguments after the receiver that take their default.
+// In a call with defaults (as Kotlin's synthetic $default functions, which javac cannot call), mask bits 1, 2, 4, ... stand for the arguments after the receiver that take their default.
 package s8;
 
 import kotlin.text.StringsKt;
@@ -17,20 +17,12 @@ abstract class q_2 {
         return StringsKt.lastIndexOf(text, other, (mask & 2) != 0 ? text.length() - 1 : startIndex, (mask & 4) == 0 && ignoreCase);
     }
 
-    public static String M(String text, int length, char padChar) {
-        return StringsKt.padStart(text, length, padChar);
-    }
-
     public static String W(String text, char delimiter, String missing, int mask, Object marker) {
         return StringsKt.substringAfter(text, delimiter, (mask & 2) != 0 ? text : missing);
     }
 
     public static String X(String text, String delimiter, String missing, int mask, Object marker) {
         return StringsKt.substringAfter(text, delimiter, (mask & 2) != 0 ? text : missing);
-    }
-
-    public static String Y(String text, char delimiter, String missing) {
-        return StringsKt.substringAfterLast(text, delimiter, missing);
     }
 
     public static String Z(String text, char delimiter, String missing, int mask, Object marker) {
@@ -43,10 +35,6 @@ abstract class q_2 {
 
     public static String d0(String text, String delimiter, String missing, int mask, Object marker) {
         return StringsKt.substringBefore(text, delimiter, (mask & 2) != 0 ? text : missing);
-    }
-
-    public static CharSequence e0(CharSequence text) {
-        return StringsKt.trim(text);
     }
 
     public static boolean t(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {

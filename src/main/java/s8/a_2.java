@@ -1,10 +1,12 @@
 package s8;
 
+import kotlin.text.CharsKt;
+
 public abstract class a_2 extends c {
     /**
-     * Forwards to b_2.a.
+     * Forwards to CharsKt.checkRadix.
      */
     public static int a(int value) {
-        return b_2.a(value);
+        return CharsKt.checkRadix(value);
     }
 }

@@ -2,6 +2,8 @@ package s8;
 
 import java.io.IOException;
 
+import kotlin.text.StringsKt;
+
 public abstract class g_2 extends s_2 {
     /**
      * Each method forwards unchanged to the class named in its body.
@@ -19,7 +21,7 @@ public abstract class g_2 extends s_2 {
     }
 
     public static String M(String text, int length, char ch) {
-        return q_2.M(text, length, ch);
+        return StringsKt.padStart(text, length, ch);
     }
 
     public static String W(String text, char ch, String other, int mask, Object marker) {
@@ -31,7 +33,7 @@ public abstract class g_2 extends s_2 {
     }
 
     public static String Y(String text, char ch, String other) {
-        return q_2.Y(text, ch, other);
+        return StringsKt.substringAfterLast(text, ch, other);
     }
 
     public static String Z(String text, char ch, String other, int mask, Object marker) {
@@ -39,10 +41,10 @@ public abstract class g_2 extends s_2 {
     }
 
     /**
-     * Forwards to h_2.a and may throw IOException from the Appendable.
+     * Forwards to StringsKt.appendElement and may throw IOException from the Appendable.
      */
     public static void a(Appendable appendable, Object element, k8.l_2 transform) throws IOException {
-        h_2.a(appendable, element, transform);
+        StringsKt.appendElement(appendable, element, transform);
     }
 
     public static String c0(String text, char ch, String other, int mask, Object marker) {
@@ -54,30 +56,30 @@ public abstract class g_2 extends s_2 {
     }
 
     public static String e(String text) {
-        return i_2.e(text);
+        return StringsKt.trimIndent(text);
     }
 
     public static CharSequence e0(CharSequence text) {
-        return q_2.e0(text);
+        return StringsKt.trim(text);
     }
 
     public static Long f(String text) {
-        return o_2.f(text);
+        return StringsKt.toLongOrNull(text);
     }
 
     public static char g0(CharSequence text) {
-        return s_2.g0(text);
+        return StringsKt.last(text);
     }
 
     /**
-     * Forwards to p_2.h.
+     * Forwards to StringsKt.encodeToByteArray.
      */
     public static byte[] h(String text) {
-        return p_2.h(text);
+        return StringsKt.encodeToByteArray(text);
     }
 
     public static char h0(CharSequence text, n8.c source) {
-        return s_2.h0(text, source);
+        return StringsKt.random(text, source);
     }
 
     public static boolean j(String text, String other, boolean flag, int mask, Object marker) {
@@ -85,11 +87,11 @@ public abstract class g_2 extends s_2 {
     }
 
     public static boolean k(String text, String other, boolean flag) {
-        return p_2.k(text, other, flag);
+        return StringsKt.equals(text, other, flag);
     }
 
     public static boolean l(CharSequence text) {
-        return p_2.l(text);
+        return StringsKt.isBlank(text);
     }
 
     public static String o(String text, String first, String second, boolean flag, int mask, Object marker) {
