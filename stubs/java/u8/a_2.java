@@ -1,12 +1,14 @@
 // Stand-in for an obfuscated library internal (kotlinx.coroutines' AbstractCoroutine): the real one under the names the code calls.
 package u8;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.AbstractCoroutine;
 
 public abstract class a_2 extends AbstractCoroutine<Object> {
-    public a_2(e8.g_2 parentContext, boolean initParentJob, boolean active) {
+    public a_2(CoroutineContext parentContext, boolean initParentJob, boolean active) {
         super(parentContext, initParentJob, active);
     }
 

@@ -1,18 +1,21 @@
 // Stand-in for an obfuscated library internal (kotlinx.coroutines' buffered channel): a bounded queue that never suspends.
 package w8;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.CancellationException;
 
 class b_2 implements d {
     final int capacity;
-    private final k8.l_2 onUndeliveredElement;
+    private final Function1 onUndeliveredElement;
     final ArrayDeque<Object> buffer = new ArrayDeque<>();
     private boolean closed;
-    private k8.l_2 closeHandler;
+    private Function1 closeHandler;
     private Throwable closeCause;
 
-    b_2(int capacity, k8.l_2 onUndeliveredElement) {
+    b_2(int capacity, Function1 onUndeliveredElement) {
         this.capacity = capacity;
         this.onUndeliveredElement = onUndeliveredElement;
     }
@@ -35,7 +38,7 @@ class b_2 implements d {
     }
 
     @Override
-    public Object f(Object value, e8.d continuation) {
+    public Object f(Object value, Continuation continuation) {
         return m(value);
     }
 
@@ -46,7 +49,7 @@ class b_2 implements d {
     }
 
     @Override
-    public Object g(e8.d continuation) {
+    public Object g(Continuation continuation) {
         return c();
     }
 
@@ -54,7 +57,7 @@ class b_2 implements d {
     public f_2 iterator() {
         return new f_2() {
             @Override
-            public Object a(e8.d continuation) {
+            public Object a(Continuation continuation) {
                 synchronized (b_2.this) {
                     return !buffer.isEmpty();
                 }
@@ -83,7 +86,7 @@ class b_2 implements d {
     /** Closes the channel; false when it already was closed. */
     @Override
     public boolean j(Throwable cause) {
-        k8.l_2 handler;
+        Function1 handler;
         synchronized (this) {
             if (closed) {
                 return false;
@@ -100,7 +103,7 @@ class b_2 implements d {
 
     /** The handler runs once the channel closes, at once if it already is closed. */
     @Override
-    public void e(k8.l_2 handler) {
+    public void e(Function1 handler) {
         Throwable cause;
         synchronized (this) {
             if (!closed) {

@@ -1,10 +1,12 @@
 // Stand-in for an obfuscated library internal (kotlinx.coroutines' conflated channel): when full it drops the oldest or the new element.
 package w8;
 
+import kotlin.jvm.functions.Function1;
+
 final class n_2 extends b_2 {
     private final w8.a_2 onBufferOverflow;
 
-    n_2(int capacity, w8.a_2 onBufferOverflow, k8.l_2 onUndeliveredElement) {
+    n_2(int capacity, w8.a_2 onBufferOverflow, Function1 onUndeliveredElement) {
         super(capacity, onUndeliveredElement);
         this.onBufferOverflow = onBufferOverflow;
     }

@@ -2,6 +2,8 @@ package s8;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 import kotlin.text.StringsKt;
 
 public abstract class g_2 extends s_2 {
@@ -43,7 +45,7 @@ public abstract class g_2 extends s_2 {
     /**
      * Forwards to StringsKt.appendElement and may throw IOException from the Appendable.
      */
-    public static void a(Appendable appendable, Object element, k8.l_2 transform) throws IOException {
+    public static void a(Appendable appendable, Object element, Function1 transform) throws IOException {
         StringsKt.appendElement(appendable, element, transform);
     }
 
@@ -78,7 +80,7 @@ public abstract class g_2 extends s_2 {
         return StringsKt.encodeToByteArray(text);
     }
 
-    public static char h0(CharSequence text, n8.c source) {
+    public static char h0(CharSequence text, Random source) {
         return StringsKt.random(text, source);
     }
 

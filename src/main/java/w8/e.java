@@ -1,5 +1,9 @@
 package w8;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.JobCancellationException;
@@ -13,7 +17,7 @@ import u8.x1_2;
 public abstract class e extends u8.a_2 implements d {
     private final d q;
 
-    public e(e8.g_2 parentContext, d delegate, boolean active, boolean reportException) {
+    public e(CoroutineContext parentContext, d delegate, boolean active, boolean reportException) {
         super(parentContext, active, reportException);
         this.q = delegate;
     }
@@ -23,17 +27,17 @@ public abstract class e extends u8.a_2 implements d {
     }
 
     @Override
-    public void e(k8.l_2 handler) {
+    public void e(Function1 handler) {
         q.e(handler);
     }
 
     @Override
-    public Object f(Object value, e8.d continuation) {
+    public Object f(Object value, Continuation continuation) {
         return q.f(value, continuation);
     }
 
     @Override
-    public Object g(e8.d continuation) {
+    public Object g(Continuation continuation) {
         return q.g(continuation);
     }
 

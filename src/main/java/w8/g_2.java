@@ -1,11 +1,13 @@
 package w8;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class g_2 {
     /**
      * The capacity values -2, -1, 0 and Integer.MAX_VALUE each have their own branch. Any other
      * value sizes the buffer directly.
      */
-    public static final d a(int capacity, a_2 onBufferOverflow, k8.l_2 onUndeliveredElement) {
+    public static final d a(int capacity, a_2 onBufferOverflow, Function1 onUndeliveredElement) {
         b_2 channel;
         if (capacity != -2) {
             if (capacity != -1) {
@@ -42,11 +44,11 @@ public abstract class g_2 {
     }
 
     // Each set bit in mask replaces the matching argument with its default.
-    public static d b(int capacity, a_2 onBufferOverflow, k8.l_2 onUndeliveredElement, int mask, Object defaults){
+    public static d b(int capacity, a_2 onBufferOverflow, Function1 onUndeliveredElement, int mask, Object defaults){
         // Example: mask 5 sets capacity to 0 and the handler to null, and keeps onBufferOverflow.
         int defaultCapacity = (mask & 1) != 0 ? 0 : capacity;
         a_2 defaultBufferOverflow = (mask & 2) != 0 ? a_2.SUSPEND : onBufferOverflow;
-        k8.l_2 defaultOnUndeliveredElement = (mask & 4) != 0 ? null : onUndeliveredElement;
+        Function1 defaultOnUndeliveredElement = (mask & 4) != 0 ? null : onUndeliveredElement;
 
         return a(defaultCapacity, defaultBufferOverflow, defaultOnUndeliveredElement);
     }

@@ -1,9 +1,12 @@
 package w8;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 import u8.h0_2;
 
 final class p_2 extends e implements q_2 {
-    public p_2(e8.g_2 parentContext, d delegate) {
+    public p_2(CoroutineContext parentContext, d delegate) {
         super(parentContext, delegate, true, true);
     }
 
@@ -25,10 +28,10 @@ final class p_2 extends e implements q_2 {
 
     @Override
     public void J0(Object value) {
-        this.M0((b8.s_2) value);
+        this.M0((Unit) value);
     }
 
-    protected void M0(b8.s_2 value) {
+    protected void M0(Unit value) {
         // Mask 1 makes the close pass a null cause to the delegate.
         s_2.a_2.a(this.L0(), null, 1, null);
     }

@@ -1,13 +1,16 @@
 package w8;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public interface s_2 {
-    Object f(Object value, e8.d continuation);
+    Object f(Object value, Continuation continuation);
 
     Object m(Object element);
 
     boolean j(Throwable cause);
 
-    void e(k8.l_2 handler);
+    void e(Function1 handler);
 
     boolean p();
 
