@@ -2,11 +2,12 @@
 package w8;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 final class n_2 extends b_2 {
-    private final w8.a_2 onBufferOverflow;
+    private final BufferOverflow onBufferOverflow;
 
-    n_2(int capacity, w8.a_2 onBufferOverflow, Function1 onUndeliveredElement) {
+    n_2(int capacity, BufferOverflow onBufferOverflow, Function1 onUndeliveredElement) {
         super(capacity, onUndeliveredElement);
         this.onBufferOverflow = onBufferOverflow;
     }
@@ -18,7 +19,7 @@ final class n_2 extends b_2 {
             if (p() || buffer.size() < capacity) {
                 return super.m(element);
             }
-            if (onBufferOverflow == w8.a_2.DROP_OLDEST) {
+            if (onBufferOverflow == BufferOverflow.DROP_OLDEST) {
                 dropped = buffer.poll();
                 buffer.add(element);
             } else {

@@ -6,15 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.JobCancellationException;
 
-import u8.x1_2;
-
 /**
- * Forwards the channel operations to delegate q, while cancellation goes through this job's own C
- * path.
+ * Forwards the channel operations to delegate q, while cancellation goes through this job's own
+ * cancelInternal path.
  */
-public abstract class e extends u8.a_2 implements d {
+public abstract class e extends AbstractCoroutine implements d {
     private final d q;
 
     public e(CoroutineContext parentContext, d delegate, boolean active, boolean reportException) {
@@ -72,9 +71,9 @@ public abstract class e extends u8.a_2 implements d {
             ce = cause;
         } else {
             // A null cause is replaced with a JobCancellationException that refers to this job.
-            ce = new JobCancellationException(x1_2.s(this), null, this);
+            ce = new JobCancellationException(cancellationExceptionMessage(), null, this);
         }
-        C(ce);
+        cancelInternal(ce);
     }
 
     @Override
@@ -83,10 +82,10 @@ public abstract class e extends u8.a_2 implements d {
     }
 
     @Override
-    public void C(Throwable cause) {
+    public void cancelInternal(Throwable cause) {
         // The delegate is cancelled before this job, with the same converted exception.
-        CancellationException cancellationException = x1_2.A0(this, cause, null, 1, null);
+        CancellationException cancellationException = toCancellationException(cause, null);
         q.d(cancellationException);
-        A(cancellationException);
+        cancelCoroutine(cancellationException);
     }
 }

@@ -2,7 +2,7 @@ package w8;
 
 import java.util.concurrent.CancellationException;
 
-import u8.f1_2;
+import kotlinx.coroutines.ExceptionsKt;
 
 abstract class m_2 {
     /**
@@ -17,7 +17,7 @@ abstract class m_2 {
                 cancellationException = (CancellationException) cause;
             }
             if (cancellationException == null) {
-                cancellationException = f1_2.a("Channel was consumed, consumer had failed", cause);
+                cancellationException = ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", cause);
             }
         }
         channel.d(cancellationException);

@@ -3,7 +3,7 @@ package w8;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
-import u8.h0_2;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 final class p_2 extends e implements q_2 {
     public p_2(CoroutineContext parentContext, d delegate) {
@@ -11,23 +11,23 @@ final class p_2 extends e implements q_2 {
     }
 
     @Override
-    public boolean b() {
-        return super.b();
+    public boolean isActive() {
+        return super.isActive();
     }
 
     @Override
-    protected void I0(Throwable cause, boolean handled) {
-        // The cause goes to h0_2.a with this context only when closing the delegate with it fails
-        // and it was not handled.
+    protected void onCancelled(Throwable cause, boolean handled) {
+        // The cause goes to handleCoroutineException with this context only when closing the delegate
+        // with it fails and it was not handled.
         if (!this.L0().j(cause)) {
             if (!handled) {
-                h0_2.a(this.getContext(), cause);
+                CoroutineExceptionHandlerKt.handleCoroutineException(this.getContext(), cause);
             }
         }
     }
 
     @Override
-    public void J0(Object value) {
+    public void onCompleted(Object value) {
         this.M0((Unit) value);
     }
 

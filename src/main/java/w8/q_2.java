@@ -1,9 +1,9 @@
 package w8;
 
-import u8.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Combines i0_2 and s_2 without adding members.
+ * Combines CoroutineScope and s_2 without adding members.
  */
-public interface q_2 extends i0_2, s_2 {
+public interface q_2 extends CoroutineScope, s_2 {
 }

@@ -1,14 +1,14 @@
 package w8;
 
-import u8.q2_2;
+import kotlinx.coroutines.Waiter;
 
 /**
  * toString wraps the waiter's own text as WaiterEB(...).
  */
 final class t_2{
-    public final q2_2 a;
+    public final Waiter a;
 
-    public t_2(q2_2 waiter) {
+    public t_2(Waiter waiter) {
         this.a = waiter;
     }
 
