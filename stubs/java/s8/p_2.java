@@ -5,15 +5,15 @@ package s8;
 import kotlin.text.StringsKt;
 
 abstract class p_2 {
-    public static boolean j(String text, String suffix, boolean ignoreCase, int mask, Object marker) {
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase, int mask, Object marker) {
         return StringsKt.endsWith(text, suffix, (mask & 2) == 0 && ignoreCase);
     }
 
-    public static String o(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
+    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
         return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
     }
 
-    public static boolean q(String text, String prefix, boolean ignoreCase, int mask, Object marker) {
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask, Object marker) {
         return StringsKt.startsWith(text, prefix, (mask & 2) == 0 && ignoreCase);
     }
 }

@@ -6,7 +6,7 @@ public abstract class a_2 extends c {
     /**
      * Forwards to CharsKt.checkRadix.
      */
-    public static int a(int value) {
-        return CharsKt.checkRadix(value);
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
     }
 }

@@ -5,7 +5,7 @@ abstract class c extends b_2 {
      * Equal chars match at once. With ignoreCase, compares upper forms, then the lower forms of
      * those, so case pairs that differ only after uppercasing still match.
      */
-    public static final boolean d(char first, char second, boolean ignoreCase) {
+    public static final boolean equals(char first, char second, boolean ignoreCase) {
         if (first == second) {
             return true;
         }

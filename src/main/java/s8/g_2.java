@@ -10,101 +10,101 @@ public abstract class g_2 extends s_2 {
     /**
      * Each method forwards unchanged to the class named in its body.
      */
-    public static int B(CharSequence text, char ch, int index, boolean flag, int mask, Object marker) {
-        return q_2.B(text, ch, index, flag, mask, marker);
+    public static int indexOf(CharSequence text, char ch, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return q_2.indexOf(text, ch, startIndex, ignoreCase, mask, marker);
     }
 
-    public static int C(CharSequence text, String other, int index, boolean flag, int mask, Object marker) {
-        return q_2.C(text, other, index, flag, mask, marker);
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return q_2.indexOf(text, other, startIndex, ignoreCase, mask, marker);
     }
 
-    public static int H(CharSequence text, String other, int index, boolean flag, int mask, Object marker) {
-        return q_2.H(text, other, index, flag, mask, marker);
+    public static int lastIndexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return q_2.lastIndexOf(text, other, startIndex, ignoreCase, mask, marker);
     }
 
-    public static String M(String text, int length, char ch) {
-        return StringsKt.padStart(text, length, ch);
+    public static String padStart(String text, int length, char padChar) {
+        return StringsKt.padStart(text, length, padChar);
     }
 
-    public static String W(String text, char ch, String other, int mask, Object marker) {
-        return q_2.W(text, ch, other, mask, marker);
+    public static String substringAfter(String text, char delimiter, String missing, int mask, Object marker) {
+        return q_2.substringAfter(text, delimiter, missing, mask, marker);
     }
 
-    public static String X(String text, String first, String second, int mask, Object marker) {
-        return q_2.X(text, first, second, mask, marker);
+    public static String substringAfter(String text, String delimiter, String missing, int mask, Object marker) {
+        return q_2.substringAfter(text, delimiter, missing, mask, marker);
     }
 
-    public static String Y(String text, char ch, String other) {
-        return StringsKt.substringAfterLast(text, ch, other);
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
     }
 
-    public static String Z(String text, char ch, String other, int mask, Object marker) {
-        return q_2.Z(text, ch, other, mask, marker);
+    public static String substringAfterLast(String text, char delimiter, String missing, int mask, Object marker) {
+        return q_2.substringAfterLast(text, delimiter, missing, mask, marker);
     }
 
     /**
      * Forwards to StringsKt.appendElement and may throw IOException from the Appendable.
      */
-    public static void a(Appendable appendable, Object element, Function1 transform) throws IOException {
+    public static void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         StringsKt.appendElement(appendable, element, transform);
     }
 
-    public static String c0(String text, char ch, String other, int mask, Object marker) {
-        return q_2.c0(text, ch, other, mask, marker);
+    public static String substringBefore(String text, char delimiter, String missing, int mask, Object marker) {
+        return q_2.substringBefore(text, delimiter, missing, mask, marker);
     }
 
-    public static String d0(String text, String first, String second, int mask, Object marker) {
-        return q_2.d0(text, first, second, mask, marker);
+    public static String substringBefore(String text, String delimiter, String missing, int mask, Object marker) {
+        return q_2.substringBefore(text, delimiter, missing, mask, marker);
     }
 
-    public static String e(String text) {
+    public static String trimIndent(String text) {
         return StringsKt.trimIndent(text);
     }
 
-    public static CharSequence e0(CharSequence text) {
+    public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
 
-    public static Long f(String text) {
+    public static Long toLongOrNull(String text) {
         return StringsKt.toLongOrNull(text);
     }
 
-    public static char g0(CharSequence text) {
+    public static char last(CharSequence text) {
         return StringsKt.last(text);
     }
 
     /**
      * Forwards to StringsKt.encodeToByteArray.
      */
-    public static byte[] h(String text) {
+    public static byte[] encodeToByteArray(String text) {
         return StringsKt.encodeToByteArray(text);
     }
 
-    public static char h0(CharSequence text, Random source) {
+    public static char random(CharSequence text, Random source) {
         return StringsKt.random(text, source);
     }
 
-    public static boolean j(String text, String other, boolean flag, int mask, Object marker) {
-        return p_2.j(text, other, flag, mask, marker);
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase, int mask, Object marker) {
+        return p_2.endsWith(text, suffix, ignoreCase, mask, marker);
     }
 
-    public static boolean k(String text, String other, boolean flag) {
-        return StringsKt.equals(text, other, flag);
+    public static boolean equals(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
     }
 
-    public static boolean l(CharSequence text) {
+    public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
 
-    public static String o(String text, String first, String second, boolean flag, int mask, Object marker) {
-        return p_2.o(text, first, second, flag, mask, marker);
+    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
+        return p_2.replace(text, oldValue, newValue, ignoreCase, mask, marker);
     }
 
-    public static boolean q(String text, String other, boolean flag, int mask, Object marker) {
-        return p_2.q(text, other, flag, mask, marker);
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask, Object marker) {
+        return p_2.startsWith(text, prefix, ignoreCase, mask, marker);
     }
 
-    public static boolean t(CharSequence text, CharSequence other, boolean flag, int mask, Object marker) {
-        return q_2.t(text, other, flag, mask, marker);
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return q_2.contains(text, other, ignoreCase, mask, marker);
     }
 }
