@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  * time.
  */
 public abstract class b_2 {
-    public static final Continuation[] a = new Continuation[0];
+    public static final Continuation[] EMPTY_RESUMES = new Continuation[0];
 }

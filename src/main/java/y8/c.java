@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Abstract pair keyed by the same candidate object: a boolean test and a Continuation array.
  */
 public abstract class c {
-    public abstract boolean a(Object candidate);
+    public abstract boolean allocateLocked(Object candidate);
 
-    public abstract Continuation[] b(Object candidate);
+    public abstract Continuation[] freeLocked(Object candidate);
 }

@@ -4,35 +4,35 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * CoroutineContext that carries a Throwable in n and passes every context operation to the wrapped
- * delegate unchanged.
+ * CoroutineContext that carries a Throwable in exception and passes every context operation to the
+ * wrapped delegate unchanged.
  */
 public final class h_2 implements CoroutineContext {
-    public final Throwable n;
-    private final CoroutineContext o;
+    public final Throwable exception;
+    private final CoroutineContext delegate;
 
     public h_2(Throwable throwable, CoroutineContext delegate) {
-        this.n = throwable;
-        this.o = delegate;
+        this.exception = throwable;
+        this.delegate = delegate;
     }
 
     @Override
     public Object fold(Object initial, Function2 operation) {
-        return this.o.fold(initial, operation);
+        return this.delegate.fold(initial, operation);
     }
 
     @Override
     public CoroutineContext.Element get(CoroutineContext.Key key) {
-        return this.o.get(key);
+        return this.delegate.get(key);
     }
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key key) {
-        return this.o.minusKey(key);
+        return this.delegate.minusKey(key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        return this.o.plus(context);
+        return this.delegate.plus(context);
     }
 }

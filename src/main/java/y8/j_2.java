@@ -7,13 +7,13 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 
 public interface j_2 extends Flow {
-    Flow a(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
+    Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 
-    abstract class a_2 {
+    abstract class DefaultImpls {
         // Fills in the default arguments selected by the bit mask.
-        public static Flow a(j_2 flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int mask, Object obj) {
-            // A non-null obj means a super call with defaults, which this path rejects.
-            if (obj != null) {
+        public static Flow fuse(j_2 flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int mask, Object marker) {
+            // A non-null marker means a super call with defaults, which this path rejects.
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fuse");
             }
             CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
@@ -26,7 +26,7 @@ public interface j_2 extends Flow {
             if ((mask & 4) != 0) {
                 onBufferOverflow = BufferOverflow.SUSPEND;
             }
-            return flow.a(context, capacity, onBufferOverflow);
+            return flow.fuse(context, capacity, onBufferOverflow);
         }
     }
 }

@@ -9,15 +9,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * it is dropped.
  */
 final class k_2 implements Continuation {
-    public static final k_2 n = new k_2();
-    private static final CoroutineContext o = EmptyCoroutineContext.INSTANCE;
+    public static final k_2 INSTANCE = new k_2();
+    private static final CoroutineContext CONTEXT = EmptyCoroutineContext.INSTANCE;
 
     private k_2() {
     }
 
     @Override
     public CoroutineContext getContext() {
-        return o;
+        return CONTEXT;
     }
 
     @Override

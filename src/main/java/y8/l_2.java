@@ -7,7 +7,7 @@ import kotlinx.coroutines.internal.Symbol;
  * including null.
  */
 public abstract class l_2 {
-    public static final Symbol a = new Symbol("NULL");
-    public static final Symbol b = new Symbol("UNINITIALIZED");
-    public static final Symbol c = new Symbol("DONE");
+    public static final Symbol NULL = new Symbol("NULL");
+    public static final Symbol UNINITIALIZED = new Symbol("UNINITIALIZED");
+    public static final Symbol DONE = new Symbol("DONE");
 }
