@@ -22,7 +22,7 @@ class b_2 implements d {
 
     /** Whether the element was buffered; a closed or full channel hands it to onUndeliveredElement. */
     @Override
-    public synchronized Object m(Object element) {
+    public synchronized Object trySend(Object element) {
         if (!closed && buffer.size() < capacity) {
             buffer.add(element);
             return true;
@@ -38,26 +38,26 @@ class b_2 implements d {
     }
 
     @Override
-    public Object f(Object value, Continuation continuation) {
-        return m(value);
+    public Object send(Object value, Continuation continuation) {
+        return trySend(value);
     }
 
     /** The oldest element, or null when none is buffered. */
     @Override
-    public synchronized Object c() {
+    public synchronized Object tryReceive() {
         return buffer.poll();
     }
 
     @Override
-    public Object g(Continuation continuation) {
-        return c();
+    public Object receive(Continuation continuation) {
+        return tryReceive();
     }
 
     @Override
     public f_2 iterator() {
         return new f_2() {
             @Override
-            public Object a(Continuation continuation) {
+            public Object hasNext(Continuation continuation) {
                 synchronized (b_2.this) {
                     return !buffer.isEmpty();
                 }
@@ -65,7 +65,7 @@ class b_2 implements d {
 
             @Override
             public Object next() {
-                return c();
+                return tryReceive();
             }
         };
     }
@@ -77,7 +77,7 @@ class b_2 implements d {
             dropped = buffer.toArray();
             buffer.clear();
         }
-        j(cause);
+        close(cause);
         for (Object element : dropped) {
             undelivered(element);
         }
@@ -85,7 +85,7 @@ class b_2 implements d {
 
     /** Closes the channel; false when it already was closed. */
     @Override
-    public boolean j(Throwable cause) {
+    public boolean close(Throwable cause) {
         Function1 handler;
         synchronized (this) {
             if (closed) {
@@ -103,7 +103,7 @@ class b_2 implements d {
 
     /** The handler runs once the channel closes, at once if it already is closed. */
     @Override
-    public void e(Function1 handler) {
+    public void invokeOnClose(Function1 handler) {
         Throwable cause;
         synchronized (this) {
             if (!closed) {
@@ -116,7 +116,7 @@ class b_2 implements d {
     }
 
     @Override
-    public synchronized boolean p() {
+    public synchronized boolean isClosedForSend() {
         return closed;
     }
 }

@@ -6,7 +6,7 @@ public interface d extends r_2, s_2 {
 
     final class Factory {
         /** Default buffer size, as the kotlinx.coroutines.channels.defaultBuffer property sets it. */
-        public int a() {
+        public int getDefaultCapacity() {
             return Integer.getInteger("kotlinx.coroutines.channels.defaultBuffer", 64);
         }
     }

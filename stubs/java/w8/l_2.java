@@ -3,7 +3,7 @@ package w8;
 
 abstract class l_2 {
     /** Sends without waiting; the result is the channel's. */
-    public static Object a(s_2 channel, Object item) {
-        return channel.m(item);
+    public static Object trySend(s_2 channel, Object item) {
+        return channel.trySend(item);
     }
 }

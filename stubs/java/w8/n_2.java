@@ -13,11 +13,11 @@ final class n_2 extends b_2 {
     }
 
     @Override
-    public Object m(Object element) {
+    public Object trySend(Object element) {
         Object dropped;
         synchronized (this) {
-            if (p() || buffer.size() < capacity) {
-                return super.m(element);
+            if (isClosedForSend() || buffer.size() < capacity) {
+                return super.trySend(element);
             }
             if (onBufferOverflow == BufferOverflow.DROP_OLDEST) {
                 dropped = buffer.poll();

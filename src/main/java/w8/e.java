@@ -10,54 +10,54 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.JobCancellationException;
 
 /**
- * Forwards the channel operations to delegate q, while cancellation goes through this job's own
+ * Forwards the channel operations to the delegate, while cancellation goes through this job's own
  * cancelInternal path.
  */
 public abstract class e extends AbstractCoroutine implements d {
-    private final d q;
+    private final d delegate;
 
     public e(CoroutineContext parentContext, d delegate, boolean active, boolean reportException) {
         super(parentContext, active, reportException);
-        this.q = delegate;
+        this.delegate = delegate;
     }
 
-    protected final d L0() {
-        return q;
-    }
-
-    @Override
-    public void e(Function1 handler) {
-        q.e(handler);
+    protected final d getDelegate() {
+        return delegate;
     }
 
     @Override
-    public Object f(Object value, Continuation continuation) {
-        return q.f(value, continuation);
+    public void invokeOnClose(Function1 handler) {
+        delegate.invokeOnClose(handler);
     }
 
     @Override
-    public Object g(Continuation continuation) {
-        return q.g(continuation);
+    public Object send(Object value, Continuation continuation) {
+        return delegate.send(value, continuation);
+    }
+
+    @Override
+    public Object receive(Continuation continuation) {
+        return delegate.receive(continuation);
     }
 
     @Override
     public f_2 iterator() {
-        return q.iterator();
+        return delegate.iterator();
     }
 
     @Override
-    public Object c() {
-        return q.c();
+    public Object tryReceive() {
+        return delegate.tryReceive();
     }
 
     @Override
-    public boolean j(Throwable cause) {
-        return q.j(cause);
+    public boolean close(Throwable cause) {
+        return delegate.close(cause);
     }
 
     @Override
-    public Object m(Object element) {
-        return q.m(element);
+    public Object trySend(Object element) {
+        return delegate.trySend(element);
     }
 
     @Override
@@ -77,15 +77,15 @@ public abstract class e extends AbstractCoroutine implements d {
     }
 
     @Override
-    public boolean p() {
-        return q.p();
+    public boolean isClosedForSend() {
+        return delegate.isClosedForSend();
     }
 
     @Override
     public void cancelInternal(Throwable cause) {
         // The delegate is cancelled before this job, with the same converted exception.
         CancellationException cancellationException = toCancellationException(cause, null);
-        q.d(cancellationException);
+        delegate.d(cancellationException);
         cancelCoroutine(cancellationException);
     }
 }

@@ -3,10 +3,10 @@ package w8;
 import kotlin.coroutines.Continuation;
 
 /**
- * a takes a continuation, and next takes no arguments.
+ * hasNext takes a continuation, and next takes no arguments.
  */
 public interface f_2 {
-    Object a(Continuation continuation);
+    Object hasNext(Continuation continuation);
 
     Object next();
 }

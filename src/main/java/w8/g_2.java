@@ -38,8 +38,8 @@ public abstract class g_2 {
                 }
             }
         } else {
-            // With SUSPEND, -2 takes its size from d.m.a().
-            channel = onBufferOverflow == BufferOverflow.SUSPEND ? new b_2(d.m.a(), onUndeliveredElement) : new n_2(1, onBufferOverflow, onUndeliveredElement);
+            // With SUSPEND, -2 takes its size from d.m.getDefaultCapacity().
+            channel = onBufferOverflow == BufferOverflow.SUSPEND ? new b_2(d.m.getDefaultCapacity(), onUndeliveredElement) : new n_2(1, onBufferOverflow, onUndeliveredElement);
         }
         return channel;
     }

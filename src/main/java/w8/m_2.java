@@ -9,7 +9,7 @@ abstract class m_2 {
      * A cause that is not a CancellationException is wrapped with a consumer-failed message. A
      * null cause reaches d as null.
      */
-    public static final void a(r_2 channel, Throwable cause) {
+    public static final void cancelConsumed(r_2 channel, Throwable cause) {
 
         CancellationException cancellationException = null;
         if (cause != null) {

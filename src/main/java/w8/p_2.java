@@ -19,7 +19,7 @@ final class p_2 extends e implements q_2 {
     protected void onCancelled(Throwable cause, boolean handled) {
         // The cause goes to handleCoroutineException with this context only when closing the delegate
         // with it fails and it was not handled.
-        if (!this.L0().j(cause)) {
+        if (!this.getDelegate().close(cause)) {
             if (!handled) {
                 CoroutineExceptionHandlerKt.handleCoroutineException(this.getContext(), cause);
             }
@@ -33,6 +33,6 @@ final class p_2 extends e implements q_2 {
 
     protected void M0(Unit value) {
         // Mask 1 makes the close pass a null cause to the delegate.
-        s_2.a_2.a(this.L0(), null, 1, null);
+        s_2.DefaultImpls.close(this.getDelegate(), null, 1, null);
     }
 }

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 /**
- * d accepts a null cause, because m_2.a passes one.
+ * d accepts a null cause, because m_2.cancelConsumed passes one.
  */
 public interface r_2 {
-    Object g(Continuation continuation);
+    Object receive(Continuation continuation);
 
-    Object c();
+    Object tryReceive();
 
     f_2 iterator();
 

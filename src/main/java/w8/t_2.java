@@ -6,14 +6,14 @@ import kotlinx.coroutines.Waiter;
  * toString wraps the waiter's own text as WaiterEB(...).
  */
 final class t_2{
-    public final Waiter a;
+    public final Waiter waiter;
 
     public t_2(Waiter waiter) {
-        this.a = waiter;
+        this.waiter = waiter;
     }
 
     @Override
     public String toString() {
-        return "WaiterEB(" + a + ')';
+        return "WaiterEB(" + waiter + ')';
     }
 }
