@@ -17,7 +17,7 @@ import scheduling.WorkScheduler;
 /**
  * Supplies a WorkScheduler built from context, store, config and config-source providers.
  */
-public final class StorageFactory implements ScopedProvider {
+public final class WorkSchedulerFactory implements ScopedProvider {
 
     private final Provider contextProvider;
 
@@ -27,7 +27,7 @@ public final class StorageFactory implements ScopedProvider {
 
     private final Provider dataProvider;
 
-    public StorageFactory(Provider contextProvider, Provider
+    public WorkSchedulerFactory(Provider contextProvider, Provider
             persistenceProvider, Provider serviceProvider, Provider
                                   dataProvider) {
         this.contextProvider = contextProvider;
@@ -40,28 +40,28 @@ public final class StorageFactory implements ScopedProvider {
     public WorkScheduler get() {
         // Casts assume each provider yields the matching type in constructor order; a mismatch
         // fails with ClassCastException at get time.
-        return provideStorage(
+        return provideWorkScheduler(
                 (Context) contextProvider.get(), (EventStore) persistenceProvider.get(),
                 (SchedulerConfig) serviceProvider.get(), (ConfigSource) dataProvider.get());
     }
 
-    public static StorageFactory create(Provider contextProvider,
+    public static WorkSchedulerFactory create(Provider contextProvider,
                                         Provider persistenceProvider,
                                         Provider
                                                 serviceProvider,
                                         Provider dataProvider) {
-        return new StorageFactory(
+        return new WorkSchedulerFactory(
                 contextProvider, persistenceProvider, serviceProvider, dataProvider);
     }
 
     /**
-     * Creates the scheduler through StorageModule and rejects a null result with a
+     * Creates the scheduler through WorkSchedulerModule and rejects a null result with a
      * NullPointerException carrying the message.
      */
-    public static WorkScheduler provideStorage(Context context, EventStore persistence,
-                                               SchedulerConfig client, ConfigSource dataEvent) {
+    public static WorkScheduler provideWorkScheduler(Context context, EventStore persistence,
+                                               SchedulerConfig config, ConfigSource configSource) {
         return (WorkScheduler) Preconditions.checkNotNullWithMessage(
-                StorageModule.provideStorage(context, persistence, client, dataEvent),
+                WorkSchedulerModule.provideWorkScheduler(context, persistence, config, configSource),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

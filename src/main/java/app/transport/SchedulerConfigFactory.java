@@ -12,26 +12,26 @@ import scheduling.SchedulerConfig;
 /**
  * Supplies a SchedulerConfig from the ConfigSource given by the delegate.
  */
-public final class ProviderFactory implements ScopedProvider {
+public final class SchedulerConfigFactory implements ScopedProvider {
   private final Provider delegate;
 
-  public ProviderFactory(Provider delegate) {
+  public SchedulerConfigFactory(Provider delegate) {
     this.delegate = delegate;
   }
 
   @Override
   public SchedulerConfig get() {
-    return provideFromModule((ConfigSource) delegate.get());
+    return provideSchedulerConfig((ConfigSource) delegate.get());
   }
 
-  public static SchedulerConfig provideFromModule(ConfigSource dataEvent) {
+  public static SchedulerConfig provideSchedulerConfig(ConfigSource configSource) {
     // Fails fast if the module ever yields null, since consumers expect a non-null config.
     return (SchedulerConfig) Preconditions.checkNotNullWithMessage(
-        ServiceModule.provideService(dataEvent),
+        SchedulerConfigModule.provideSchedulerConfig(configSource),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory create(Provider delegate) {
-    return new ProviderFactory(delegate);
+  public static SchedulerConfigFactory create(Provider delegate) {
+    return new SchedulerConfigFactory(delegate);
   }
 }

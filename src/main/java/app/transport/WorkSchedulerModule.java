@@ -10,15 +10,15 @@ import scheduling.DefaultWorkScheduler;
 import scheduling.SchedulerConfig;
 import scheduling.WorkScheduler;
 
-public abstract class StorageModule {
+public abstract class WorkSchedulerModule {
   /**
    * The ConfigSource argument is accepted but not used to build the scheduler.
    */
-  static WorkScheduler provideStorage(
+  static WorkScheduler provideWorkScheduler(
       Context context,
-      EventStore eventDao,
-      SchedulerConfig serviceClient,
-      ConfigSource dataEvent) {
-    return new DefaultWorkScheduler(context, eventDao, serviceClient);
+      EventStore eventStore,
+      SchedulerConfig config,
+      ConfigSource configSource) {
+    return new DefaultWorkScheduler(context, eventStore, config);
   }
 }

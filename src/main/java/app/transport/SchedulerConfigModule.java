@@ -4,13 +4,13 @@ import config.ConfigSource;
 
 import scheduling.SchedulerConfig;
 
-abstract class ServiceModule {
+abstract class SchedulerConfigModule {
 
   /**
    * Builds scheduler configuration from the given config source.
    */
-  static SchedulerConfig provideService(ConfigSource dataEvent) {
-    return SchedulerConfig.create(dataEvent);
+  static SchedulerConfig provideSchedulerConfig(ConfigSource configSource) {
+    return SchedulerConfig.create(configSource);
   }
 
 }
