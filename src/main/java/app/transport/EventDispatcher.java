@@ -51,11 +51,11 @@ public class EventDispatcher implements EventSender {
      * Stores the event and asks the scheduler to pick it up; returns null only to satisfy the
      * critical-section lambda.
      */
-    private Object persistEvent(TransportContext event, TransportEvent eventPayload) {
-        persistence.persist(event, eventPayload);
+    private Object persistEvent(TransportContext context, TransportEvent event) {
+        persistence.persist(context, event);
         // Runs inside the guard, so a scheduler never sees a scheduled event that is not yet
         // persisted.
-        scheduler.schedule(event, 1);
+        scheduler.schedule(context, 1);
 
         return null;
     }
@@ -63,23 +63,23 @@ public class EventDispatcher implements EventSender {
     /**
      * Schedules an event for eventual delivery to the transport backend.
      *
-     * @param event          the transport context of the event
+     * @param context        the transport context of the event
      * @param callback       the callback
-     * @param events         the event to encode and persist
+     * @param event          the event to encode and persist
      */
     private void scheduleEvent(
-            TransportContext event,
+            TransportContext context,
             ScheduleCallback callback,
-            TransportEvent events) {
+            TransportEvent event) {
         try {
             // Get the backend we should use to send the event to and encode the event.
-            TransportBackend backend = backends.get(event.getBackendName());
+            TransportBackend backend = backends.get(context.getBackendName());
 
             // An unknown backend name is reported as IllegalArgumentException rather than thrown,
             // since this runs on the executor.
             if (backend == null) {
                 final String errorMessage =
-                        String.format("Transport backend '%s' is not registered", event.getBackendName());
+                        String.format("Transport backend '%s' is not registered", context.getBackendName());
                 logger.warning(errorMessage);
                 callback.onScheduled(new IllegalArgumentException(errorMessage));
                 return;
@@ -87,8 +87,8 @@ public class EventDispatcher implements EventSender {
 
             // Encoding happens outside the guard to keep the critical section limited to
             // store-and-schedule.
-            TransportEvent encoded = backend.encode(events);
-            guard.runCriticalSection(() -> persistEvent(event, encoded));
+            TransportEvent encoded = backend.encode(event);
+            guard.runCriticalSection(() -> persistEvent(context, encoded));
 
             callback.onScheduled(null);
         } catch (Exception e) {
@@ -99,10 +99,10 @@ public class EventDispatcher implements EventSender {
 
     @Override
     public void send(
-            TransportContext event,
-            TransportEvent eventPayload,
+            TransportContext context,
+            TransportEvent event,
             ScheduleCallback callback) {
         // Returns immediately; the callback may fire on an executor thread.
-        executor.execute(() -> scheduleEvent(event, callback, eventPayload));
+        executor.execute(() -> scheduleEvent(context, callback, event));
     }
 }

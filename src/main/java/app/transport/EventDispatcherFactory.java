@@ -22,7 +22,7 @@ public final class EventDispatcherFactory implements ScopedProvider {
 
   private final Provider backendsProvider;
 
-  private final Provider storeProvider;
+  private final Provider schedulerProvider;
 
   private final Provider persistenceProvider;
 
@@ -31,24 +31,24 @@ public final class EventDispatcherFactory implements ScopedProvider {
   public EventDispatcherFactory(
       Provider executorProvider,
       Provider backendsProvider,
-      Provider storeProvider,
+      Provider schedulerProvider,
       Provider persistenceProvider,
       Provider guardProvider) {
     this.executorProvider = executorProvider;
     this.backendsProvider = backendsProvider;
-    this.storeProvider = storeProvider;
+    this.schedulerProvider = schedulerProvider;
     this.persistenceProvider = persistenceProvider;
     this.guardProvider = guardProvider;
   }
 
   @Override
   public EventDispatcher get() {
-    // The provider order matters: storeProvider supplies the WorkScheduler and persistenceProvider
+    // The provider order matters: schedulerProvider supplies the WorkScheduler and persistenceProvider
     // the EventStore, so swapping them fails with a ClassCastException.
     return newInstance(
         (Executor) executorProvider.get(),
         (BackendRegistry) backendsProvider.get(),
-        (WorkScheduler) storeProvider.get(),
+        (WorkScheduler) schedulerProvider.get(),
         (EventStore) persistenceProvider.get(),
         (SynchronizationGuard) guardProvider.get());
   }
@@ -56,11 +56,11 @@ public final class EventDispatcherFactory implements ScopedProvider {
   public static EventDispatcherFactory create(
       Provider executorProvider,
       Provider backendsProvider,
-      Provider storeProvider,
+      Provider schedulerProvider,
       Provider persistenceProvider,
       Provider guardProvider) {
     return new EventDispatcherFactory(
-        executorProvider, backendsProvider, storeProvider, persistenceProvider, guardProvider);
+        executorProvider, backendsProvider, schedulerProvider, persistenceProvider, guardProvider);
   }
 
   /**
@@ -69,9 +69,9 @@ public final class EventDispatcherFactory implements ScopedProvider {
   public static EventDispatcher newInstance(
       Executor executor,
       BackendRegistry backends,
-      WorkScheduler store,
+      WorkScheduler scheduler,
       EventStore persistence,
       SynchronizationGuard guard) {
-    return new EventDispatcher(executor, backends, store, persistence, guard);
+    return new EventDispatcher(executor, backends, scheduler, persistence, guard);
   }
 }
