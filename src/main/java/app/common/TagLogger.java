@@ -40,7 +40,7 @@ public final class TagLogger {
 
     public void logDebug(String tag, String msg) {
         // Level 3 is DEBUG.
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             // the message is built but not written
             withPrefix(msg);
         }
@@ -48,20 +48,20 @@ public final class TagLogger {
 
     public void logError(String tag, String msg) {
         // Level 6 is ERROR.
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e(tag, withPrefix(msg));
         }
     }
 
     public void logErrorWithThrowable(String tag, String msg, Throwable th) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e(tag, withPrefix(msg), th);
         }
     }
 
     public void logVerbose(String tag, String msg) {
         // Level 2 is VERBOSE.
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             // the message is built but not written
             withPrefix(msg);
         }
@@ -69,7 +69,7 @@ public final class TagLogger {
 
     public void logWarning(String tag, String msg) {
         // Level 5 is WARN.
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w(tag, withPrefix(msg));
         }
     }
