@@ -14,9 +14,9 @@ import app.common.TelemetryOptions;
 final class TelemetryClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
 
   @Override
-  public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientSettings clientSettings, Object arg, ConnectionCallbacks callbacks, OnConnectionFailedListener connectionFailedListener) {
+  public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener connectionFailedListener) {
     // The options argument must be TelemetryOptions or the cast fails.
-    final TelemetryOptions apiOptions = (TelemetryOptions) arg;
+    final TelemetryOptions apiOptions = (TelemetryOptions) options;
     return new TelemetryServiceClient(context, looper, clientSettings, apiOptions, callbacks, connectionFailedListener);
   }
 }

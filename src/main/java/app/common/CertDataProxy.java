@@ -18,10 +18,10 @@ public final class CertDataProxy extends BaseProxy implements CertData {
     @Override
     public final int getVersion() throws RemoteException {
         Parcel reply = callRemote(2, newRequest());
-        int readInt = reply.readInt();
+        int version = reply.readInt();
         // The reply is recycled after reading, so it must not be used afterwards.
         reply.recycle();
-        return readInt;
+        return version;
     }
 
     @Override

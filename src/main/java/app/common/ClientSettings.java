@@ -72,21 +72,21 @@ public final class ClientSettings {
     /**
      * A null scope set becomes an empty set and a null config becomes the default.
      */
-    public ClientSettings(Account account, Set set, Map map, int gravity, View view, String clientPackageName, String sessionTag, SignInConfig signInConfig, boolean flag) {
+    public ClientSettings(Account account, Set scopes, Map apiSettings, int gravity, View view, String clientPackageName, String sessionTag, SignInConfig signInConfig, boolean flag) {
         Set unmodifiableSet;
         Map settingsMap;
         this.account = account;
-        if (set == null) {
+        if (scopes == null) {
             unmodifiableSet = Collections.emptySet();
         } else {
             // Wraps without copying, so later changes to the caller's set show through.
-            unmodifiableSet = Collections.unmodifiableSet(set);
+            unmodifiableSet = Collections.unmodifiableSet(scopes);
         }
         this.requestedScopes = unmodifiableSet;
-        if (map == null) {
+        if (apiSettings == null) {
             settingsMap = Collections.emptyMap();
         } else {
-            settingsMap = map;
+            settingsMap = apiSettings;
         }
         this.apiSettings = settingsMap;
         this.view = view;

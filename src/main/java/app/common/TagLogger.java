@@ -23,12 +23,12 @@ public final class TagLogger {
         }
     }
 
-    private final String withPrefix(String str) {
+    private final String withPrefix(String message) {
         String current = this.prefix;
         if (current == null) {
-            return str;
+            return message;
         }
-        return current.concat(str);
+        return current.concat(message);
     }
 
     /**

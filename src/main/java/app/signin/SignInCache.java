@@ -26,9 +26,9 @@ public class SignInCache {
         this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
     }
 
-    private static final String prefKey(String str, String str2) {
+    private static final String prefKey(String prefix, String id) {
         StringBuilder sb = new StringBuilder();
-        sb.append(str).append(":").append(str2);
+        sb.append(prefix).append(":").append(id);
         return sb.toString();
     }
 
@@ -56,13 +56,13 @@ public class SignInCache {
      */
     public GoogleSignInAccount getSignedInAccount() {
         GoogleSignInAccount googleSignInAccount = null;
-        String readString = readString("defaultGoogleSignInAccount");
-        if (!TextUtils.isEmpty(readString)) {
+        String accountId = readString("defaultGoogleSignInAccount");
+        if (!TextUtils.isEmpty(accountId)) {
             // Account entries are keyed as "googleSignInAccount:" followed by the stored id.
-            String readString2 = readString(prefKey("googleSignInAccount", readString));
-            if (readString2 != null) {
+            String accountJson = readString(prefKey("googleSignInAccount", accountId));
+            if (accountJson != null) {
                 try {
-                    googleSignInAccount = GoogleSignInAccount.fromJsonString(readString2);
+                    googleSignInAccount = GoogleSignInAccount.fromJsonString(accountJson);
                 } catch (JSONException unused) {
                 }
             }
@@ -70,10 +70,10 @@ public class SignInCache {
         return googleSignInAccount;
     }
 
-    protected final String readString(String str) {
+    protected final String readString(String key) {
         this.lock.lock();
         try {
-            String string = this.prefs.getString(str, null);
+            String string = this.prefs.getString(key, null);
             return string;
         } finally {
             this.lock.unlock();
