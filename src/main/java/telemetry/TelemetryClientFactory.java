@@ -16,7 +16,6 @@ final class TelemetryClientFactory extends com.google.android.gms.common.api.a_2
   @Override
   public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener connectionFailedListener) {
     // The options argument must be TelemetryOptions or the cast fails.
-    final TelemetryOptions apiOptions = (TelemetryOptions) options;
-    return new TelemetryServiceClient(context, looper, clientSettings, apiOptions, callbacks, connectionFailedListener);
+    return new TelemetryServiceClient(context, looper, clientSettings, (TelemetryOptions) options, callbacks, connectionFailedListener);
   }
 }

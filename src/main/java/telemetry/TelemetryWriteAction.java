@@ -25,7 +25,6 @@ public final class TelemetryWriteAction implements RemoteCall {
     // fail.
     final TelemetryServiceClient telemetryInternalClient = (TelemetryServiceClient) client;
     final TaskCompletionSource telemetryTaskCompletionSource = (TaskCompletionSource) taskCompletionSource;
-    int apiLevel = TelemetryClient.API_LEVEL;
     ((TelemetryService) telemetryInternalClient.D()).logTelemetry(telemetryData);
     // Completes the task with a null result right after the log call returns.
     telemetryTaskCompletionSource.setResult(null);

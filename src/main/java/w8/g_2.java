@@ -30,8 +30,7 @@ public abstract class g_2 {
             } else {
                 // -1 accepts only SUSPEND and becomes a one-slot n_2 that drops the oldest
                 // element.
-                boolean canBeUsed = onBufferOverflow == BufferOverflow.SUSPEND;
-                if (canBeUsed) {
+                if (onBufferOverflow == BufferOverflow.SUSPEND) {
                     channel = new n_2(1, BufferOverflow.DROP_OLDEST, onUndeliveredElement);
                 } else {
                     throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());

@@ -25,8 +25,7 @@ public abstract class ObjectUtils {
          */
         public ToStringHelper addField(String fieldName, Object value) {
             Preconditions.checkNotNull(fieldName);
-            String entry = fieldName + "=" + value;
-            this.fields.add(entry);
+            this.fields.add(fieldName + "=" + value);
             return this;
         }
 

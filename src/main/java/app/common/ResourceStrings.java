@@ -21,8 +21,7 @@ public class ResourceStrings {
     }
 
     public String getStringByName(String name) {
-        String packageName = this.packageName;
-        int identifier = this.resources.getIdentifier(name, "string", packageName);
+        int identifier = this.resources.getIdentifier(name, "string", this.packageName);
         // Zero means no such string, so null is returned instead of an exception.
         if (identifier == 0) {
             return null;

@@ -43,8 +43,7 @@ public class SignInCache {
             if (instance == null) {
                 instance = new SignInCache(context.getApplicationContext());
             }
-            SignInCache signInCache = instance;
-            return signInCache;
+            return instance;
         } finally {
             instanceLock.unlock();
         }
@@ -73,8 +72,7 @@ public class SignInCache {
     protected final String readString(String key) {
         this.lock.lock();
         try {
-            String string = this.prefs.getString(key, null);
-            return string;
+            return this.prefs.getString(key, null);
         } finally {
             this.lock.unlock();
         }

@@ -23,8 +23,7 @@ final class ContinuationListener implements OnSuccessListener, OnFailureListener
 
     @Override
     public final void onComplete(TaskHandle task) {
-        ChainedContinuationRunnable runnable = new ChainedContinuationRunnable(this, task);
-        this.executor.execute(runnable);
+        this.executor.execute(new ChainedContinuationRunnable(this, task));
     }
 
     @Override

@@ -14,8 +14,7 @@ final class DelegatingTask extends Task {
 
     @Override
     public final Task addOnCompleteListener(OnCompleteCallback listener) {
-        CompleteWrapper wrapper = new CompleteWrapper(this, listener);
-        this.task.addListener(TaskExecutors.DIRECT, wrapper);
+        this.task.addListener(TaskExecutors.DIRECT, new CompleteWrapper(this, listener));
         return this;
     }
 

@@ -23,7 +23,6 @@ final class OnCompleteExecutorListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(TaskHandle task) {
-        ContinuationRunnable runnable = new ContinuationRunnable(this, task);
-        this.executor.execute(runnable);
+        this.executor.execute(new ContinuationRunnable(this, task));
     }
 }
