@@ -17,14 +17,14 @@ public final class TelemetryClient extends com.google.android.gms.common.api.b_2
 
   public static final int API_LEVEL = 0;
 
-  private static final com.google.android.gms.common.api.a_2.g_2 CLIENT_SETTINGS = new com.google.android.gms.common.api.a_2.g_2();
+  private static final com.google.android.gms.common.api.a_2.g_2 CLIENT_KEY = new com.google.android.gms.common.api.a_2.g_2();
 
   private static final com.google.android.gms.common.api.a_2.a_3 CLIENT_BUILDER = new TelemetryClientFactory();
 
   /**
-   * A single shared API definition built from the factory and settings above.
+   * A single shared API definition built from the factory and key above.
    */
-  private static final com.google.android.gms.common.api.a_2 API = new com.google.android.gms.common.api.a_2("ClientTelemetry.API", CLIENT_BUILDER, CLIENT_SETTINGS);
+  private static final com.google.android.gms.common.api.a_2 API = new com.google.android.gms.common.api.a_2("ClientTelemetry.API", CLIENT_BUILDER, CLIENT_KEY);
 
   public TelemetryClient(Context context, TelemetryOptions options) {
     super(context, API, options, com.google.android.gms.common.api.b_2.a_2.c);
