@@ -147,10 +147,10 @@ public class CombinationsTest extends WithLotteryServer {
     }
 
     private static UserCombination saved(int superstar, String name, int... numbers) {
-        UserCombination userDalvitra = new UserCombination(0, numbers[0], numbers[1], numbers[2], numbers[3], numbers[4],
+        UserCombination userCombination = new UserCombination(0, numbers[0], numbers[1], numbers[2], numbers[3], numbers[4],
                 numbers[5], superstar, null, null, new Date(), new Date(), name);
-        app().getCombinationRepository().add(userDalvitra);
-        return userDalvitra;
+        app().getCombinationRepository().add(userCombination);
+        return userCombination;
     }
 
     private static List<UserCombination> all() {
